@@ -1,0 +1,14 @@
+package anvil.hint
+
+import com.squareup.appenginenamespacing.RealShellGlobalNamespaceAccess_GlobalFileProvider_BootstrapScope_BindingModule_84cdc459
+import com.squareup.dagger.BootstrapScope
+import kotlin.reflect.KClass
+
+public val com_squareup_appenginenamespacing_RealShellGlobalNamespaceAccess_GlobalFileProvider_BootstrapScope_BindingModule_84cdc459_reference: KClass<RealShellGlobalNamespaceAccess_GlobalFileProvider_BootstrapScope_BindingModule_84cdc459> = RealShellGlobalNamespaceAccess_GlobalFileProvider_BootstrapScope_BindingModule_84cdc459::class
+
+/**
+ * This is a single scope entry, so this binding module is contributed to BootstrapScope and to no
+ * other scope listed here.
+ */
+public val com_squareup_appenginenamespacing_RealShellGlobalNamespaceAccess_GlobalFileProvider_BootstrapScope_BindingModule_84cdc459_scope0: KClass<BootstrapScope> =
+    BootstrapScope::class

@@ -1,0 +1,14 @@
+package anvil.hint
+
+import com.squareup.backgroundworker.RealDelegatingBackgroundWorkerFactory_DelegatingBackgroundWorkerFactory_BootstrapScope_BindingModule_fedc734e
+import com.squareup.dagger.BootstrapScope
+import kotlin.reflect.KClass
+
+/**
+ * This refers to the binding module, not the factory; the hex suffix keeps its name apart from the
+ * same factory's WorkerFactory binding module.
+ */
+public val com_squareup_backgroundworker_RealDelegatingBackgroundWorkerFactory_DelegatingBackgroundWorkerFactory_BootstrapScope_BindingModule_fedc734e_reference: KClass<RealDelegatingBackgroundWorkerFactory_DelegatingBackgroundWorkerFactory_BootstrapScope_BindingModule_fedc734e> = RealDelegatingBackgroundWorkerFactory_DelegatingBackgroundWorkerFactory_BootstrapScope_BindingModule_fedc734e::class
+
+public val com_squareup_backgroundworker_RealDelegatingBackgroundWorkerFactory_DelegatingBackgroundWorkerFactory_BootstrapScope_BindingModule_fedc734e_scope0: KClass<BootstrapScope> =
+    BootstrapScope::class

@@ -1,0 +1,14 @@
+package anvil.hint
+
+import com.squareup.backgroundworker.RealDelegatingBackgroundWorkerFactory_WorkerFactory_BootstrapScope_BindingModule_38e4784c
+import com.squareup.dagger.BootstrapScope
+import kotlin.reflect.KClass
+
+public val com_squareup_backgroundworker_RealDelegatingBackgroundWorkerFactory_WorkerFactory_BootstrapScope_BindingModule_38e4784c_reference: KClass<RealDelegatingBackgroundWorkerFactory_WorkerFactory_BootstrapScope_BindingModule_38e4784c> = RealDelegatingBackgroundWorkerFactory_WorkerFactory_BootstrapScope_BindingModule_38e4784c::class
+
+/**
+ * Both binding modules of this factory name BootstrapScope as their only scope, so the two
+ * bindings share one scope.
+ */
+public val com_squareup_backgroundworker_RealDelegatingBackgroundWorkerFactory_WorkerFactory_BootstrapScope_BindingModule_38e4784c_scope0: KClass<BootstrapScope> =
+    BootstrapScope::class

@@ -1,0 +1,14 @@
+package anvil.hint
+
+import com.squareup.cardreaders.DefaultCardreaderIdentifierProvider_CardreaderIdentifierProvider_AppScope_BindingModule_9277aacd
+import com.squareup.dagger.AppScope
+import kotlin.reflect.KClass
+
+/**
+ * The name repeats the full package and class with underscores, so hints for same-named classes in
+ * different packages get different names.
+ */
+public val com_squareup_cardreaders_DefaultCardreaderIdentifierProvider_CardreaderIdentifierProvider_AppScope_BindingModule_9277aacd_reference: KClass<DefaultCardreaderIdentifierProvider_CardreaderIdentifierProvider_AppScope_BindingModule_9277aacd> = DefaultCardreaderIdentifierProvider_CardreaderIdentifierProvider_AppScope_BindingModule_9277aacd::class
+
+public val com_squareup_cardreaders_DefaultCardreaderIdentifierProvider_CardreaderIdentifierProvider_AppScope_BindingModule_9277aacd_scope0: KClass<AppScope> =
+    AppScope::class

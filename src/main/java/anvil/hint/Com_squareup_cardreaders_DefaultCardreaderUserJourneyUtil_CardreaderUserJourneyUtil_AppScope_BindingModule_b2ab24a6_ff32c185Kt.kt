@@ -1,0 +1,14 @@
+package anvil.hint
+
+import com.squareup.cardreaders.DefaultCardreaderUserJourneyUtil_CardreaderUserJourneyUtil_AppScope_BindingModule_b2ab24a6
+import com.squareup.dagger.AppScope
+import kotlin.reflect.KClass
+
+public val com_squareup_cardreaders_DefaultCardreaderUserJourneyUtil_CardreaderUserJourneyUtil_AppScope_BindingModule_b2ab24a6_reference: KClass<DefaultCardreaderUserJourneyUtil_CardreaderUserJourneyUtil_AppScope_BindingModule_b2ab24a6> = DefaultCardreaderUserJourneyUtil_CardreaderUserJourneyUtil_AppScope_BindingModule_b2ab24a6::class
+
+/**
+ * Removing or renaming this entry drops the AppScope contribution, because the scope is read from
+ * this property, not from the class.
+ */
+public val com_squareup_cardreaders_DefaultCardreaderUserJourneyUtil_CardreaderUserJourneyUtil_AppScope_BindingModule_b2ab24a6_scope0: KClass<AppScope> =
+    AppScope::class

@@ -1,0 +1,14 @@
+package anvil.hint
+
+import com.squareup.cardreaders.DefaultLcrInitializationMonitor_LcrInitializationMonitor_AppScope_BindingModule_3ff025a6
+import com.squareup.dagger.AppScope
+import kotlin.reflect.KClass
+
+public val com_squareup_cardreaders_DefaultLcrInitializationMonitor_LcrInitializationMonitor_AppScope_BindingModule_3ff025a6_reference: KClass<DefaultLcrInitializationMonitor_LcrInitializationMonitor_AppScope_BindingModule_3ff025a6> = DefaultLcrInitializationMonitor_LcrInitializationMonitor_AppScope_BindingModule_3ff025a6::class
+
+/**
+ * The _scope0 suffix marks the first and only scope here; it pairs with the _reference above
+ * through their shared prefix.
+ */
+public val com_squareup_cardreaders_DefaultLcrInitializationMonitor_LcrInitializationMonitor_AppScope_BindingModule_3ff025a6_scope0: KClass<AppScope> =
+    AppScope::class

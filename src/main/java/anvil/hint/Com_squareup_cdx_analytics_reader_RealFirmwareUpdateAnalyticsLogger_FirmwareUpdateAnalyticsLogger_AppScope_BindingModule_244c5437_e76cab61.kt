@@ -1,0 +1,15 @@
+package anvil.hint
+
+import com.squareup.cdx.analytics.reader.RealFirmwareUpdateAnalyticsLogger_FirmwareUpdateAnalyticsLogger_AppScope_BindingModule_244c5437
+import com.squareup.dagger.AppScope
+import kotlin.reflect.KClass
+
+/**
+ * Anvil finds contributed modules by scanning this package; the _reference suffix and the shared
+ * name prefix tie this class to its scope entry.
+ */
+public val com_squareup_cdx_analytics_reader_RealFirmwareUpdateAnalyticsLogger_FirmwareUpdateAnalyticsLogger_AppScope_BindingModule_244c5437_reference: KClass<RealFirmwareUpdateAnalyticsLogger_FirmwareUpdateAnalyticsLogger_AppScope_BindingModule_244c5437> =
+    RealFirmwareUpdateAnalyticsLogger_FirmwareUpdateAnalyticsLogger_AppScope_BindingModule_244c5437::class
+
+public val com_squareup_cdx_analytics_reader_RealFirmwareUpdateAnalyticsLogger_FirmwareUpdateAnalyticsLogger_AppScope_BindingModule_244c5437_scope0: KClass<AppScope> =
+    AppScope::class

@@ -1,0 +1,13 @@
+package anvil.hint
+
+import com.squareup.dagger.AppScope
+import com.squareup.datadog.logger.RealDatadogLoggingPlugin_DatadogPlugin_AppScope_MultiBindingModule_9e0552cc
+import kotlin.reflect.KClass
+
+// Reference to the generated binding module.
+public val com_squareup_datadog_logger_RealDatadogLoggingPlugin_DatadogPlugin_AppScope_MultiBindingModule_9e0552cc_reference: KClass<RealDatadogLoggingPlugin_DatadogPlugin_AppScope_MultiBindingModule_9e0552cc> =
+    RealDatadogLoggingPlugin_DatadogPlugin_AppScope_MultiBindingModule_9e0552cc::class
+
+// Scope the binding module is contributed to.
+public val com_squareup_datadog_logger_RealDatadogLoggingPlugin_DatadogPlugin_AppScope_MultiBindingModule_9e0552cc_scope0: KClass<AppScope> =
+    AppScope::class

@@ -1,0 +1,13 @@
+package anvil.hint
+
+import com.squareup.dagger.AppScope
+import com.squareup.datadog.trace.RealDatadogTracerFactory_DatadogTracerFactory_AppScope_BindingModule_50f45eb6
+import kotlin.reflect.KClass
+
+// Reference to the generated binding module.
+public val com_squareup_datadog_trace_RealDatadogTracerFactory_DatadogTracerFactory_AppScope_BindingModule_50f45eb6_reference: KClass<RealDatadogTracerFactory_DatadogTracerFactory_AppScope_BindingModule_50f45eb6> =
+    RealDatadogTracerFactory_DatadogTracerFactory_AppScope_BindingModule_50f45eb6::class
+
+// Scope the binding module is contributed to.
+public val com_squareup_datadog_trace_RealDatadogTracerFactory_DatadogTracerFactory_AppScope_BindingModule_50f45eb6_scope0: KClass<AppScope> =
+    AppScope::class

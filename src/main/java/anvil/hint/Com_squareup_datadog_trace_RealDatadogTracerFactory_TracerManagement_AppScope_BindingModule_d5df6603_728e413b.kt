@@ -1,0 +1,13 @@
+package anvil.hint
+
+import com.squareup.dagger.AppScope
+import com.squareup.datadog.trace.RealDatadogTracerFactory_TracerManagement_AppScope_BindingModule_d5df6603
+import kotlin.reflect.KClass
+
+// Reference to the generated binding module.
+public val com_squareup_datadog_trace_RealDatadogTracerFactory_TracerManagement_AppScope_BindingModule_d5df6603_reference: KClass<RealDatadogTracerFactory_TracerManagement_AppScope_BindingModule_d5df6603> =
+    RealDatadogTracerFactory_TracerManagement_AppScope_BindingModule_d5df6603::class
+
+// Scope the binding module is contributed to.
+public val com_squareup_datadog_trace_RealDatadogTracerFactory_TracerManagement_AppScope_BindingModule_d5df6603_scope0: KClass<AppScope> =
+    AppScope::class

@@ -1,0 +1,13 @@
+package anvil.hint
+
+import com.squareup.dagger.LoggedInScope
+import com.squareup.devicemodel.MobileDeviceModelNameProvider_DeviceModelNameProvider_LoggedInScope_BindingModule_d0bc9479
+import kotlin.reflect.KClass
+
+// Reference to the generated binding module.
+public val com_squareup_devicemodel_MobileDeviceModelNameProvider_DeviceModelNameProvider_LoggedInScope_BindingModule_d0bc9479_reference: KClass<MobileDeviceModelNameProvider_DeviceModelNameProvider_LoggedInScope_BindingModule_d0bc9479> =
+    MobileDeviceModelNameProvider_DeviceModelNameProvider_LoggedInScope_BindingModule_d0bc9479::class
+
+// Scope the binding module is contributed to.
+public val com_squareup_devicemodel_MobileDeviceModelNameProvider_DeviceModelNameProvider_LoggedInScope_BindingModule_d0bc9479_scope0: KClass<LoggedInScope> =
+    LoggedInScope::class

@@ -1,0 +1,16 @@
+package anvil.hint
+
+import com.squareup.dagger.AppScope
+import com.squareup.featureflags.RealFeatureFlagsEngineSwitchIntegration_FeatureFlagsEngineSwitchIntegration_AppScope_BindingModule_a32aa745
+import kotlin.reflect.KClass
+
+/**
+ * The KClass type argument must name the same class as the value, or this property no longer
+ * compiles.
+ */
+public val com_squareup_featureflags_RealFeatureFlagsEngineSwitchIntegration_FeatureFlagsEngineSwitchIntegration_AppScope_BindingModule_a32aa745_reference: KClass<RealFeatureFlagsEngineSwitchIntegration_FeatureFlagsEngineSwitchIntegration_AppScope_BindingModule_a32aa745> = RealFeatureFlagsEngineSwitchIntegration_FeatureFlagsEngineSwitchIntegration_AppScope_BindingModule_a32aa745::class
+
+/**
+ * Scope suffixes count up from zero.
+ */
+public val com_squareup_featureflags_RealFeatureFlagsEngineSwitchIntegration_FeatureFlagsEngineSwitchIntegration_AppScope_BindingModule_a32aa745_scope0: KClass<AppScope> = AppScope::class

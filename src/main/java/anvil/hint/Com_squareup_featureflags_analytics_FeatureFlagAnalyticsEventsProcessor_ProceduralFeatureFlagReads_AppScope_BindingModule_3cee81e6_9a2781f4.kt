@@ -1,0 +1,13 @@
+package anvil.hint
+
+import com.squareup.dagger.AppScope
+import com.squareup.featureflags.analytics.FeatureFlagAnalyticsEventsProcessor_ProceduralFeatureFlagReads_AppScope_BindingModule_3cee81e6
+import kotlin.reflect.KClass
+
+/**
+ * The property prefix repeats the fully qualified class name with underscores, so hints from
+ * different packages do not clash in anvil.hint.
+ */
+public val com_squareup_featureflags_analytics_FeatureFlagAnalyticsEventsProcessor_ProceduralFeatureFlagReads_AppScope_BindingModule_3cee81e6_reference: KClass<FeatureFlagAnalyticsEventsProcessor_ProceduralFeatureFlagReads_AppScope_BindingModule_3cee81e6> = FeatureFlagAnalyticsEventsProcessor_ProceduralFeatureFlagReads_AppScope_BindingModule_3cee81e6::class
+
+public val com_squareup_featureflags_analytics_FeatureFlagAnalyticsEventsProcessor_ProceduralFeatureFlagReads_AppScope_BindingModule_3cee81e6_scope0: KClass<AppScope> = AppScope::class

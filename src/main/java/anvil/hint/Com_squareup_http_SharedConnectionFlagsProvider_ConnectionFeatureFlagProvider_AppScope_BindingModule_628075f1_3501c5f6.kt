@@ -1,0 +1,13 @@
+package anvil.hint
+
+import com.squareup.dagger.AppScope
+import com.squareup.http.SharedConnectionFlagsProvider_ConnectionFeatureFlagProvider_AppScope_BindingModule_628075f1
+import kotlin.reflect.KClass
+
+/**
+ * Each file holds the hint for one contributed class; adding a scope means adding another numbered
+ * scope property.
+ */
+public val com_squareup_http_SharedConnectionFlagsProvider_ConnectionFeatureFlagProvider_AppScope_BindingModule_628075f1_reference: KClass<SharedConnectionFlagsProvider_ConnectionFeatureFlagProvider_AppScope_BindingModule_628075f1> = SharedConnectionFlagsProvider_ConnectionFeatureFlagProvider_AppScope_BindingModule_628075f1::class
+
+public val com_squareup_http_SharedConnectionFlagsProvider_ConnectionFeatureFlagProvider_AppScope_BindingModule_628075f1_scope0: KClass<AppScope> = AppScope::class

@@ -1,0 +1,13 @@
+package anvil.hint
+
+import com.squareup.dagger.AppScope
+import com.squareup.sdk.mobilepayments.payment.idempotency.IdempotencyKeySqliteDriver_IdempotencyDriver_AppScope_BindingModule_12b8c274
+import kotlin.reflect.KClass
+
+/**
+ * The merge step finds this binding module by scanning the anvil.hint package for properties
+ * ending in _reference, so renaming breaks discovery.
+ */
+val com_squareup_sdk_mobilepayments_payment_idempotency_IdempotencyKeySqliteDriver_IdempotencyDriver_AppScope_BindingModule_12b8c274_reference: KClass<IdempotencyKeySqliteDriver_IdempotencyDriver_AppScope_BindingModule_12b8c274> = IdempotencyKeySqliteDriver_IdempotencyDriver_AppScope_BindingModule_12b8c274::class
+
+val com_squareup_sdk_mobilepayments_payment_idempotency_IdempotencyKeySqliteDriver_IdempotencyDriver_AppScope_BindingModule_12b8c274_scope0: KClass<AppScope> = AppScope::class

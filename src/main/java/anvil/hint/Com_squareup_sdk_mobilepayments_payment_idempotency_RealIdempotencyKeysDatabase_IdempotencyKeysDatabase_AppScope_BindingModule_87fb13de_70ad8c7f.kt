@@ -1,0 +1,13 @@
+package anvil.hint
+
+import com.squareup.dagger.AppScope
+import com.squareup.sdk.mobilepayments.payment.idempotency.RealIdempotencyKeysDatabase_IdempotencyKeysDatabase_AppScope_BindingModule_87fb13de
+import kotlin.reflect.KClass
+
+val com_squareup_sdk_mobilepayments_payment_idempotency_RealIdempotencyKeysDatabase_IdempotencyKeysDatabase_AppScope_BindingModule_87fb13de_reference: KClass<RealIdempotencyKeysDatabase_IdempotencyKeysDatabase_AppScope_BindingModule_87fb13de> = RealIdempotencyKeysDatabase_IdempotencyKeysDatabase_AppScope_BindingModule_87fb13de::class
+
+/**
+ * This pairs with the _reference property above. Only components merged for AppScope pick up this
+ * module, so changing the scope moves the binding.
+ */
+val com_squareup_sdk_mobilepayments_payment_idempotency_RealIdempotencyKeysDatabase_IdempotencyKeysDatabase_AppScope_BindingModule_87fb13de_scope0: KClass<AppScope> = AppScope::class

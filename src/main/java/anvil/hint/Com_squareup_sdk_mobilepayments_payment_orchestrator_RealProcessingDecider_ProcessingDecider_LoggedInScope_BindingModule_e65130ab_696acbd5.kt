@@ -1,0 +1,13 @@
+package anvil.hint
+
+import com.squareup.dagger.LoggedInScope
+import com.squareup.sdk.mobilepayments.payment.orchestrator.RealProcessingDecider_ProcessingDecider_LoggedInScope_BindingModule_e65130ab
+import kotlin.reflect.KClass
+
+val com_squareup_sdk_mobilepayments_payment_orchestrator_RealProcessingDecider_ProcessingDecider_LoggedInScope_BindingModule_e65130ab_reference: KClass<RealProcessingDecider_ProcessingDecider_LoggedInScope_BindingModule_e65130ab> = RealProcessingDecider_ProcessingDecider_LoggedInScope_BindingModule_e65130ab::class
+
+/**
+ * LoggedInScope ties this decider binding to logged-in components. AppScope components merge no
+ * binding from this hint.
+ */
+val com_squareup_sdk_mobilepayments_payment_orchestrator_RealProcessingDecider_ProcessingDecider_LoggedInScope_BindingModule_e65130ab_scope0: KClass<LoggedInScope> = LoggedInScope::class

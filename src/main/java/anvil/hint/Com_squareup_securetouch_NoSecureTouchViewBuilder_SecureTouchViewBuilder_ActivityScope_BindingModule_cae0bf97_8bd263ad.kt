@@ -1,0 +1,13 @@
+package anvil.hint
+
+import com.squareup.dagger.ActivityScope
+import com.squareup.securetouch.NoSecureTouchViewBuilder_SecureTouchViewBuilder_ActivityScope_BindingModule_cae0bf97
+import kotlin.reflect.KClass
+
+val com_squareup_securetouch_NoSecureTouchViewBuilder_SecureTouchViewBuilder_ActivityScope_BindingModule_cae0bf97_reference: KClass<NoSecureTouchViewBuilder_SecureTouchViewBuilder_ActivityScope_BindingModule_cae0bf97> = NoSecureTouchViewBuilder_SecureTouchViewBuilder_ActivityScope_BindingModule_cae0bf97::class
+
+/**
+ * ActivityScope keeps this view builder binding out of AppScope components. It is merged only into
+ * components built for ActivityScope.
+ */
+val com_squareup_securetouch_NoSecureTouchViewBuilder_SecureTouchViewBuilder_ActivityScope_BindingModule_cae0bf97_scope0: KClass<ActivityScope> = ActivityScope::class

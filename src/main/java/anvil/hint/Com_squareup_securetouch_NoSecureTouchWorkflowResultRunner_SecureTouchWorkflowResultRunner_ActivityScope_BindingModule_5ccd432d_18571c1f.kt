@@ -1,0 +1,13 @@
+package anvil.hint
+
+import com.squareup.dagger.ActivityScope
+import com.squareup.securetouch.NoSecureTouchWorkflowResultRunner_SecureTouchWorkflowResultRunner_ActivityScope_BindingModule_5ccd432d
+import kotlin.reflect.KClass
+
+val com_squareup_securetouch_NoSecureTouchWorkflowResultRunner_SecureTouchWorkflowResultRunner_ActivityScope_BindingModule_5ccd432d_reference: KClass<NoSecureTouchWorkflowResultRunner_SecureTouchWorkflowResultRunner_ActivityScope_BindingModule_5ccd432d> = NoSecureTouchWorkflowResultRunner_SecureTouchWorkflowResultRunner_ActivityScope_BindingModule_5ccd432d::class
+
+/**
+ * Like the other securetouch activity hints, this uses ActivityScope. Switching it to AppScope
+ * would merge the runner into app-wide components instead.
+ */
+val com_squareup_securetouch_NoSecureTouchWorkflowResultRunner_SecureTouchWorkflowResultRunner_ActivityScope_BindingModule_5ccd432d_scope0: KClass<ActivityScope> = ActivityScope::class

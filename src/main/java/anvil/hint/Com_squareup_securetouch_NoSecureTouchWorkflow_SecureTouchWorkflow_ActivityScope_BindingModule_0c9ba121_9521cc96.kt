@@ -1,0 +1,13 @@
+package anvil.hint
+
+import com.squareup.dagger.ActivityScope
+import com.squareup.securetouch.NoSecureTouchWorkflow_SecureTouchWorkflow_ActivityScope_BindingModule_0c9ba121
+import kotlin.reflect.KClass
+
+/**
+ * The hash suffix in the module name must match the declared module class exactly, or this
+ * reference no longer compiles.
+ */
+val com_squareup_securetouch_NoSecureTouchWorkflow_SecureTouchWorkflow_ActivityScope_BindingModule_0c9ba121_reference: KClass<NoSecureTouchWorkflow_SecureTouchWorkflow_ActivityScope_BindingModule_0c9ba121> = NoSecureTouchWorkflow_SecureTouchWorkflow_ActivityScope_BindingModule_0c9ba121::class
+
+val com_squareup_securetouch_NoSecureTouchWorkflow_SecureTouchWorkflow_ActivityScope_BindingModule_0c9ba121_scope0: KClass<ActivityScope> = ActivityScope::class

@@ -1,0 +1,23 @@
+package anvil.register.featureflags.com.squareup.cryptoattestation.compatibilitycheck.featureflags
+
+import com.squareup.cryptoattestation.compatibilitycheck.featureflags.RealKeyProvisionCompatibilityCheckerConfig
+import com.squareup.dagger.AppScope
+import com.squareup.featureflags.FeatureFlag
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
+import shadow.com.squareup.anvil.annotations.ContributesTo
+
+/**
+ * Contributed to AppScope; the provider adds the nested timeout flag object to the app-wide
+ * Set<FeatureFlag> multibinding.
+ */
+@Module
+@ContributesTo(AppScope::class)
+public object
+    RealKeyProvisionCompatibilityCheckerConfig_KeyProvisionCompatibilityGetReportTimeoutFeatureFlagsModule {
+  @Provides
+  @IntoSet
+  public fun providesKeyProvisionCompatibilityGetReportTimeout(): FeatureFlag =
+      RealKeyProvisionCompatibilityCheckerConfig.KeyProvisionCompatibilityGetReportTimeout
+}

@@ -1,0 +1,23 @@
+package anvil.register.featureflags.com.squareup.sdk.mobilepayments.payment.offline
+
+import com.squareup.dagger.AppScope
+import com.squareup.featureflags.FeatureFlag
+import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineFeatures
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
+import shadow.com.squareup.anvil.annotations.ContributesTo
+
+@Module
+@ContributesTo(AppScope::class)
+object RealOfflineFeatures_NetworkErrorThresholdForOutageFlagFeatureFlagsModule {
+  /**
+   * Adds RealOfflineFeatures.NetworkErrorThresholdForOutageFlag to the AppScope Set<FeatureFlag>.
+   * It is an element of that set, not its own binding.
+   */
+  @Provides
+  @IntoSet
+  fun providesNetworkErrorThresholdForOutageFlag(): FeatureFlag =
+      RealOfflineFeatures.NetworkErrorThresholdForOutageFlag
+
+}

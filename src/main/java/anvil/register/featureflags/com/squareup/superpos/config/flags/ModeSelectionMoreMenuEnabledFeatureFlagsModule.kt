@@ -1,0 +1,17 @@
+package anvil.register.featureflags.com.squareup.superpos.config.flags
+
+import com.squareup.dagger.AppScope
+import com.squareup.featureflags.FeatureFlag
+import com.squareup.superpos.config.flags.ModeSelectionMoreMenuEnabled
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
+import shadow.com.squareup.anvil.annotations.ContributesTo
+
+@ContributesTo(AppScope::class)
+@Module
+public object ModeSelectionMoreMenuEnabledFeatureFlagsModule {
+  @Provides
+  @IntoSet
+  public fun providesModeSelectionMoreMenuEnabled(): FeatureFlag = ModeSelectionMoreMenuEnabled
+}

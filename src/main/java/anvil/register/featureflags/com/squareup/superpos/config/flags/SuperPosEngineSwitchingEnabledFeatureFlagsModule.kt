@@ -1,0 +1,18 @@
+package anvil.register.featureflags.com.squareup.superpos.config.flags
+
+import com.squareup.dagger.AppScope
+import com.squareup.featureflags.FeatureFlag
+import com.squareup.superpos.config.flags.SuperPosEngineSwitchingEnabled
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
+import shadow.com.squareup.anvil.annotations.ContributesTo
+
+@ContributesTo(AppScope::class)
+@Module
+public object SuperPosEngineSwitchingEnabledFeatureFlagsModule {
+  @Provides
+  @IntoSet
+  public fun providesSuperPosEngineSwitchingEnabled(): FeatureFlag =
+      SuperPosEngineSwitchingEnabled
+}

@@ -1,0 +1,24 @@
+package anvil.register.featureflags.com.squareup.workflow.flags
+
+import com.squareup.featureflags.FeatureFlag
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+
+/**
+ * A stateless singleton. Each get() returns whatever object the module provides.
+ */
+public object ConflateStaleRenderingsFlagFeatureFlagsModule_ProvidesConflateStaleRenderingsFlagFactory :
+    Factory<FeatureFlag> {
+  public override fun get(): FeatureFlag = providesConflateStaleRenderingsFlag()
+
+  @JvmStatic
+  public fun create() = this
+
+  /**
+   * Fails with NullPointerException rather than putting null into the FeatureFlag set.
+   */
+  @JvmStatic
+  public fun providesConflateStaleRenderingsFlag(): FeatureFlag =
+      Preconditions.checkNotNull(ConflateStaleRenderingsFlagFeatureFlagsModule.providesConflateStaleRenderingsFlag(),
+          "Cannot return null from a non-@Nullable @Provides method")
+}

@@ -1,0 +1,31 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreaders.CardreaderConnectionStatus.Disconnected
+import com.squareup.cardreaders.ReaderState.WaitingForConnection
+import com.squareup.workflow1.WorkflowAction
+
+// Records the disconnected status while still waiting for a connection.
+private class DisconnectedStateUpdate(
+  val connectionState: Disconnected,
+) : (
+  WorkflowAction.Updater<
+    CardreaderInput, ReaderState, CardreaderWorkflowOutput
+    >
+) -> Unit {
+  override fun invoke(
+    p1: WorkflowAction.Updater<
+      CardreaderInput, ReaderState, CardreaderWorkflowOutput
+      >
+  ) {
+    // Only WaitingForConnection takes the new status. Any other state returns early, leaving
+    // p1.state untouched.
+    val nextState =
+      when (val currentState = p1.state) {
+        is WaitingForConnection -> currentState.copy(
+          connectionState = connectionState
+        )
+        else -> return
+      }
+    p1.state = nextState
+  }
+}

@@ -1,0 +1,54 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreader.SingleCardreaderMessenger
+import com.squareup.cardreaders.CardreaderConnectionStatus.Connected
+import com.squareup.cardreaders.ReaderState.InitializingReader
+import com.squareup.workflow1.WorkflowAction
+
+// Transitions to InitializingReader once a reader is connected.
+private class InitializeReaderUpdate(
+  private val cardreaderWorkflow: CardreaderWorkflow,
+  private val cardreaderConnectionId: CardreaderConnectionId,
+  private val connectionState: Connected,
+  private val messenger: SingleCardreaderMessenger,
+) : (
+  WorkflowAction.Updater<
+    CardreaderInput, ReaderState, CardreaderWorkflowOutput
+    >
+) -> Unit {
+  override fun invoke(
+    p1: WorkflowAction.Updater<
+      CardreaderInput, ReaderState, CardreaderWorkflowOutput
+      >
+  ) {
+    // One provider instance goes to both the LCR workflow and the new state, so both read the same
+    // reader type.
+    val readerTypeProvider = LcrReaderTypeProvider()
+    // connectionErrors, workflowKey and connectionAttemptCount are read from the base ReaderState,
+    // so they carry over whatever state was current.
+    val nextState = InitializingReader(
+      cardreaderConnectionId = cardreaderConnectionId,
+      readerMessenger = messenger,
+      readerTypeProvider = readerTypeProvider,
+      lcrFeatureWorkflow = cardreaderWorkflow.lcrFactory.create(
+        cardreaderConnectionId,
+        cardreaderWorkflow.cardreaderInitParameters,
+        connectionState.backendWorkflow,
+        cardreaderWorkflow.cardreaderIdentifier,
+        messenger,
+        readerTypeProvider,
+        shouldRunTcpBran =
+        cardreaderWorkflow.tcpBranFeatureFlag.shouldRunTcpBran,
+      ),
+      readerEventWorkflow = cardreaderWorkflow.eventWorkflowFactory.create(
+        messenger,
+        cardreaderWorkflow.cardreaderIdentifier,
+      ),
+      hardwareId = connectionState.hardwareRevisionId,
+      connectionErrors = p1.state.connectionErrors,
+      workflowKey = p1.state.workflowKey,
+      connectionAttemptCount = p1.state.connectionAttemptCount
+    )
+    p1.state = nextState
+  }
+}

@@ -1,0 +1,39 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreader.Lifecycle
+import com.squareup.cardreader.SingleCardreaderMessenger
+import com.squareup.dagger.AppScope
+import com.squareup.wavpool.swipe.ReaderTypeProvider
+import com.squareup.workflow1.StatelessWorkflow
+import shadow.com.squareup.anvil.annotations.ContributesBinding
+
+@ContributesBinding(scope = AppScope::class)
+object NoopInternalBackendFactory : InternalBackendFactory {
+
+  /**
+   * Every argument is ignored, and each call returns a new workflow.
+   */
+  override fun create(
+    readerMessenger: SingleCardreaderMessenger,
+    cardreaderConnectionId: CardreaderConnectionId,
+    readerTypeProvider: ReaderTypeProvider,
+    initParameters: CardreaderInitParameters
+  ): InternalBackendWorkflow {
+    // Unit props and rendering, and a Nothing output, so this workflow can never emit.
+    return object : InternalBackendWorkflow, StatelessWorkflow<Unit, Nothing, Unit>() {
+      override fun render(renderProps: Unit, context: RenderContext) = Unit
+
+      /**
+       * Always true, even though no setup work happens here.
+       */
+      override fun requiresAsyncSetup(): Boolean = true
+
+      /**
+       * Asks for remote features around the default internal set, the same message
+       * NoopRemoteBackendFactory sends.
+       */
+      override fun featureCreationMessage(): Lifecycle.CreateFeatures =
+        Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateInternalFeatures.Default)
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.squareup.cardreaders
+
+class Render14NameProvider(
+  private val name: String
+) : () -> String {
+  /**
+   * Always returns the name given at construction, which never changes.
+   */
+  override fun invoke(): String {
+      return name
+  }
+}

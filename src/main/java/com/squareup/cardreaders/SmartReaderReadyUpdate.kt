@@ -1,0 +1,92 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreaders.LcrOutput.SmartReady
+import com.squareup.cardreaders.ReaderState.InitializingReader
+import com.squareup.cardreaders.ReaderState.ReaderInitialized
+import com.squareup.workflow1.WorkflowAction
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+// Transitions to SmartReaderInitialized once LCR reports that a smart reader is ready.
+private class SmartReaderReadyUpdate(
+  private val cardreaderWorkflow: CardreaderWorkflow,
+  private val lcrState: SmartReady,
+) : (
+  WorkflowAction.Updater<
+    CardreaderInput, ReaderState, CardreaderWorkflowOutput
+    >,
+  InitializingReader
+) -> Unit {
+  /**
+   * Recovery runs before readinessWorkflowFactory.create receives the same fwupProgressTracker, so
+   * the tracker already holds the recovered progress when the readiness workflow is built.
+   */
+  override fun invoke(
+    p1: WorkflowAction.Updater<
+      CardreaderInput, ReaderState, CardreaderWorkflowOutput
+      >,
+    p2: InitializingReader
+  ) {
+    // Recover any firmware update progress now that we know this is a smart reader.
+    cardreaderWorkflow.fwupProgressTracker.recoverFirmwareUpdateProgress(
+      lcrState.readerProperties.serialNumber,
+      cardreaderWorkflow.cardreaderIdentifier,
+    )
+
+    val inputData = p2
+
+    // connectionAttemptCount comes from p1.state while the other carried fields come from p2. The
+    // cardPresenceEvents flow replays nothing to new collectors and buffers up to 64 extra events.
+    // On overflow it drops the oldest, so emitters never suspend.
+    val nextState = 
+        ReaderInitialized.SmartReaderInitialized(
+          cardreaderConnectionId = inputData.cardreaderConnectionId,
+          lcrFeatureWorkflow = inputData.lcrFeatureWorkflow,
+          readerType = lcrState.readerType,
+          cardreaderMessenger = inputData.readerMessenger,
+          readerEventWorkflow = inputData.readerEventWorkflow,
+          readinessWorkflow =
+          cardreaderWorkflow.readinessWorkflowFactory
+            .create(
+              inputData.readerMessenger,
+              lcrState.features,
+              lcrState.commsVersion,
+              inputData.readerMessenger
+                .connectionId(),
+              cardreaderWorkflow.cardreaderIdentifier,
+              lcrState
+                .readerStatusWorkflow.initialStatus
+                .cardPresence,
+              cardreaderWorkflow.fwupProgressTracker,
+              cardreaderWorkflow
+                .cardreaderInitParameters
+                .storeAndForwardSettingsProvider,
+              cardreaderWorkflow.cardreaderInitParameters
+                .outageModeMonitor
+            ),
+          responses = inputData.readerMessenger.responses,
+          readerStatusWorkflow = lcrState.readerStatusWorkflow,
+
+          readerProperties = lcrState.readerProperties,
+
+          coreDumpWorkflow = cardreaderWorkflow.coreDumpWorkflowFactory.create(
+            inputData.readerMessenger,
+            inputData.readerMessenger.connectionId(),
+            cardreaderWorkflow.cardreaderIdentifier
+          ),
+
+          features = lcrState.features,
+
+          cardPresenceEvents = MutableSharedFlow(
+            replay = 0,
+            extraBufferCapacity = 64,
+            onBufferOverflow = BufferOverflow.DROP_OLDEST
+          ),
+
+          connectionErrors = inputData.connectionErrors.connected(),
+          workflowKey = inputData.workflowKey,
+          connectionAttemptCount = p1.state.connectionAttemptCount
+      )
+    p1.state = nextState
+  }
+}

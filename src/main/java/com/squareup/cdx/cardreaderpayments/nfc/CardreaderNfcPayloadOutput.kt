@@ -1,0 +1,12 @@
+package com.squareup.cdx.cardreaderpayments.nfc
+
+import com.squareup.cdx.payment.ReadNfcPayloadInteractionResult
+
+/**
+ * Either a cancel request or the interaction's final result.
+ */
+internal sealed class CardreaderNfcPayloadOutput {
+  data object CancelRequested : CardreaderNfcPayloadOutput()
+  data class InteractionResult(val event: ReadNfcPayloadInteractionResult) :
+    CardreaderNfcPayloadOutput()
+}

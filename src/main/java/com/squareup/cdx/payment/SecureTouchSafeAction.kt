@@ -1,0 +1,32 @@
+package com.squareup.cdx.payment
+
+import com.squareup.cdx.cardreaderpayments.EmvCardreaderPaymentOutput
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.full.safeCast
+
+/**
+ * Runs [update] only while the state is [CardreaderEmvPaymentState.Started], otherwise reports
+ * the failed cast to [workflow].
+ */
+internal class SecureTouchSafeAction(
+  private val name: String,
+  private val update: WorkflowAction<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput>.Updater.(
+    CardreaderEmvPaymentState.Started
+  ) -> Unit,
+  private val workflow: StatefulWorkflow<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput, *>
+) : (WorkflowAction<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput>.Updater) -> Unit {
+  override fun invoke(
+    action: WorkflowAction<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput>.Updater
+  ) {
+    // safeCast returns null instead of throwing when the state is any other subtype.
+    val currentState = CardreaderEmvPaymentState.Started::class.safeCast(action.state)
+    if (currentState != null) {
+      // update runs with the state already typed as Started, so it needs no cast of its own.
+      update(action, currentState)
+    } else {
+      // update is skipped here; the name and expected class go along to describe the mismatch.
+      workflow.defaultOnFailedCast(name, CardreaderEmvPaymentState.Started::class, action.state)
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.squareup.cdx.payment
+
+import com.squareup.cdx.cardreaderpayments.EmvCardreaderPaymentOutput
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.full.safeCast
+
+/**
+ * Runs [update] only while the state is [CardreaderEmvPaymentState.ShowingSecureTouchPinPad],
+ * otherwise reports the failed cast to [workflow].
+ */
+internal class ShowingPinPadSafeAction(
+  private val name: String,
+  private val update: WorkflowAction<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput>.Updater.(
+    CardreaderEmvPaymentState.ShowingSecureTouchPinPad
+  ) -> Unit,
+  private val workflow: StatefulWorkflow<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput, *>
+) : (WorkflowAction<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput>.Updater) -> Unit {
+  override fun invoke(
+    action: WorkflowAction<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput>.Updater
+  ) {
+    // safeCast returns null instead of throwing when the state is not ShowingSecureTouchPinPad.
+    val currentState =
+      CardreaderEmvPaymentState.ShowingSecureTouchPinPad::class.safeCast(action.state)
+    if (currentState != null) {
+      // update receives the state already typed, so it can read pin pad fields without a cast.
+      update(action, currentState)
+    } else {
+      // update is skipped here; the name and expected class go along to describe the mismatch.
+      workflow.defaultOnFailedCast(
+          name, CardreaderEmvPaymentState.ShowingSecureTouchPinPad::class, action.state
+      )
+    }
+  }
+}

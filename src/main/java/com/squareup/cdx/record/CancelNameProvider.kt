@@ -1,0 +1,10 @@
+package com.squareup.cdx.record
+
+/**
+ * Returns the same name on every call.
+ */
+class CancelNameProvider(
+  private val name: String
+) : () -> String {
+  override fun invoke(): String = name
+}

@@ -1,0 +1,29 @@
+package com.squareup.cdx.record
+
+import com.squareup.cdx.cardreaderpayments.CardreaderRecordOutput
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.full.safeCast
+
+/**
+ * Runs [update] only while the state is [CardreaderRecordState.Cancelling];
+ * any other state is reported through the workflow's failed-cast handler.
+ */
+internal class CancellingRecordSafeAction(
+  private val name: String,
+  private val update: (WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater, CardreaderRecordState.Cancelling) -> Unit,
+  private val workflow: StatefulWorkflow<*, CardreaderRecordState, CardreaderRecordOutput, *>
+) : (WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater) -> Unit {
+
+  override fun invoke(updater: WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater) {
+    // safeCast gives null for any state other than Cancelling. Only then does the failed-cast
+    // handler run, because let returns Unit, so update runs for Cancelling states.
+    CardreaderRecordState.Cancelling::class.safeCast(updater.state)
+      ?.let { currentState -> update(updater, currentState) }
+      ?: workflow.defaultOnFailedCast(
+        name,
+        CardreaderRecordState.Cancelling::class,
+        updater.state
+      )
+  }
+}

@@ -1,0 +1,19 @@
+package com.squareup.cdx.record
+
+import com.squareup.cdx.cardreaderpayments.CardreaderRecordOutput
+import com.squareup.cdx.payment.RecordInteractionEvent
+import com.squareup.workflow1.WorkflowAction
+
+internal object MerchantIdNotFoundUpdate :
+    (WorkflowAction.Updater<CardreaderRecordState, CardreaderRecordOutput>) -> Unit {
+  override fun invoke(
+    safeAction: WorkflowAction.Updater<CardreaderRecordState, CardreaderRecordOutput>
+  ) {
+    // Only emits the error as output. The state is left unchanged.
+    safeAction.setOutput(
+        CardreaderRecordOutput.InteractionEvent(
+            RecordInteractionEvent.RecordError.MerchantIdNotFound
+        )
+    )
+  }
+}

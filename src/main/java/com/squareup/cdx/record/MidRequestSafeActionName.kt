@@ -1,0 +1,13 @@
+package com.squareup.cdx.record
+
+/**
+ * Supplies a fixed action name; invoke always returns the name it was built with.
+ */
+@Suppress("FunctionName")
+class MidRequestSafeActionName(
+  private val name: String
+) : () -> String {
+  override fun invoke(): String {
+    return name
+  }
+}

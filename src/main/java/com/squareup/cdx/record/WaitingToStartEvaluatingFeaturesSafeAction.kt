@@ -1,0 +1,29 @@
+package com.squareup.cdx.record
+
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.cdx.cardreaderpayments.CardreaderRecordOutput
+
+class WaitingToStartEvaluatingFeaturesSafeAction(
+  val name: String,
+  val update: WorkflowAction.Updater<CardreaderRecordState, CardreaderRecordOutput>.(
+      currentState: CardreaderRecordState.EvaluatingFeatures
+  ) -> Unit,
+  private val receiver: Any
+) : (WorkflowAction.Updater<CardreaderRecordState, CardreaderRecordOutput>) -> Unit {
+
+  override fun invoke(safeAction: WorkflowAction.Updater<CardreaderRecordState, CardreaderRecordOutput>) {
+    val currentState = safeAction.state
+    // Update still receives EvaluatingFeatures. Other states go to defaultOnFailedCast, and a
+    // receiver that is not a StatefulWorkflow makes the cast throw.
+    if (currentState !is CardreaderRecordState.EvaluatingFeatures) {
+      (receiver as StatefulWorkflow<*, *, *, *>).defaultOnFailedCast(
+          name,
+          CardreaderRecordState.EvaluatingFeatures::class,
+          currentState
+      )
+    } else {
+      safeAction.update(currentState)
+    }
+  }
+}

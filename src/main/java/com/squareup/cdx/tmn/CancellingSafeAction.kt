@@ -1,0 +1,23 @@
+package com.squareup.cdx.tmn
+
+import com.squareup.cdx.cardreaderpayments.tmn.CardreaderTmnPaymentInput
+import com.squareup.cdx.cardreaderpayments.tmn.CardreaderTmnPaymentOutput
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.full.safeCast
+
+// Runs the update only when the current state is a State.Cancelling; any other state is
+// reported to the workflow as a failed cast.
+internal fun CancellingSafeAction(
+  name: String,
+  update: WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput>.Updater.(CardreaderTmnPaymentState.Cancelling) -> Unit,
+  workflow: RealCardreaderTmnPaymentWorkflow
+): WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput>.Updater.() -> Unit =
+  {
+    CardreaderTmnPaymentState.Cancelling::class.safeCast(state)
+      ?.let { update(this, it) }
+      ?: workflow.defaultOnFailedCast(
+        name,
+        CardreaderTmnPaymentState.Cancelling::class,
+        state
+      )
+  }

@@ -1,0 +1,6 @@
+package com.squareup.cdx.tmn
+
+/**
+ * The returned lambda always yields the given name, which becomes the action's name.
+ */
+internal fun successStatusSafeActionName(name: String): () -> String = { name }

@@ -1,0 +1,6 @@
+package com.squareup.container.inversion
+
+/**
+ * Strategy for rendering buyer screen overlays.
+ */
+public interface BuyerRenderingStrategy

@@ -1,0 +1,30 @@
+package com.squareup.core.location.providers
+
+import android.app.Application
+import android.location.LocationManager
+import dagger.internal.Factory
+import javax.inject.Provider
+
+/**
+ * Supplies PassiveLocationUpdateManager to Dagger, taking the Application and LocationManager from
+ * their providers on each get().
+ */
+public class PassiveLocationUpdateManager_Factory(
+  private val context: Provider<Application>,
+  private val locationManager: Provider<LocationManager>
+) : Factory<PassiveLocationUpdateManager> {
+  public override fun `get`(): PassiveLocationUpdateManager = newInstance(context.get(),
+      locationManager.get())
+
+  public companion object {
+    @JvmStatic
+    public fun create(context: Provider<Application>, locationManager: Provider<LocationManager>):
+        PassiveLocationUpdateManager_Factory = PassiveLocationUpdateManager_Factory(context,
+        locationManager)
+
+    // Builds an instance from dependencies that are already resolved.
+    @JvmStatic
+    public fun newInstance(context: Application, locationManager: LocationManager):
+        PassiveLocationUpdateManager = PassiveLocationUpdateManager(context, locationManager)
+  }
+}

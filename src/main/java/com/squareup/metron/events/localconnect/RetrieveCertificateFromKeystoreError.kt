@@ -1,0 +1,10 @@
+package com.squareup.metron.events.localconnect
+
+import com.squareup.metron.events.ErrorEvent
+import com.squareup.owners.Team
+
+/**
+ * Only the throwable is kept, and it passes unchanged to ErrorEvent.Error.
+ */
+class RetrieveCertificateFromKeystoreError(throwable: Throwable) :
+  ErrorEvent.Error(Team.LOCAL_CONNECT, throwable)

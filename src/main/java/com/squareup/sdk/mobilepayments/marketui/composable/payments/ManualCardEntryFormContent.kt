@@ -1,0 +1,104 @@
+package com.squareup.sdk.mobilepayments.marketui.composable.payments
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+
+import com.squareup.card.entry.validators.CardNumberValidator
+import com.squareup.card.entry.validators.CvvValidator
+import com.squareup.card.entry.validators.ExpirationDateValidator
+import com.squareup.card.entry.validators.PostalCodeValidator
+import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.ui.market.components.MarketCardForm
+import com.squareup.ui.market.components.card.CardState
+import com.squareup.ui.market.components.card.MarketPan
+import com.squareup.ui.market.core.components.error.ErrorState
+
+import shadow.com.squareup.Card
+
+/**
+ * Wraps MarketCardForm with validation and error display. invoke() runs in composition and reports
+ * a finished card through onResult.
+ */
+internal class ManualCardEntryFormContent(
+  private val cardState: CardState,
+  private val focusRequester: FocusRequester,
+  private val onPanChange: (MarketPan) -> Unit,
+  private val onExpirationChange: (TextFieldValue) -> Unit,
+  private val onCvvChange: (TextFieldValue) -> Unit,
+  private val onZipCodeChange: (TextFieldValue) -> Unit,
+  private val cardNumberValidator: CardNumberValidator,
+  private val expirationDateValidator: ExpirationDateValidator,
+  private val cvvValidator: CvvValidator,
+  private val postalCodeValidator: PostalCodeValidator,
+  private val onResult: (Card) -> Unit
+) {
+  @Composable operator fun invoke() {
+    val modifier = Modifier.focusRequester(focusRequester)
+
+    MarketCardForm(
+      state = cardState,
+      modifier = modifier,
+      onPanChange = onPanChange,
+      onExpirationChange = onExpirationChange,
+      onCvvChange = onCvvChange,
+      onZipCodeChange = onZipCodeChange,
+      onDone = {
+        if (cardState.isValidAndComplete(
+            cardNumberValidator,
+            expirationDateValidator,
+            cvvValidator,
+            postalCodeValidator
+          )
+        ) {
+          // Reached only when all four validators accept the card. An incomplete or invalid form
+          // ignores Done.
+          onDone(cardState, onResult)
+        }
+      }
+    )
+
+    // Flagged only after the field loses focus and has text, so neither in-progress typing nor an
+    // empty field shows this error.
+    cardState.cardNumber.error =
+      if (cardState.cardNumber.isFocused.not() &&
+        cardState.pan.isNotBlank() &&
+        !cardState.pan.isValidAndComplete(cardNumberValidator)
+      ) {
+        ErrorState.Error(stringResource(R.string.market_card_number_error))
+      } else {
+        ErrorState.None
+      }
+
+    // The other fields each pass their own validator to shouldMarkForError for the same decision.
+    cardState.expiration.error =
+      if (cardState.expiration.shouldMarkForError(expirationDateValidator)) {
+        ErrorState.Error(stringResource(R.string.market_card_expiration_error))
+      } else {
+        ErrorState.None
+      }
+    cardState.cvv.error =
+      if (cardState.cvv.shouldMarkForError(cvvValidator)) {
+        ErrorState.Error(stringResource(R.string.market_card_cvv_error))
+      } else {
+        ErrorState.None
+      }
+    cardState.zipCode.error =
+      if (cardState.zipCode.shouldMarkForError(postalCodeValidator)) {
+        ErrorState.Error(stringResource(R.string.market_card_zipcode_error))
+      } else {
+        ErrorState.None
+      }
+
+    // Auto-focus card first input
+    LaunchedEffect(Unit) {
+      // Runs once, on first composition, after the modifier has attached the requester. This keeps
+      // focus from being requested before the form exists.
+      focusRequester.requestFocus()
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing
+
+import com.squareup.workflow1.WorkflowAction
+
+/** Event handler that asks to retry payment processing for [transactionId] */
+internal class RetryPaymentProcessingHandler(
+  private val transactionId: String
+) : (WorkflowAction.Updater<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>) -> Unit {
+  override fun invoke(
+    eventHandler: WorkflowAction.Updater<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>
+  ) {
+    // Passes the retry request on in the output with the transaction id captured at construction;
+    // the state stays unchanged.
+    eventHandler.setOutput(EmoneyPaymentProcessingOutput.RetryPaymentProcessing(transactionId))
+  }
+}

@@ -1,0 +1,14 @@
+package com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing
+
+import com.squareup.workflow1.WorkflowAction
+
+/** Sets the state to [newState]. */
+internal class SetStateUpdate(private val newState: EmoneyPaymentProcessingState) :
+  (WorkflowAction.Updater<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>) -> Unit {
+
+  override fun invoke(action: WorkflowAction.Updater<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>) {
+
+    // Replaces the whole state with the captured value and sets no output.
+    action.state = newState
+  }
+}

@@ -1,0 +1,355 @@
+package com.squareup.sdk.mobilepayments.refund.engine.emv
+
+import com.squareup.cardreader.CardreaderType
+import com.squareup.cardreader.EmvApplication
+import com.squareup.cardreader.PaymentAccountType
+import com.squareup.cardreader.PaymentFeatureOutput.CardAction
+import com.squareup.cardreaders.Cardreader
+import com.squareup.cardreaders.Cardreaders
+import com.squareup.cardreaders.Readiness
+import com.squareup.cdx.payment.CardreaderPayments
+import com.squareup.cdx.payment.EmvPaymentInteractionAction
+import com.squareup.cdx.payment.EmvPaymentInteractionRequest
+import com.squareup.cdx.payment.InteractionAction
+import com.squareup.cdx.payment.PaymentInteractionEvent.EcrPanEncrypted
+import com.squareup.cdx.payment.PaymentInteractionEvent.Request.EmvAuthRequest
+import com.squareup.cdx.payment.PaymentInteractionEvent.Request.PinRequest
+import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentTerminated.TerminatedReason
+import com.squareup.posencryption.HieroglyphPanData
+import com.squareup.posencryption.HieroglyphPinData
+import com.squareup.sdk.mobilepayments.refund.RefundParameters
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineOutput.Result.Canceled.CanceledReason
+import com.squareup.sdk.mobilepayments.refund.engine.RefundFatalErrorReason
+import com.squareup.sdk.mobilepayments.refund.engine.RefundRetryableErrorReason.RetryableReaderErrorReason
+import com.squareup.sdk.mobilepayments.refund.engine.emv.EmvRefundWorkflowState.InRefund
+import com.squareup.sdk.mobilepayments.refund.engine.toReaderType
+import com.squareup.sdk.mobilepayments.services.payment.Base64Encoder
+import com.squareup.sdk.mobilepayments.services.payment.PaymentSource
+import com.squareup.sdk.mobilepayments.shared.BasedOnEnvironment
+import com.squareup.util.Secret
+import com.squareup.util.SecretReader
+import com.squareup.workflow.actionfactories.WorkflowActionFactory
+import com.squareup.workflow.actionfactories.WorkflowActionFactory.SafeUpdater
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
+import javax.inject.Inject
+import logcat.LogPriority
+import logcat.LogcatLogger
+
+class EmvRefundActionFactory @Inject constructor(
+  private val base64Encoder: Base64Encoder,
+  @param:BasedOnEnvironment private val cardreaders: Cardreaders,
+  @param:BasedOnEnvironment private val cardreaderPayments: CardreaderPayments
+) : WorkflowActionFactory<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput>(),
+  SecretReader {
+  fun startEmvInteraction() = refundAction("startEmvInteraction") {
+    // Any interaction left from an earlier InRefund state is cancelled before a new one starts, so
+    // two interactions never run at once. Outside InRefund this does nothing.
+    cancelEmvPaymentInteraction(state)
+
+    val availableReaders = cardreaders.currentCardreadersState.allCardreaders.toList()
+      .filterIsInstance<Cardreader.Connected>()
+
+    // With no connected reader, no interaction is started and the refund ends with a fatal error
+    // rather than a retryable one.
+    if (availableReaders.isEmpty()) {
+      log { "No available readers to start EMV interaction" }
+      output = EmvRefundWorkflowOutput.EmvRefundFatalError(RefundFatalErrorReason.NoReadersAvailable)
+      return@refundAction
+    }
+
+    log { "Starting EMV interaction" }
+
+    val emvPaymentInteraction = cardreaderPayments.startEmvPaymentInteraction(
+      EmvPaymentInteractionRequest.PaymentInteraction(
+        EmvPaymentInteractionRequest.PaymentInteraction.TransactionType.Refund,
+        System.currentTimeMillis(),
+        props.amountMoney.amount,
+        false
+      ),
+      CardreaderPayments.CardreaderSelection.SelectedCardreaders(
+        availableReaders.toSet()
+      )
+    )
+
+    // Readiness is read once here. If a card is already inserted and dip readiness is Online,
+    // waiting for a dip or tap is skipped and authorization starts at once. Otherwise the state
+    // waits even though the interaction has already started.
+    state = cardreaderPayments.readerReadinessStates.value.let { readiness ->
+      if (readiness.cardInserted && readiness.emvDipReady is Readiness.Ready.Online) {
+        log { "Card is already inserted, starting refund" }
+        InRefund.AuthorizingWithChipCard(emvPaymentInteraction = emvPaymentInteraction)
+      } else {
+        InRefund.WaitingForDipOrTap(emvPaymentInteraction = emvPaymentInteraction)
+      }
+    }
+  }
+
+  fun waitForReadyReader(reason: Readiness.NotReady) =
+    safeRefundAction<InRefund>("waitForReadyReader") {
+      log { "Waiting for ready reader: $reason" }
+      state = InRefund.WaitingForDipOrTap(currentState.emvPaymentInteraction)
+    }
+
+  fun handleCardActionRequired(cardAction: CardAction) =
+    safeRefundAction<InRefund>("handleCardActionRequired") {
+      // Only an output is emitted. The state stays as it is, so the interaction is still held.
+      output = EmvRefundWorkflowOutput.EmvRefundRetryableError(toRetryableReaderErrorReason(cardAction))
+    }
+
+  fun handlePaymentTerminated(
+    terminatedReason: TerminatedReason,
+    cardAction: CardAction?
+  ) = safeRefundAction<InRefund>("handlePaymentTerminated") {
+    log { "Payment terminated: $terminatedReason" }
+    // The terminated reason is only logged. The output carries just the mapped card action.
+    output = EmvRefundWorkflowOutput.EmvRefundRetryableError(toRetryableReaderErrorReason(cardAction))
+  }
+
+  fun handlePaymentCanceled() = safeRefundAction<InRefund>("handlePaymentCanceled") {
+    log { "Payment canceled" }
+    // No card action is known here, so this maps to the None reason.
+    output = EmvRefundWorkflowOutput.EmvRefundRetryableError(toRetryableReaderErrorReason(null))
+  }
+
+  /**
+   * Scoped to Finishing, the only state that carries destinationId.
+   */
+  fun handlePaymentApprovedByCard() = safeRefundAction<InRefund.Finishing>("handlePaymentApprovedByCard") {
+    log { "Payment approved by card" }
+    output = EmvRefundWorkflowOutput.EmvRefundDestinationData(currentState.destinationId)
+  }
+
+  fun cancelHandler(
+    context: StatefulWorkflow<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, *>.RenderContext,
+    reason: CanceledReason
+  ): () -> Unit = eventHandler(context, "cancelHandler") {
+    // The cancel output is emitted even when the state is not InRefund and there is no interaction
+    // to cancel.
+    cancelEmvPaymentInteraction(state)
+    output = EmvRefundWorkflowOutput.EmvRefundCanceled(reason)
+  }
+
+  fun authorizeChipCard() =
+    safeRefundAction<InRefund>("authorizeChipCard") {
+      state = InRefund.AuthorizingWithChipCard(currentState.emvPaymentInteraction)
+    }
+
+  fun askToSelectApplication(applications: List<EmvApplication>) =
+    safeRefundAction<InRefund>("askToSelectApplication") {
+      state = InRefund.SelectingApplication(currentState.emvPaymentInteraction, applications)
+    }
+
+  fun askToSelectAccountOrSelectAccountAutomatically(accounts: List<PaymentAccountType>) =
+    safeRefundAction<InRefund>("askToSelectAccount") {
+      // A single account is chosen on the user's behalf. The state is left unchanged, so no
+      // account picker is shown.
+      if (accounts.size == 1) {
+        currentState.emvPaymentInteraction
+          .sendAction(EmvPaymentInteractionAction.SelectAccountType(accounts.single()))
+      } else {
+        state = InRefund.SelectingAccount(currentState.emvPaymentInteraction, accounts)
+      }
+    }
+
+  fun applicationSelectedHandler(
+    context: StatefulWorkflow<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, *>.RenderContext
+  ): (Int) -> Unit =
+    safeEventHandler<InRefund.SelectingApplication, Int>(context, "applicationSelectedHandler") { index ->
+      log { "Application selected: $index" }
+      // The index goes to the reader as is, so the picker must list applications in the order
+      // received.
+      currentState.emvPaymentInteraction
+        .sendAction(EmvPaymentInteractionAction.SelectApplication(index))
+
+      state = InRefund.AuthorizingWithChipCard(currentState.emvPaymentInteraction)
+    }
+
+  fun accountSelectedHandler(
+    context: StatefulWorkflow<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, *>.RenderContext
+  ): (Int) -> Unit =
+    safeEventHandler<InRefund.SelectingAccount, Int>(context, "accountSelectedHandler") { index ->
+      log { "Account selected: $index" }
+      // The index must be within accounts. An out-of-range index throws here before anything is
+      // sent to the reader.
+      currentState.emvPaymentInteraction
+        .sendAction(EmvPaymentInteractionAction.SelectAccountType(currentState.accounts[index]))
+
+      state = InRefund.AuthorizingWithChipCard(currentState.emvPaymentInteraction)
+    }
+
+  fun askToEnterPin(pinRequest: PinRequest) =
+    safeRefundAction<InRefund>("askToEnterPin") {
+      state = InRefund.WaitingForPin(currentState.emvPaymentInteraction, pinRequest)
+    }
+
+  fun pinClearedHandler(
+    context: StatefulWorkflow<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, *>.RenderContext
+  ): () -> Unit =
+    safeEventHandler<InRefund.WaitingForPin>(context, "pinClearedHandler") {
+      // A null digit tells the reader to clear the digits entered so far.
+      currentState.emvPaymentInteraction
+        .sendAction(EmvPaymentInteractionAction.SendCvmDigit(null))
+    }
+
+  fun pinDigitSelectedHandler(
+    context: StatefulWorkflow<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, *>.RenderContext
+  ): (Secret<Int>) -> Unit =
+    safeEventHandler<InRefund.WaitingForPin, Secret<Int>>(context, "pinDigitSelectedHandler") { digit ->
+      currentState.emvPaymentInteraction.sendAction(
+        EmvPaymentInteractionAction.SendCvmDigit(digit)
+      )
+    }
+
+  fun pinSubmittedHandler(
+    context: StatefulWorkflow<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, *>.RenderContext
+  ): () -> Unit =
+    safeEventHandler<InRefund.WaitingForPin>(context, "emvPinSubmittedHandler") {
+      log { "PIN submitted" }
+      // After submission the reader goes on to authorize, so the PIN screen is left.
+      currentState.emvPaymentInteraction.sendAction(EmvPaymentInteractionAction.CvmSubmitted)
+
+      state = InRefund.AuthorizingWithChipCard(
+        emvPaymentInteraction = currentState.emvPaymentInteraction
+      )
+    }
+
+  fun saveAuthRequestAndFinish(authRequest: EmvAuthRequest) =
+    safeRefundAction<InRefund>("emitDestinationData") {
+      // No ECR PAN is extracted on this path, so empty PAN and PIN data are passed.
+      finishRefund(this, authRequest, HieroglyphPanData.Empty, HieroglyphPinData.Empty)
+    }
+
+  fun extractEcrPan(emvAuthRequest: EmvAuthRequest) =
+    safeRefundAction<InRefund>("extractEcrPan") {
+      currentState.emvPaymentInteraction.sendAction(EmvPaymentInteractionAction.ExtractEcrPan)
+      // The auth request is kept in state so that finishing can use it once the encrypted PAN
+      // arrives.
+      state = InRefund.ExtractingEcrPan(currentState.emvPaymentInteraction, emvAuthRequest)
+    }
+
+  fun handleEcrPanData(ecrPanEncrypted: EcrPanEncrypted) =
+    safeRefundAction<InRefund.ExtractingEcrPan>("handleEcrPanData") {
+      finishRefund(this, currentState.emvAuthRequest, ecrPanEncrypted.panData, HieroglyphPinData.Empty)
+    }
+
+  fun requestSecureSessionAndOutputFatalError() =
+    safeRefundAction<InRefund>("requestSecureSessionAndOutputFatalError") {
+      // The interaction is cancelled first so the reader is not left waiting after the fatal
+      // output.
+      cancelEmvPaymentInteraction(currentState)
+      output = EmvRefundWorkflowOutput.EmvRefundFatalError(RefundFatalErrorReason.SecureSessionInvalid)
+    }
+
+  private fun finishRefund(
+    updater: SafeUpdater<RefundParameters, EmvRefundWorkflowState, out InRefund, EmvRefundWorkflowOutput>,
+    emvAuthRequest: EmvAuthRequest,
+    panData: HieroglyphPanData,
+    pinData: HieroglyphPinData
+  ) {
+    // The destination id is built before the reader is told to authorize. If building it throws,
+    // the reader interaction is not completed.
+    val destinationId = toDestinationId(
+      authRequest = emvAuthRequest,
+      panData = panData,
+      pinData = pinData
+    )
+
+    // Completes the reader interaction with empty response data
+    updater.currentState.emvPaymentInteraction.sendAction(
+      EmvPaymentInteractionAction.AuthorizeWithResponseData(emptyList())
+    )
+
+    // Finishing keeps the destination id so that card approval can emit it later.
+    updater.state = InRefund.Finishing(
+      updater.currentState.emvPaymentInteraction,
+      destinationId
+    )
+  }
+
+  /**
+   * Only InRefund states hold an interaction, so any other state is ignored.
+   */
+  private fun cancelEmvPaymentInteraction(state: EmvRefundWorkflowState) {
+    if (state is InRefund) {
+      state.emvPaymentInteraction.sendAction(InteractionAction.Cancel)
+    }
+  }
+
+  /**
+   * Unlike safeRefundAction, this runs in any state without a state type check.
+   */
+  private fun refundAction(
+    name: String,
+    block: WorkflowAction<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater.() -> Unit
+  ): WorkflowAction<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput> = outputHandler(name, block)
+
+  /**
+   * The block sees currentState typed as C.
+   */
+  private inline fun <reified C : EmvRefundWorkflowState> safeRefundAction(
+    name: String,
+    crossinline block: SafeUpdater<RefundParameters, EmvRefundWorkflowState, C, EmvRefundWorkflowOutput>.() -> Unit
+  ): WorkflowAction<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput> =
+    safeOutputHandler<C>(name, block)
+
+  /**
+   * The message lambda only runs when DEBUG logging is enabled, so disabled logging does not build
+   * strings.
+   */
+  private inline fun log(message: () -> String) {
+    val logger = LogcatLogger.logger
+    if (logger.isLoggable(LogPriority.DEBUG)) {
+      logger.log(LogPriority.DEBUG, "EmvRefundActionFactory", message())
+    }
+  }
+
+  private fun toRetryableReaderErrorReason(cardAction: CardAction?): RetryableReaderErrorReason =
+    when (cardAction) {
+      // A missing card action and CardAction.None both map to the None reason.
+      null,
+      CardAction.None -> RetryableReaderErrorReason.None
+      CardAction.ContactlessPresentOnlyOne -> RetryableReaderErrorReason.ContactlessPresentOnlyOne
+      CardAction.InsertFromContactless -> RetryableReaderErrorReason.InsertFromContactless
+      CardAction.ContactlessUnlockPhoneToPay -> RetryableReaderErrorReason.ContactlessUnlockPhoneToPay
+      CardAction.ContactlessSeePhone -> RetryableReaderErrorReason.ContactlessSeePhone
+      CardAction.ContactlessErrorTryAgain -> RetryableReaderErrorReason.ContactlessErrorTryAgain
+      CardAction.ContactlessErrorTryAnotherCard -> RetryableReaderErrorReason.ContactlessErrorTryAnotherCard
+      CardAction.RequestTap -> RetryableReaderErrorReason.RequestTap
+      CardAction.SwipeAgain -> RetryableReaderErrorReason.SwipeAgain
+      CardAction.InsertCard -> RetryableReaderErrorReason.InsertCard
+      CardAction.ReinsertCard -> RetryableReaderErrorReason.ReinsertCard
+      CardAction.ContactlessCardLimitExceededTryAnotherCard -> RetryableReaderErrorReason.ContactlessCardLimitExceededTryAnotherCard
+      CardAction.ContactlessLimitExceededInsertCard -> RetryableReaderErrorReason.ContactlessLimitExceededInsertCard
+      CardAction.RequestSwipeTechnical -> RetryableReaderErrorReason.RequestSwipeTechnical
+      CardAction.RequestSwipeScheme -> RetryableReaderErrorReason.RequestSwipeScheme
+      CardAction.IssuerRequestedPresentCardAgain -> RetryableReaderErrorReason.IssuerRequestedPresentCardAgain
+    }
+
+  private fun toDestinationId(
+    authRequest: EmvAuthRequest,
+    panData: HieroglyphPanData,
+    pinData: HieroglyphPinData
+  ): String = when {
+    // Branch order matters: any non-contactless request maps to ContactCardSource, even from an
+    // ECR reader. The ECR check below only separates contactless requests.
+    !authRequest.contactless -> PaymentSource.ContactCardSource(
+      base64Encoder,
+      authRequest.cardreaderType.toReaderType()
+    )
+
+    authRequest.cardreaderType == CardreaderType.ECR -> PaymentSource.ContactlessEcrCardSource(
+      base64Encoder,
+      authRequest.cardreaderType.toReaderType()
+    )
+
+    else -> PaymentSource.ContactlessCardSource(
+      base64Encoder,
+      authRequest.cardreaderType.toReaderType()
+    )
+  }.toBase64String(
+    authRequest.requestData.toByteArray(),
+    pinData,
+    panData
+  )
+}

@@ -1,0 +1,16 @@
+package com.squareup.sdk.mobilepayments.settings
+
+import com.squareup.workflow1.WorkflowAction
+
+internal class RenderEventHandler3Action<P, S, O>(
+  private val update: WorkflowAction<P, S, O>.Updater.(Any?) -> Unit,
+  private val e: Any?
+) : (WorkflowAction<P, S, O>.Updater) -> Unit {
+
+  /**
+   * Applies update to the captured event e, with the updater as receiver.
+   */
+  override operator fun invoke(action: WorkflowAction<P, S, O>.Updater) {
+    update(action, e)
+  }
+}

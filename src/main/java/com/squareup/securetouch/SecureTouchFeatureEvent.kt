@@ -1,0 +1,6 @@
+package com.squareup.securetouch
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed class SecureTouchFeatureEvent

@@ -1,0 +1,32 @@
+package com.squareup.thread
+
+import android.os.Handler
+import android.os.HandlerThread
+import com.squareup.dagger.AppScope
+import com.squareup.dagger.SingleIn
+import com.squareup.thread.enforcer.ThreadEnforcer
+import java.util.concurrent.Executor
+import java.util.concurrent.RejectedExecutionException
+import javax.inject.Inject
+
+/** Holder class for the logdriver file thread. */
+@SingleIn(AppScope::class)
+class LogdriverFileThreadHolder @Inject constructor() {
+  // The second argument is the thread priority (10).
+  val handlerThread: HandlerThread = HandlerThread("Sq--LogdriverFileIO", Thread.MAX_PRIORITY).apply {
+    // The thread must be started before its looper is read for the handler.
+    start()
+  }
+
+  private val handler = Handler(handlerThread.looper)
+  val executor: Executor = Executor { runnable ->
+    val posted = handler.post(runnable)
+    // Handler.post returns false once the looper is quitting, so the caller sees the rejection
+    // instead of a silent drop.
+    if (!posted) {
+      throw RejectedExecutionException("File thread was shut down")
+    }
+  }
+
+  val enforcer: ThreadEnforcer = ThreadEnforcer(handlerThread)
+}

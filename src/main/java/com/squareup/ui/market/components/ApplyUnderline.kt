@@ -1,0 +1,13 @@
+package com.squareup.ui.market.components
+
+import com.squareup.ui.market.text.richtext.MarketRichTextState
+import com.squareup.ui.market.text.richtext.RichText
+
+/**
+ * Same call as ApplyBold, differing only in the Underline class passed.
+ */
+private class ApplyUnderline(private val state: MarketRichTextState): () -> Unit {
+  override fun invoke() {
+    state.applyFormat(RichText.ElementRange.Underline::class.java)
+  }
+}

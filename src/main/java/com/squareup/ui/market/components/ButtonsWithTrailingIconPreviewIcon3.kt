@@ -1,0 +1,10 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.preview.previewCheckedIcon
+
+/**
+ * Returns previewCheckedIcon, the same icon that buttonsWithTrailingIconPreviewIcon1 returns.
+ */
+@Composable
+private fun buttonsWithTrailingIconPreviewIcon3() = previewCheckedIcon

@@ -1,0 +1,8 @@
+package com.squareup.ui.market.components
+
+internal object ComposableSingletonsMarketButtonKt10_1_5_1 : Function0<Unit> {
+  /**
+   * Empty click callback; calling it has no effect and returns Unit.
+   */
+  override operator fun invoke() { }
+}

@@ -1,0 +1,25 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
+
+import com.squareup.ui.market.text.TextValue
+
+internal val ComposableSingletonsMarketButtonKt48: @Composable () -> Unit = @Composable {
+  // This AnnotatedString constructor applies the italic span to the whole label. The text is
+  // rebuilt on every recomposition because it is not remembered.
+  val text = TextValue(
+      AnnotatedString(
+          "Button",
+          SpanStyle(fontStyle = FontStyle.Italic)
+          )
+      )
+  val onClick = remember { {} }
+  MarketButton(
+      text = text,
+      onClick = onClick
+  )
+}

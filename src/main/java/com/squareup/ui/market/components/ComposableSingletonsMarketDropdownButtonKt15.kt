@@ -1,0 +1,53 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import com.squareup.ui.market.core.components.properties.Button
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.styles.MarketButtonStyle
+import com.squareup.ui.market.theme.marketStylesheet
+
+/**
+ * Renders a closed dropdown button with the DESTRUCTIVE button style.
+ */
+internal object ComposableSingletonsMarketDropdownButtonKt15 : Function2<Composer, Int, Unit> {
+  @Composable
+  @ComposableTarget(
+    applier = "androidx.compose.ui.UiComposable"
+  )
+  public override fun invoke(composer: Composer, changed: Int) {
+    // When the low two bits of changed equal 2 and the composer allows skipping, the body is
+    // skipped and the last content stays in place.
+    if((changed and 0x3) == 0x2 && composer.skipping) {
+      composer.skipToGroupEnd()
+    } else {
+      if(isTraceInProgress()) {
+        // Start and end are each guarded on their own, so both run only while a trace is in
+        // progress.
+        traceEventStart(-663516900, changed, -1,
+            "com.squareup.ui.market.components.ComposableSingletons${'$'}MarketDropdownButtonKt.lambda-22.<anonymous> (MarketDropdownButton.kt:600)")
+      }
+      val style: MarketButtonStyle =
+        MarketContext.marketStylesheet().buttonStyle(variant = Button.Variant.DESTRUCTIVE)
+      // The state is fixed at Closed and both handlers are empty, so nothing here opens or
+      // dismisses the dropdown.
+      MarketDropdownButton(
+        text = "Button",
+        dropdownState = MarketDropdownButton.DropdownState.Closed,
+        onClick = {
+        },
+        onDismissRequest = {
+        },
+        style = style,
+        dropdownContent = previewDropdownContent
+      )
+      if(isTraceInProgress()) {
+        traceEventEnd()
+      }
+    }
+  }
+}

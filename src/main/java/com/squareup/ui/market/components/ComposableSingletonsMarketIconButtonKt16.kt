@@ -1,0 +1,24 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.styles.MarketIconButtonStyle
+import com.squareup.ui.market.preview.previewBackButtonIcon
+import com.squareup.ui.market.theme.marketStylesheet
+
+object ComposableSingletonsMarketIconButtonKt16 {
+
+  @Composable
+  public fun invoke() {
+    // Passes a negative value, -0.1f, to previewWithAdjustedPadding. Otherwise this matches the 0f
+    // and 0.5f variants exactly.
+    val style: MarketIconButtonStyle =
+        MarketContext.marketStylesheet().iconButtonStyle().previewWithAdjustedPadding(-0.1f)
+    MarketIconButton(
+        onClick = {},
+        contentDescription = "Back",
+        style = style,
+        icon = { previewBackButtonIcon }
+    )
+  }
+}

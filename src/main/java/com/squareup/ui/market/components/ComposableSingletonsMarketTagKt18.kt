@@ -1,0 +1,18 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+/**
+ * Clickable tag with a leading icon; remember keeps one click handler across recompositions.
+ */
+internal val marketTagPreviewContent18: @Composable () -> Unit = {
+  MarketTag(
+    "Tag",
+    remember { marketTagPreviewContent18OnClick },
+    previewOnClickLabel,
+    leadingIcon = previewLeadingIcon
+  )
+}
+
+private val marketTagPreviewContent18OnClick: () -> Unit = {}

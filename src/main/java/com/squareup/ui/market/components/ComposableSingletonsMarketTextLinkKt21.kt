@@ -1,0 +1,17 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+
+/** Composable singleton lambda-28 of MarketTextLink.kt, line 499. */
+internal object ComposableSingletonsMarketTextLinkKt21 {
+  @Composable
+  public fun invoke() {
+    // The click handler is empty, so tapping the link does nothing.
+    MarketTextLink(
+        text = "Text link",
+        onClick = {
+          // empty
+        }
+    )
+  }
+}

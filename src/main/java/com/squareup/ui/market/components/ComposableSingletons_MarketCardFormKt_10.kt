@@ -1,0 +1,18 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.squareup.ui.market.components.card.MarketBrand
+import com.squareup.ui.market.components.card.rememberCardState
+
+// Card form preview content whose brand is always reported as unknown.
+internal val ComposableSingletons_MarketCardFormKt_10: @Composable BoxScope.() -> Unit = {
+  MarketCardForm(
+      cardState = rememberCardState(
+          DummyConfig,
+          cardBrandOverride = remember<(CharSequence) -> MarketBrand> { { MarketBrand.Unknown } }
+      ),
+      strokeAlignInside = false
+  )
+}

@@ -1,0 +1,19 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+/**
+ * Padding factor 0.5f. Preview30 shows the unadjusted base style and Preview31 the 2f variant.
+ */
+internal val MarketDropdownButtonPreview29 =
+  @Composable {
+    MarketDropdownButton(
+      value = "Button",
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
+      onClick = remember { { } },
+      onDropdownStateChange = remember { {} },
+      style = previewNoMinWidthToHeightScaling.previewWithAdjustedPadding(.5f),
+      dropdownContent = previewDropdownContent
+    )
+  }

@@ -1,0 +1,19 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+// A back button icon with accessibilityContentDescription = "Back",
+// maximum height is 25dp.
+val MarketIconButtonPreview9: @Composable () -> Unit = {
+  MarketIconButton(
+    onClick = remember { {} },
+    accessibilityContentDescription = "Back",
+    modifier = Modifier.sizeIn(minWidth = 0.dp, maxWidth = Dp.Infinity, minHeight = 0.dp, maxHeight = 25.dp),
+    icon = PreviewBackIconPainter9
+  )
+}

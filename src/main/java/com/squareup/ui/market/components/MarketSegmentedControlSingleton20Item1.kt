@@ -1,0 +1,3 @@
+package com.squareup.ui.market.components
+
+internal val MarketSegmentedControlSingleton20Item1: () -> Unit = { }

@@ -1,0 +1,13 @@
+package com.squareup.ui.market.components
+
+import com.squareup.ui.market.text.richtext.MarketRichTextState
+import com.squareup.ui.market.text.richtext.toggleUnderlineOnSelection
+
+/**
+ * Like the bold toggle, this acts on state.editable, not on state.
+ */
+private class ToggleUnderlineOnSelection(private val state: MarketRichTextState): () -> Unit {
+  override fun invoke() {
+    state.editable.toggleUnderlineOnSelection()
+  }
+}

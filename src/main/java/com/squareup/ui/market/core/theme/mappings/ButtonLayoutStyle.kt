@@ -1,0 +1,16 @@
+package com.squareup.ui.market.core.theme.mappings
+
+import com.squareup.ui.market.core.dimension.MarketScale
+import com.squareup.ui.model.resources.DimenModel
+
+/**
+ * Layout dimensions for a button; preferContentToPadding stays false unless set.
+ */
+public data class ButtonLayoutStyle(
+    val minHeight: DimenModel,
+    val minWidthToHeight: MarketScale,
+    val verticalPadding: DimenModel,
+    val horizontalPadding: DimenModel,
+    val contentSpacing: DimenModel,
+    val preferContentToPadding: Boolean = false,
+)

@@ -1,0 +1,29 @@
+package com.squareup.ui.market.text
+
+import androidx.compose.ui.text.style.TextAlign
+import com.squareup.ui.market.core.text.MarketTextAlignment
+import com.squareup.ui.market.core.theme.styles.MarketFieldStyle
+
+/**
+ * With no else branch, adding a MarketTextAlignment value breaks compilation until it is mapped
+ * here.
+ */
+fun MarketTextAlignment.toComposeTextAlign(): TextAlign {
+  return when (this) {
+    MarketTextAlignment.Start -> TextAlign.Start
+    MarketTextAlignment.End -> TextAlign.End
+    MarketTextAlignment.Left -> TextAlign.Left
+    MarketTextAlignment.Right -> TextAlign.Right
+    MarketTextAlignment.Center -> TextAlign.Center
+  }
+}
+
+/**
+ * Text and hint get the same alignment so they line up.
+ */
+fun MarketFieldStyle.updateTextAlignment(alignment: MarketTextAlignment): MarketFieldStyle {
+  return copy(
+    textStyle = textStyle.copy(textAlign = alignment),
+    hintStyle = hintStyle.copy(textAlign = alignment)
+  )
+}

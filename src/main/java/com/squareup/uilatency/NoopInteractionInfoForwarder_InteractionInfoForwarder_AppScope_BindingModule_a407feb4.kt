@@ -1,0 +1,38 @@
+package com.squareup.uilatency
+
+import com.squareup.dagger.AppScope
+import dagger.Binds
+import dagger.Module
+import shadow.com.squareup.anvil.annotations.ContributesTo
+import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
+
+@Suppress(
+  "RedundantVisibilityModifier",
+  "RedundantUnitReturnType",
+  "RemoveRedundantQualifierName",
+  "unused",
+  "RedundantSuppression",
+)
+@Module
+@ContributesTo(
+  scope = AppScope::class,
+  replaces = [],
+)
+/**
+ * rank is Int.MIN_VALUE, the lowest possible, so a contribution with a higher rank takes
+ * precedence.
+ */
+@InternalBindingMarker(
+  originClass = NoopInteractionInfoForwarder::class,
+  isMultibinding = false,
+  rank = -2147483648,
+)
+public interface NoopInteractionInfoForwarder_InteractionInfoForwarder_AppScope_BindingModule_a407feb4 {
+  @Binds
+  public
+      /**
+       * Binds the no-op class as the app-wide InteractionInfoForwarder.
+       */
+      fun bindInteractionInfoForwarder(real: NoopInteractionInfoForwarder):
+      InteractionInfoForwarder
+}

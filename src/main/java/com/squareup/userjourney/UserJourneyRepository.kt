@@ -1,0 +1,11 @@
+package com.squareup.userjourney
+
+/**
+ * Provides functionality around user journeys.
+ */
+interface UserJourneyRepository {
+  /**
+   * List of the active user journeys.
+   */
+  val activeUserJourneys: List<UserJourney>
+}
