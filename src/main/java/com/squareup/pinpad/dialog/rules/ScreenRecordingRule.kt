@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import com.squareup.sdk.mobilepayments.builder.R
 import java.util.function.Consumer
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
