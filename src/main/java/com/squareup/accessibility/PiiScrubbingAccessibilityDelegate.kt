@@ -22,7 +22,7 @@ class PiiScrubbingAccessibilityDelegate internal constructor(
     if (!isForCustomersPii || !provider.crmPiiAccessibilitySettings.isPiiAccessibilityEnabled) {
       checkForAccessibilityScrubberSetup(host)
       val record = AccessibilityRecord.obtain()
-      record.source = host
+      record.setSource(host)
       record.className = provider.accessibilityScrubberClassName
       record.contentDescription = host.contentDescription
       event.appendRecord(record)
