@@ -25,6 +25,8 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
 
   override val lifecycle: Lifecycle get() = lifecycleRegistry
 
+  // Taken in onCreate: the store retained over a configuration change can only be read until
+  // the activity resumes.
   override val viewModelStore: ViewModelStore
     get() = store
       ?: ((lastNonConfigurationInstance as? ViewModelStore) ?: ViewModelStore()).also { store = it }
@@ -33,6 +35,7 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
     OnBackPressedDispatcher { super.onBackPressed() }
 
   override fun onCreate(savedInstanceState: Bundle?) {
+    viewModelStore
     super.onCreate(savedInstanceState)
     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
   }
