@@ -1,0 +1,42 @@
+// Stand-in for okio's ByteString: an immutable sequence of bytes.
+package okio
+
+import java.util.Base64
+
+class ByteString internal constructor(internal val data: ByteArray) {
+
+  @get:JvmName("size")
+  val size: Int
+    get() = data.size
+
+  fun toByteArray(): ByteArray = data.copyOf()
+
+  private fun hex(): String = data.joinToString("") { "%02x".format(it.toInt() and 0xff) }
+
+  override fun equals(other: Any?): Boolean =
+    other === this || (other is ByteString && data.contentEquals(other.data))
+
+  override fun hashCode(): Int = data.contentHashCode()
+
+  override fun toString(): String = if (data.isEmpty()) "[size=0]" else "[hex=${hex()}]"
+
+  companion object {
+    @JvmField
+    val EMPTY: ByteString = ByteString(ByteArray(0))
+
+    @JvmStatic
+    fun of(vararg data: Byte): ByteString = ByteString(data.copyOf())
+
+    /** Null when this is not valid Base64. */
+    @JvmStatic
+    fun String.decodeBase64(): ByteString? = try {
+      ByteString(Base64.getMimeDecoder().decode(this))
+    } catch (e: IllegalArgumentException) {
+      null
+    }
+
+    @JvmStatic
+    fun ByteArray.toByteString(offset: Int = 0, byteCount: Int = size - offset): ByteString =
+      ByteString(copyOfRange(offset, offset + byteCount))
+  }
+}
