@@ -9,8 +9,11 @@ abstract class Message<M : Message<M, B>, B : Message.Builder<M, B>> protected c
   /** Encodes and decodes this message's type. */
   @Transient internal val adapter: ProtoAdapter<M>,
   /** The encoded fields that this message's schema does not declare. */
-  @get:JvmName("unknownFields") val unknownFields: ByteString,
+  val unknownFields: ByteString,
 ) {
+  /** The same as [unknownFields], for callers that call it. */
+  fun unknownFields(): ByteString = unknownFields
+
   /** Cache for subclasses' hashCode(); 0 until computed. */
   @JvmField
   @Transient

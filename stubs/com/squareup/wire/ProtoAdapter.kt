@@ -26,6 +26,9 @@ abstract class ProtoAdapter<E>(
     sourceFile: String?,
   ) : this(fieldEncoding, type.kotlin, typeUrl, syntax, identity, sourceFile)
 
+  constructor(fieldEncoding: FieldEncoding, type: KClass<*>?, syntax: Syntax) :
+    this(fieldEncoding, type, null, syntax, null, null)
+
   /** Bytes taken by [value] without key; a length-delimited value also without its length. */
   abstract fun encodedSize(value: E): Int
 
