@@ -1,0 +1,103 @@
+package com.squareup.protos.feature.relay.flags.message
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.forEachTag
+import okio.ByteString
+
+class ReasonFailedPrerequisite(
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<ReasonFailedPrerequisite, ReasonFailedPrerequisite.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is ReasonFailedPrerequisite) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  /**
+   * Cached in hashCode, with 0 meaning not yet computed.
+   */
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    return result.joinToString(prefix = "ReasonFailedPrerequisite{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    unknownFields: ByteString = this.unknownFields,
+  ): ReasonFailedPrerequisite = ReasonFailedPrerequisite(unknownFields)
+
+  class Builder : Message.Builder<ReasonFailedPrerequisite, Builder>() {
+    override fun build(): ReasonFailedPrerequisite = ReasonFailedPrerequisite(
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<ReasonFailedPrerequisite> = object : ProtoAdapter<ReasonFailedPrerequisite>(
+      FieldEncoding.LENGTH_DELIMITED,
+      ReasonFailedPrerequisite::class,
+      "type.googleapis.com/squareup.feature.relay.flags.message.ReasonFailedPrerequisite",
+      Syntax.PROTO_2,
+      null,
+      "squareup/feature/relay/flags/message.proto"
+    ) {
+      override fun encodedSize(`value`: ReasonFailedPrerequisite): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: ReasonFailedPrerequisite) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      // The reverse writer fills from the end, so the steps run in mirror order.
+      override fun encode(writer: ReverseProtoWriter, `value`: ReasonFailedPrerequisite) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): ReasonFailedPrerequisite {
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return ReasonFailedPrerequisite(
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: ReasonFailedPrerequisite): ReasonFailedPrerequisite = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<ReasonFailedPrerequisite> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}
