@@ -90,11 +90,17 @@ public fun <PropsT, StateT, OutputT, RenderingT>
   apply: WorkflowAction<PropsT, StateT, OutputT>.Updater.() -> Unit
 ): WorkflowAction<PropsT, StateT, OutputT> = actionOf(name, apply)
 
-/** An action built inside a render context, such as the render function of [stateful]. */
-public fun <PropsT, StateT, OutputT> BaseRenderContext<PropsT, StateT, OutputT>.action(
+/** An action named [name] that runs [apply], its types taken from where it is used. */
+public fun <PropsT, StateT, OutputT> action(
   name: String = "",
   apply: WorkflowAction<PropsT, StateT, OutputT>.Updater.() -> Unit
 ): WorkflowAction<PropsT, StateT, OutputT> = actionOf({ name }, apply)
+
+/** An action whose name is computed only when it is logged, its types taken from where it is used. */
+public fun <PropsT, StateT, OutputT> action(
+  name: () -> String,
+  apply: WorkflowAction<PropsT, StateT, OutputT>.Updater.() -> Unit
+): WorkflowAction<PropsT, StateT, OutputT> = actionOf(name, apply)
 
 /**
  * An action that runs [update] only while the state is a [CurrentStateT]; in any other state it
