@@ -5,6 +5,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.squareup.workflow1.ui.navigation.BackStackScreen
+import com.squareup.workflow1.ui.navigation.BodyAndOverlaysScreen
 import kotlin.reflect.KClass
 
 /** Updates a view to show each new rendering. */
@@ -204,7 +206,12 @@ public interface ScreenViewFactoryFinder {
     return environment[ViewRegistry].getEntryFor(rendering::class, ScreenViewFactory::class)
       as ScreenViewFactory<ScreenT>?
       ?: (rendering as? AndroidScreen<*>)?.viewFactory as ScreenViewFactory<ScreenT>?
-      ?: (rendering as? EnvironmentScreen<*>)?.let { environmentScreenFactory() as ScreenViewFactory<ScreenT> }
+      ?: when (rendering) {
+        is EnvironmentScreen<*> -> environmentScreenFactory() as ScreenViewFactory<ScreenT>
+        is BackStackScreen<*> -> BackStackScreen.viewFactory as ScreenViewFactory<ScreenT>
+        is BodyAndOverlaysScreen<*, *> -> BodyAndOverlaysScreen.viewFactory as ScreenViewFactory<ScreenT>
+        else -> null
+      }
   }
 
   public companion object : ViewEnvironmentKey<ScreenViewFactoryFinder>() {
