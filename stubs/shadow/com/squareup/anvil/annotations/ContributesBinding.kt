@@ -1,0 +1,12 @@
+// Stand-in for the shaded Anvil annotation ContributesBinding (binds a class to its bound type in a scope).
+package shadow.com.squareup.anvil.annotations
+
+import kotlin.reflect.KClass
+
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ContributesBinding(
+  val scope: KClass<*>,
+  val boundType: KClass<*> = Unit::class,
+  val ignoreQualifier: Boolean = false,
+)
