@@ -1,0 +1,56 @@
+package com.squareup.thread.executor
+
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * [MainThread] on the Android main looper. [execute] runs at once when already on the main
+ * thread, and posts otherwise.
+ */
+object AndroidMainThread : MainThread {
+  private val handler by lazy { Handler(Looper.getMainLooper()) }
+
+  // The Runnable made for each function block, so that cancel finds what executeDelayed posted.
+  private val blockRunnables = ConcurrentHashMap<() -> Unit, Runnable>()
+
+  override fun execute(command: Runnable) {
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      command.run()
+    } else {
+      handler.post(command)
+    }
+  }
+
+  override fun post(runnable: Runnable) {
+    handler.post(runnable)
+  }
+
+  override fun executeDelayed(
+    runnable: Runnable,
+    delayMillis: Long
+  ) {
+    handler.postDelayed(runnable, delayMillis)
+  }
+
+  override fun executeDelayed(
+    block: () -> Unit,
+    delayMillis: Long
+  ) {
+    val runnable = blockRunnables.getOrPut(block) {
+      Runnable {
+        blockRunnables.remove(block)
+        block()
+      }
+    }
+    handler.postDelayed(runnable, delayMillis)
+  }
+
+  override fun cancel(runnable: Runnable) {
+    handler.removeCallbacks(runnable)
+  }
+
+  override fun cancel(block: () -> Unit) {
+    blockRunnables.remove(block)?.let { handler.removeCallbacks(it) }
+  }
+}
