@@ -1,0 +1,13 @@
+package com.squareup.util
+
+/**
+ * Implemented by the classes that may read a [Secret]; the read functions are members so that
+ * code outside such a class can't call them.
+ */
+interface SecretReader {
+  /** The secret's value. */
+  fun <T> Secret<T>.exposed(): T = read()
+
+  /** The secret's value; the secret is zeroized as it is read. */
+  fun <T> Secret<T>.exposedAndZeroize(): T = read().also { zeroize() }
+}
