@@ -1,0 +1,9 @@
+package com.squareup.api
+
+import javax.inject.Qualifier
+
+/** Qualifies the Retrofit whose calls carry the session credentials. */
+@Qualifier
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class RetrofitAuthenticated

@@ -1,0 +1,9 @@
+package com.squareup.http
+
+import javax.inject.Qualifier
+
+/** Qualifies the HTTP client for the Connect API that sends the session credentials. */
+@Qualifier
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AuthenticatedConnectClient

@@ -1,0 +1,9 @@
+package com.squareup.http
+
+import javax.inject.Qualifier
+
+/** Qualifies the HTTP client that sends no session credentials. */
+@Qualifier
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class UnauthenticatedClient

@@ -1,0 +1,9 @@
+package com.squareup.user
+
+import javax.inject.Qualifier
+
+/** Qualifies the unit (location) token (a String), null while nobody is logged in. */
+@Qualifier
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class MaybeUnitToken
