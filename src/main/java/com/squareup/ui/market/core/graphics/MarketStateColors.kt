@@ -1,0 +1,115 @@
+package com.squareup.ui.market.core.graphics
+
+import androidx.compose.runtime.Immutable
+import com.squareup.ui.model.resources.States
+
+/**
+ * Colors by view state, read like a state list: entries are tried in order and the first whose
+ * states all hold gives the color. A state given as a negative attribute must not hold. An entry
+ * with no state (normal) always matches, so it comes last.
+ */
+@Immutable
+class MarketStateColors(val entries: List<Entry>) {
+
+  /** [color] for the view states in [states] (`android.R.attr.state_*` or [States]). */
+  @Immutable
+  class Entry(val color: MarketColor, val states: IntArray) {
+    fun matches(current: IntArray): Boolean = states.all { state ->
+      if (state >= 0) state in current else -state !in current
+    }
+
+    override fun equals(other: Any?): Boolean =
+      other is Entry && other.color == color && other.states.contentEquals(states)
+
+    override fun hashCode(): Int = 31 * color.hashCode() + states.contentHashCode()
+  }
+
+  /** One color for every state. */
+  constructor(color: MarketColor) : this(listOf(Entry(color, IntArray(0))))
+
+  /** A color per state; a state left null falls back to [normal]. */
+  constructor(
+    normal: MarketColor,
+    disabled: MarketColor? = null,
+    pressed: MarketColor? = null,
+    focused: MarketColor? = null,
+    hovered: MarketColor? = null,
+    selected: MarketColor? = null,
+    checked: MarketColor? = null,
+    error: MarketColor? = null
+  ) : this(
+    Builder().apply {
+      disabled?.let { disabled(it) }
+      error?.let { error(it) }
+      pressed?.let { pressed(it) }
+      focused?.let { focused(it) }
+      hovered?.let { hovered(it) }
+      selected?.let { selected(it) }
+      checked?.let { checked(it) }
+      normal(normal)
+    }.entries.toList()
+  )
+
+  /** The color for the view states in [states]; transparent when nothing matches. */
+  fun colorFor(states: IntArray): MarketColor =
+    entries.firstOrNull { it.matches(states) }?.color ?: MarketColor.TRANSPARENT
+
+  /** The color when no particular state holds (enabled, at rest). */
+  val defaultColor: MarketColor
+    get() = colorFor(intArrayOf(android.R.attr.state_enabled))
+
+  override fun equals(other: Any?): Boolean = other is MarketStateColors && other.entries == entries
+
+  override fun hashCode(): Int = entries.hashCode()
+
+  override fun toString(): String = "MarketStateColors(${entries.map { it.color }})"
+
+  /** Collects entries in the order they are added. */
+  class Builder {
+    internal val entries = mutableListOf<Entry>()
+
+    fun add(stateColor: MarketColor, vararg states: Int) {
+      entries += Entry(stateColor, states.copyOf())
+    }
+
+    @JvmName("addStates")
+    fun add(stateColor: MarketColor, states: IntArray) {
+      entries += Entry(stateColor, states.copyOf())
+    }
+  }
+}
+
+/** Builds [MarketStateColors] from the entries that [block] adds, in order. */
+fun MarketStateColors(block: MarketStateColors.Builder.() -> Unit): MarketStateColors =
+  MarketStateColors(MarketStateColors.Builder().apply(block).entries.toList())
+
+fun MarketStateColors.Builder.normal(color: MarketColor) = add(color)
+
+fun MarketStateColors.Builder.disabled(color: MarketColor) =
+  add(color, -android.R.attr.state_enabled)
+
+fun MarketStateColors.Builder.pressed(color: MarketColor) =
+  add(color, android.R.attr.state_pressed)
+
+fun MarketStateColors.Builder.focused(color: MarketColor) =
+  add(color, android.R.attr.state_focused)
+
+fun MarketStateColors.Builder.hovered(color: MarketColor) =
+  add(color, android.R.attr.state_hovered)
+
+fun MarketStateColors.Builder.selected(color: MarketColor) =
+  add(color, android.R.attr.state_selected)
+
+fun MarketStateColors.Builder.checked(color: MarketColor) =
+  add(color, android.R.attr.state_checked)
+
+fun MarketStateColors.Builder.error(color: MarketColor) = add(color, States.ERROR)
+
+fun MarketStateColors.Builder.errorFocused(color: MarketColor) =
+  add(color, States.ERROR, android.R.attr.state_focused)
+
+fun MarketStateColors.Builder.errorPressed(color: MarketColor) =
+  add(color, States.ERROR, android.R.attr.state_pressed)
+
+/** Transparent in every state. */
+val transparentColors: MarketStateColors = MarketStateColors(MarketColor.TRANSPARENT)

@@ -1,0 +1,43 @@
+package com.squareup.ui.model.resources
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Four dimensions around a box, such as paddings or margins. [isRelative] tells whether left and
+ * right follow the layout direction (start and end) or stay absolute.
+ */
+@Immutable
+data class FourDimenModel(
+  val left: DimenModel,
+  val top: DimenModel,
+  val right: DimenModel,
+  val bottom: DimenModel,
+  val isRelative: Boolean = true
+) {
+  val start: DimenModel get() = left
+  val end: DimenModel get() = right
+
+  companion object {
+    /** The same [all] dimension on every side. */
+    fun of(all: DimenModel): FourDimenModel = FourDimenModel(all, all, all, all)
+
+    /** [horizontal] on start and end, [vertical] on top and bottom. */
+    fun of(horizontal: DimenModel, vertical: DimenModel): FourDimenModel =
+      FourDimenModel(horizontal, vertical, horizontal, vertical)
+
+    fun of(
+      start: DimenModel,
+      top: DimenModel,
+      end: DimenModel,
+      bottom: DimenModel
+    ): FourDimenModel = FourDimenModel(start, top, end, bottom)
+
+    /** Sides that do not follow the layout direction. */
+    fun absolute(
+      start: DimenModel,
+      top: DimenModel,
+      end: DimenModel,
+      bottom: DimenModel
+    ): FourDimenModel = FourDimenModel(start, top, end, bottom, isRelative = false)
+  }
+}
