@@ -1,0 +1,62 @@
+package com.squareup.ui.market.core.theme.styles
+
+import androidx.compose.runtime.Immutable
+import com.squareup.ui.market.core.graphics.MarketStateColors
+import com.squareup.ui.market.core.text.MarketTextAlignment
+import com.squareup.ui.market.core.text.MarketTextTransform
+
+/** How a label looks: its typography, its color per state, alignment and text transform. */
+@Immutable
+data class MarketLabelStyle(
+  val textStyle: MarketTextStyle,
+  val textColor: MarketStateColors,
+  val textAlignment: MarketTextAlignment? = null,
+  val textTransform: MarketTextTransform = MarketTextTransform.NONE
+)
+
+/** The label types of the type ramp: regular, with tabular figures, and monospaced. */
+enum class MarketLabelType {
+  DISPLAY_20,
+  DISPLAY_10,
+  HEADING_30,
+  HEADING_20,
+  HEADING_10,
+  HEADING_5,
+  PARAGRAPH_30,
+  PARAGRAPH_20,
+  PARAGRAPH_10,
+  MEDIUM_30,
+  MEDIUM_20,
+  MEDIUM_10,
+  SEMIBOLD_30,
+  SEMIBOLD_20,
+  SEMIBOLD_10,
+  TABULAR_DISPLAY_20,
+  TABULAR_DISPLAY_10,
+  TABULAR_HEADING_30,
+  TABULAR_HEADING_20,
+  TABULAR_HEADING_10,
+  TABULAR_PARAGRAPH_30,
+  TABULAR_PARAGRAPH_20,
+  TABULAR_PARAGRAPH_10,
+  TABULAR_MEDIUM_30,
+  TABULAR_MEDIUM_20,
+  TABULAR_MEDIUM_10,
+  TABULAR_SEMIBOLD_30,
+  TABULAR_SEMIBOLD_20,
+  TABULAR_SEMIBOLD_10,
+  MONO_DISPLAY_20,
+  MONO_DISPLAY_10,
+  MONO_HEADING_30,
+  MONO_HEADING_20,
+  MONO_HEADING_10,
+  MONO_PARAGRAPH_30,
+  MONO_PARAGRAPH_20,
+  MONO_PARAGRAPH_10,
+  MONO_MEDIUM_30,
+  MONO_MEDIUM_20,
+  MONO_MEDIUM_10,
+  MONO_SEMIBOLD_30,
+  MONO_SEMIBOLD_20,
+  MONO_SEMIBOLD_10,
+}

@@ -1,0 +1,36 @@
+package com.squareup.ui.market.core.theme.styles
+
+import androidx.compose.runtime.Immutable
+import com.squareup.ui.market.core.graphics.MarketColor
+import com.squareup.ui.market.core.text.MarketLineHeight
+import com.squareup.ui.market.core.text.MarketTextAlignment
+import com.squareup.ui.market.core.text.font.MarketFontFamily
+import com.squareup.ui.market.core.text.font.MarketFontFeatureSettings
+import com.squareup.ui.market.core.text.font.MarketFontSize
+import com.squareup.ui.market.core.text.font.MarketFontStyle
+import com.squareup.ui.market.core.text.font.MarketFontWeight
+
+/** The typography of a text: family, size, weight, style, line height and alignment. */
+@Immutable
+data class MarketTextStyle(
+  val fontFamily: MarketFontFamily? = null,
+  val fontSize: MarketFontSize? = null,
+  val fontWeight: MarketFontWeight? = null,
+  val fontStyle: MarketFontStyle = MarketFontStyle.NORMAL,
+  val lineHeight: MarketLineHeight? = null,
+  val textAlign: MarketTextAlignment? = null,
+  val fontFeatureSettings: MarketFontFeatureSettings? = null
+)
+
+/** This style with tabular (fixed width) figures, so that digits line up in columns. */
+fun MarketTextStyle.toTabularStyle(): MarketTextStyle =
+  copy(fontFeatureSettings = MarketFontFeatureSettings.Tabular)
+
+/** A shadow drawn behind text. */
+@Immutable
+data class MarketTextShadow(
+  val color: MarketColor,
+  val offsetX: Float,
+  val offsetY: Float,
+  val blurRadius: Float
+)

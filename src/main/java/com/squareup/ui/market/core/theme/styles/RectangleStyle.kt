@@ -1,0 +1,37 @@
+package com.squareup.ui.market.core.theme.styles
+
+import androidx.compose.runtime.Immutable
+import com.squareup.ui.market.core.dimension.MarketRoundedCornerShape
+import com.squareup.ui.market.core.graphics.MarketStateColors
+import com.squareup.ui.market.core.graphics.transparentColors
+import com.squareup.ui.model.resources.DimenModel
+import com.squareup.ui.model.resources.mdp
+
+/** A filled, optionally bordered, rounded rectangle: the background of many components. */
+@Immutable
+data class RectangleStyle(
+  val color: MarketStateColors = transparentColors,
+  val shape: MarketRoundedCornerShape = MarketRoundedCornerShape(0.mdp),
+  val borderColor: MarketStateColors = transparentColors,
+  val borderWidth: DimenModel = 0.mdp
+) {
+  companion object {
+    /** A rectangle filled with [fillColor], with the same [cornerRadius] on every corner. */
+    operator fun invoke(
+      fillColor: MarketStateColors,
+      cornerRadius: DimenModel = 0.mdp,
+      borderWidth: DimenModel = 0.mdp,
+      borderColor: MarketStateColors = transparentColors
+    ): RectangleStyle =
+      RectangleStyle(fillColor, MarketRoundedCornerShape(cornerRadius), borderColor, borderWidth)
+
+    @JvmName("withBackgroundColor")
+    operator fun invoke(
+      backgroundColor: MarketStateColors,
+      borderColor: MarketStateColors = transparentColors,
+      borderWidth: DimenModel = 0.mdp,
+      cornerRadius: DimenModel = 0.mdp
+    ): RectangleStyle =
+      RectangleStyle(backgroundColor, MarketRoundedCornerShape(cornerRadius), borderColor, borderWidth)
+  }
+}
