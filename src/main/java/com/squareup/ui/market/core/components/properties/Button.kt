@@ -1,0 +1,21 @@
+package com.squareup.ui.market.core.components.properties
+
+/** Properties of buttons. */
+object Button {
+  enum class Rank {
+    PRIMARY,
+    SECONDARY,
+    TERTIARY,
+  }
+
+  enum class Variant {
+    NORMAL,
+    DESTRUCTIVE,
+  }
+
+  enum class Size {
+    SMALL,
+    MEDIUM,
+    LARGE,
+  }
+}

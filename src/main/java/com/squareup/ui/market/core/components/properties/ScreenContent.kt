@@ -1,0 +1,9 @@
+package com.squareup.ui.market.core.components.properties
+
+/** Properties of screen content. */
+object ScreenContent {
+  enum class ContentWidth {
+    Regular,
+    Wide,
+  }
+}
