@@ -1,0 +1,10 @@
+package com.squareup.featureflags.anvil
+
+/** A calendar day, as given in flag annotations. */
+@Retention(AnnotationRetention.BINARY)
+@Target()
+public annotation class Date(
+  val year: Int,
+  val month: Month,
+  val day: Int,
+)
