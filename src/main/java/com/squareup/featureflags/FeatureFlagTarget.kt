@@ -11,12 +11,15 @@ public sealed interface FeatureFlagTarget {
   }
 
   /**
-   * The value is evaluated for the logged-in session's tokens of the given [tokenTypes].
+   * The value is evaluated for the logged-in session's token of the given type. The flag
+   * declarations name the argument either [tokenTypes] or tokenType; they give one of them.
    */
-  public class LoggedInTokens(vararg tokenTypes: LoggedInTokenType) : FeatureFlagTarget {
-    public constructor(tokenType: LoggedInTokenType) : this(*arrayOf(tokenType))
-
-    public val tokenTypes: Set<LoggedInTokenType> = tokenTypes.toSet()
+  public class LoggedInTokens(
+    tokenTypes: LoggedInTokenType? = null,
+    tokenType: LoggedInTokenType? = null,
+  ) : FeatureFlagTarget {
+    public val tokenTypes: Set<LoggedInTokenType> =
+      setOf(requireNotNull(tokenTypes ?: tokenType) { "LoggedInTokens needs a token type." })
 
     override fun equals(other: Any?): Boolean =
       other is LoggedInTokens && other.tokenTypes == tokenTypes
