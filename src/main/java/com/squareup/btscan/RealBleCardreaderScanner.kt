@@ -4,11 +4,12 @@ import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES
-
+import androidx.annotation.VisibleForTesting
 import com.squareup.btscan.BtOperationResult.Failed
 import com.squareup.btscan.BtOperationResult.Success
 import com.squareup.btscan.DiscoveredDevice.SquareReaderDevice
 import com.squareup.btscan.DiscoveryResult.DiscoveredDevices
+import com.squareup.cardreader.BluetoothSideChannelInfo
 import com.squareup.cardreader.BluetoothUtils
 import com.squareup.cdx.analytics.ConnectionAnalytics.ConnectionType
 import com.squareup.cdx.analytics.ConnectionAnalytics.DevicedDetectedAnalytics
@@ -26,20 +27,18 @@ import com.squareup.logging.BtScanAnalytics.StartFailureReason.NoPermission
 import com.squareup.thread.Main
 import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.thread.executor.MainThread
-
+import com.squareup.util.toBoolean
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-
 import java.util.LinkedHashMap
 import java.util.Locale
-
 import javax.inject.Inject
 import javax.inject.Provider
-
 import logcat.LogPriority
 import logcat.LogPriority.INFO
 import logcat.LogPriority.WARN
 import logcat.logcat
+import okhttp3.internal.and
 
 @SingleIn(AppScope::class)
 class RealBleCardreaderScanner @Inject constructor(
@@ -52,10 +51,9 @@ class RealBleCardreaderScanner @Inject constructor(
   private val connectionAnalyticsLogger: ConnectionAnalyticsLogger,
   private val bleManufacturingDataMapper: BleManufacturingDataMapper
 ) : BleCardreaderScanner {
-
   private var activeScan: Scan? = null
   private val isSearching: Boolean
-    get() = activeScan != null
+  get() = activeScan != null
 
   /**
    * One instance exists per search. It holds that search's readers and stream, and it is also the
@@ -67,6 +65,7 @@ class RealBleCardreaderScanner @Inject constructor(
      * found.
      */
     private val cardreaders: MutableMap<String, SquareReaderDevice> = LinkedHashMap()
+
     private val bleResults: PublishSubject<DiscoveryResult> = PublishSubject.create()
 
     // True if an error occurred while scanning.
@@ -320,4 +319,68 @@ class RealBleCardreaderScanner @Inject constructor(
   companion object {
     private const val TAG = "RealBleScanner"
   }
+}
+
+/**
+ * Side-channel info is attached only when the reader data has at least 5 bytes, the record has a
+ * device name and the mapper returns data. Every other path still reports the device and, when
+ * data exists, its pairing flag.
+ */
+@VisibleForTesting
+internal fun buildBleScanResult(
+  result: ScanResult,
+  bleManufacturingDataMapper: BleManufacturingDataMapper
+): BleScanResult {
+  val scanRecord = result.scanRecord
+  // Fall back to the second manufacturer id if the first one has no data
+  val readerInfo = scanRecord?.getManufacturerSpecificData(33406)
+    ?: scanRecord?.getManufacturerSpecificData(2795)
+  if (scanRecord == null || readerInfo == null) {
+    return BleScanResult(result.device)
+  }
+  // Byte 0 holds the pairing flag; an empty array falls back to 0 instead of throwing.
+  val lookingToPair = readerInfo.getOrElse(0) { 0 }.toBoolean()
+  // Byte 4 is read below and the positional parser reads bytes 1 to 3, so 5 bytes is the minimum.
+  if (readerInfo.size >= 5) {
+    val deviceName = scanRecord.deviceName
+    if (deviceName != null) {
+      // On a parse failure the full flattened manufacturer data is logged, but the pairing flag is
+      // still returned.
+      val sideChannelData = bleManufacturingDataMapper.map(deviceName, scanRecord, readerInfo) ?: run {
+        val readerInfoAsHexString = getFlattenManufacturerDataBytes(scanRecord)
+        logcat("RealBleScanner", LogPriority.ERROR) {
+          "Unable to parse side channel data: ${readerInfoAsHexString.contentToString()}"
+        }
+        return BleScanResult(result.device,
+          lookingToPair)
+      }
+      val lastActiveBondingFailureReason = sideChannelData.bondingFailureHciCode
+      val lastDisconnectReason = sideChannelData.lastDisconnectReasonHciCode
+      val btleStatus = sideChannelData.crsBleDiagnosticStatusCode
+      val sessionTraceId = sideChannelData.connectionSessionTraceId
+
+      val accessoryProtocolSupported =
+        readerInfo[4].getBitAtIndexAsBoolean(0)
+
+      return BleScanResult(
+        result.device, lookingToPair, BluetoothSideChannelInfo(
+          lastActiveBondingFailureReason,
+          lastDisconnectReason,
+          btleStatus,
+          accessoryProtocolSupported,
+          sessionTraceId?.takeIf { it.isNotEmpty() }
+        )
+      )
+    }
+
+    // Reached only when the device name is null.
+    logcat("RealBleScanner", LogPriority.ERROR) { "Device name should not be null" }
+  }
+  return BleScanResult(result.device, lookingToPair)
+}
+
+private fun Byte.getBitAtIndexAsBoolean(index: Int): Boolean {
+  // `and` widens to Int, so the mask works on bit positions. Example: for byte 0x05, index 0 gives
+  // 1 (true) and index 1 gives 0 (false).
+  return (this and (1 shl index)).toByte().toBoolean()
 }

@@ -1,6 +1,7 @@
 package com.squareup.container.inversion
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -37,11 +38,9 @@ public class MortarLayoutScreen(key: ContainerTreeKey, workflowScope: MortarScop
   ComposeScreen,
   ScreenLogDetails.HasLogName,
   ScreenLogDetails.Container {
-
   override val unwrappedScreen: ContainerTreeKey = key
-
   override val screenLogName: String
-    get() = key.toScreenLogName()
+  get() = key.toScreenLogName()
 
   public val viewFactory: ScreenViewFactory<MortarLayoutScreen> =
     ScreenViewFactory.fromCode<MortarLayoutScreen> { initialRendering, initialEnvironment, contextForNewView, container ->
@@ -118,5 +117,33 @@ public class MortarLayoutScreen(key: ContainerTreeKey, workflowScope: MortarScop
     val layerRendering by layers.collectAsState(treeKey.layerRendering)
     // This throws ClassCastException if the layer rendering is not a Screen.
     PosWorkflowRendering(layerRendering as Screen, Modifier)
+  }
+}
+
+/**
+ * Marks the Mortar scope of this [ContainerTreeKey] as visible through
+ * [MortarScopeContainer.setVisibleScreen] while it is composed, and as not visible
+ * once it leaves the composition. Does nothing if [workflowScope] is already destroyed.
+ */
+@Composable internal fun ContainerTreeKey.reportVisibilityToMortar(
+  workflowScope: MortarScope
+) {
+  val context = LocalContext.current
+
+  if (!workflowScope.isDestroyed) {
+    // Keyed on context and this key, so a change first runs onDispose, marking the old scope not
+    // visible, before marking the new one visible.
+    DisposableEffect(context, this) {
+      // When no scope is found, nothing is reported on entry or on disposal.
+      val screenScope = MortarScopeContainer.findScope(workflowScope, this@reportVisibilityToMortar)
+      screenScope
+          ?.let { MortarScopeContainer.setVisibleScreen(screenScope, true) }
+
+      onDispose {
+        screenScope?.let {
+          MortarScopeContainer.setVisibleScreen(screenScope, false)
+        }
+      }
+    }
   }
 }
