@@ -8,3 +8,9 @@ object ComposableSingletonsMarketIconButtonKt19Click : Function0<Unit> {
   override fun invoke() {
   }
 }
+
+/**
+ * Empty body, so pressing this button runs nothing and changes no state.
+ */
+internal fun ComposableSingletonsMarketIconButtonKt19Click() {
+}

@@ -9,6 +9,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.runtime.Composable
 
 /**
  * Holds each composable lambda as one shared instance, so callers get the same object on every
@@ -267,5 +268,28 @@ internal object `ComposableSingletons$MarketTriStateCheckboxKt` {
     false,
     MarketTriStateCheckboxLambda14()
     ) as Function2<Composer, Int, Unit>
-
 }
+
+/**
+ * Unchecked box with enabled set explicitly; clicks run an empty callback.
+ */
+internal val marketTriStateCheckboxLambda1: @Composable () -> Unit =
+  @Composable { MarketTriStateCheckbox(state = ToggleableState.Off, {}, enabled = true) }
+
+internal val marketTriStateCheckboxLambda10: @Composable () -> Unit =
+  @Composable {
+    // Checked box using the parameter's default for enabled; clicks do nothing.
+    MarketTriStateCheckbox(state = ToggleableState.On, {})
+  }
+
+/**
+ * Same call as marketTriStateCheckboxLambda10; state is fixed at On.
+ */
+internal val marketTriStateCheckboxLambda11: @Composable () -> Unit =
+  @Composable { MarketTriStateCheckbox(state = ToggleableState.On, {}) }
+
+/**
+ * Checked box with enabled = true passed explicitly; empty click callback.
+ */
+internal val marketTriStateCheckboxLambda12: @Composable () -> Unit =
+  @Composable { MarketTriStateCheckbox(state = ToggleableState.On, {}, enabled = true) }
