@@ -1,7 +1,6 @@
 package com.squareup.protos.connect.v2
 
 import android.os.Parcelable
-
 import com.squareup.protos.connect.v2.common.Money
 import com.squareup.protos.connect.v2.resources.Address
 import com.squareup.wire.AndroidMessage
@@ -17,7 +16,55 @@ import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
 import kotlin.jvm.JvmField
 import okio.ByteString
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.`internal`.sanitize
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.internal.checkElementsNotNull
 
+// This file holds part of the Payment message class: some of its payment detail fields,
+// plus the equality and hash code logic that compares every field.
+// The members below are declared elsewhere in the class and are used by this part:
+// These members of Payment are declared elsewhere in the class and are used here:
+//   val buy_now_pay_later_details: BuyNowPayLaterDetails?
+//   val square_account_details: SquareAccountDetails?
+//   val healthcare_details: HealthcareDetails?
+//   val trusted_partner_details: TrustedPartnerDetails?
+//   val order_id: String?
+//   val reference_id: String?
+//   val customer_id: String?
+//   val employee_id: String?
+//   val team_member_id: String?
+//   val risk_evaluation: RiskEvaluation?
+//   val terminal_checkout_id: String?
+//   val account_id: String?
+//   val buyer_email_address: String?
+//   val billing_address: Address?
+//   val shipping_address: Address?
+//   val note: String?
+//   val statement_description_identifier: String?
+//   val disabled_capabilities: CapabilitiesList?
+//   val receipt_number: String?
+//   val receipt_url: String?
+//   val refund_policy: RefundPolicy?
+//   val recurring_details: RecurringPaymentDetails?
+//   val issuer_installment_details: IssuerInstallmentDetails?
+//   val device_details: DeviceDetails?
+//   val application_details: ApplicationDetails?
+//   val foreign_exchange: ForeignExchange?
+//   val proposal_id: String?
+//   val is_offline_payment: Boolean?
+//   val offline_payment_details: OfflinePaymentDetails?
+//   val is_test_payment: Boolean?
+//   val super_pos_metadata: SuperPosMetadata?
+//   val version_token: String?
+//   val version: Long?
+//   val processing_fee: List<ProcessingFee>
+//   val app_processing_fee: List<AppProcessingFee>
+//   val refund_ids: List<String>
+//   val dispute_ids: List<String>
+//   val capabilities: List<String>
+//   val ADAPTER: ProtoAdapter<Payment>
+//   class Builder : Message.Builder<Payment, Payment.Builder>
 /**
  * Immutable message for one payment. Every singular field is optional and null means absent.
  * Repeated fields are never null and default to empty. unknownFields holds the bytes of tags this
@@ -25,6 +72,17 @@ import okio.ByteString
  * schemaIndex order. That is why processing_fee and app_processing_fee sit between
  * payment_fees_spec and refunded_money here, while their properties are declared last in the class
  * body.
+ * A payment represents the receipt of money from a buyer to a seller.
+ * Immutable Wire message. Each field's tag is its number on the wire. schemaIndex is its position
+ * in declaration order, and the two do not line up: created_at has tag 2 and schemaIndex 1, while
+ * tax_money has tag 26 and schemaIndex 5. unknownFields keeps bytes for tags this class does not
+ * know, so a decode and re-encode round trip keeps them. List parameters default to empty lists,
+ * never null.
+ * Immutable Payment message. Each property's tag is its identity on the wire, so a tag must not
+ * change or be reused. schemaIndex instead follows declaration order: tax_money is tag 26 at index
+ * 5. Every field is nullable or a list defaulting to empty, so a Payment with nothing set is valid
+ * and encodes to just its unknown fields. unknownFields holds the bytes of tags this class does
+ * not declare.
  */
 class Payment(
   id: String? = null,
@@ -104,6 +162,7 @@ class Payment(
   @JvmField
   val id: String? = id
 
+  // Kept as the raw string from the wire. No date parsing or format check happens in this class.
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -120,6 +179,7 @@ class Payment(
   @JvmField
   val updated_at: String? = updated_at
 
+  // Nested message, read and written through Money's own adapter rather than as a scalar.
   // A nested message is written as its key, a length prefix, then the bytes from Money.ADAPTER.
   // Its size therefore also depends on that adapter's encodedSize.
   @field:WireField(
@@ -138,6 +198,9 @@ class Payment(
   @JvmField
   val tip_money: Money? = tip_money
 
+  // The tag is 26 even though this field sits between tags 5 and 32. Tags must stay as they are,
+  // because data already encoded is read back by tag number. Renumbering one to follow declaration
+  // order would make old data decode into the wrong field.
   // Tag 26 sits between tags 5 and 32 because schemaIndex, not the tag, sets a field's place.
   // encode and encodedSize walk the fields in schemaIndex order.
   @field:WireField(
@@ -183,6 +246,8 @@ class Payment(
   @JvmField
   val payment_fees_spec: PaymentFeesSpec? = payment_fees_spec
 
+  // refunded_money is a separate field from amount_money and is stored as given. This class does
+  // not derive it from, or check it against, the other amounts.
   // schemaIndex jumps from 9 to 12 because 10 and 11 belong to processing_fee and
   // app_processing_fee, declared at the end of the class.
   @field:WireField(
@@ -211,6 +276,8 @@ class Payment(
   @JvmField
   val delay_duration: String? = delay_duration
 
+  // delay_action and delayed_until are stored independently of delay_duration. No consistency
+  // between them is enforced here.
   @field:WireField(
     tag = 43,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -235,6 +302,8 @@ class Payment(
   @JvmField
   val source_type: String? = source_type
 
+  // Several payment-method detail fields can be set at once. Nothing in this class checks that
+  // they agree with source_type or with each other.
   @field:WireField(
     tag = 12,
     adapter = "com.squareup.protos.connect.v2.CardPaymentDetails#ADAPTER",
@@ -327,6 +396,8 @@ class Payment(
   @JvmField
   val trusted_partner_details: TrustedPartnerDetails? = trusted_partner_details
 
+  // location_id is stored only as a string. This class does not check that it refers to a real
+  // location.
   @field:WireField(
     tag = 15,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -674,8 +745,14 @@ class Payment(
   @JvmField
   val app_processing_fee: List<AppProcessingFee> = immutableCopyOf("app_processing_fee", app_processing_fee)
 
+  // Copies every field and the unknown bytes into a fresh Builder, so build() on an untouched
+  // builder carries every value back. Lists are handed over as the same references. The
+  // suppression is needed because deprecated fields are read here.
+  // Copy-and-modify goes through newBuilder() and then build(), so every constructor field has to
+  // be carried over here. A field left out would be silently cleared on that round trip.
   // Copies every field reference into a fresh Builder. The lists handed over are the message's
   // own, so Builder code should assign new lists rather than change these in place.
+  @Suppress("DEPRECATION")
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.id = id
@@ -745,6 +822,8 @@ class Payment(
     return builder
   }
 
+  // Mutable counterpart of Payment. Its fields are public through @JvmField, so Java code can
+  // assign them directly. That path skips the checkElementsNotNull calls made by the list setters.
   // Mutable counterpart of Payment, with plain fields and no locking. No field is required, so
   // build() succeeds with nothing set and yields an empty Payment.
   class Builder : Message.Builder<Payment, Builder>() {
@@ -753,16 +832,25 @@ class Payment(
     @JvmField var updated_at: String? = null
     @JvmField var amount_money: Money? = null
     @JvmField var tip_money: Money? = null
+
+    @Deprecated(message = "tax_money is deprecated")
     @JvmField var tax_money: Money? = null
+
     @JvmField var total_money: Money? = null
     @JvmField var app_fee_money: Money? = null
     @JvmField var approved_money: Money? = null
+
+    @Deprecated(message = "payment_fees_spec is deprecated")
     @JvmField var payment_fees_spec: PaymentFeesSpec? = null
+
     /**
      * build() passes these lists to the constructor, which stores them through immutableCopyOf.
      * The built message therefore does not share a list the Builder can still change.
+     * Lists default to empty, never null, matching the constructor's emptyList() defaults. build()
+     * can therefore pass them on without a null check.
      */
     @JvmField var processing_fee: List<ProcessingFee> = emptyList()
+
     @JvmField var app_processing_fee: List<AppProcessingFee> = emptyList()
     @JvmField var refunded_money: Money? = null
     @JvmField var status: String? = null
@@ -771,7 +859,10 @@ class Payment(
     @JvmField var delayed_until: String? = null
     @JvmField var source_type: String? = null
     @JvmField var card_details: CardPaymentDetails? = null
+
+    @Deprecated(message = "balance_details is deprecated")
     @JvmField var balance_details: BalancePaymentDetails? = null
+
     @JvmField var cash_details: CashPaymentDetails? = null
     @JvmField var bank_account_details: BankAccountPaymentDetails? = null
     @JvmField var electronic_money_details: ElectronicMoneyDetails? = null
@@ -785,7 +876,10 @@ class Payment(
     @JvmField var order_id: String? = null
     @JvmField var reference_id: String? = null
     @JvmField var customer_id: String? = null
+
+    @Deprecated(message = "employee_id is deprecated")
     @JvmField var employee_id: String? = null
+
     @JvmField var team_member_id: String? = null
     @JvmField var refund_ids: List<String> = emptyList()
     @JvmField var dispute_ids: List<String> = emptyList()
@@ -818,7 +912,11 @@ class Payment(
     /**
      * No validation happens here. unknownFields come from buildUnknownFields(), which collects
      * whatever was added through addUnknownFields.
+     * buildUnknownFields returns the bytes gathered through addUnknownFields, such as those
+     * newBuilder copied in. Lists pass through as held, so a builder reused after build() shares
+     * them with the Payment it built.
      */
+    @Suppress("DEPRECATION")
     override fun build(): Payment = Payment(
       id = id,
       created_at = created_at,
@@ -884,13 +982,362 @@ class Payment(
       version = version,
       unknownFields = buildUnknownFields(),
     )
+
+    /**
+     * Each setter assigns and returns this so calls can be chained. The singular setters accept
+     * null, which clears the field.
+     */
+    fun id(id: String?): Builder {
+      this.id = id
+      return this
+    }
+
+    fun created_at(created_at: String?): Builder {
+      this.created_at = created_at
+      return this
+    }
+
+    fun updated_at(updated_at: String?): Builder {
+      this.updated_at = updated_at
+      return this
+    }
+
+    fun amount_money(amount_money: Money?): Builder {
+      this.amount_money = amount_money
+      return this
+    }
+
+    fun tip_money(tip_money: Money?): Builder {
+      this.tip_money = tip_money
+      return this
+    }
+
+    /**
+     * The body assigns a deprecated property, so the suppression avoids a warning here. The setter
+     * itself stays deprecated so that its callers are still warned.
+     */
+    @Suppress("DEPRECATION")
+    @Deprecated(message = "tax_money is deprecated")
+    fun tax_money(tax_money: Money?): Builder {
+      this.tax_money = tax_money
+      return this
+    }
+
+    fun total_money(total_money: Money?): Builder {
+      this.total_money = total_money
+      return this
+    }
+
+    fun app_fee_money(app_fee_money: Money?): Builder {
+      this.app_fee_money = app_fee_money
+      return this
+    }
+
+    fun approved_money(approved_money: Money?): Builder {
+      this.approved_money = approved_money
+      return this
+    }
+
+    @Suppress("DEPRECATION")
+    @Deprecated(message = "payment_fees_spec is deprecated")
+    fun payment_fees_spec(payment_fees_spec: PaymentFeesSpec?): Builder {
+      this.payment_fees_spec = payment_fees_spec
+      return this
+    }
+
+    /**
+     * checkElementsNotNull throws if any element is null. The Kotlin type already forbids null
+     * elements, so the check matters for Java callers. The list is stored as given, so a caller
+     * who later changes a mutable list changes the builder's contents too.
+     */
+    fun processing_fee(processing_fee: List<ProcessingFee>): Builder {
+      checkElementsNotNull(processing_fee)
+      this.processing_fee = processing_fee
+      return this
+    }
+
+    fun app_processing_fee(app_processing_fee: List<AppProcessingFee>): Builder {
+      checkElementsNotNull(app_processing_fee)
+      this.app_processing_fee = app_processing_fee
+      return this
+    }
+
+    fun refunded_money(refunded_money: Money?): Builder {
+      this.refunded_money = refunded_money
+      return this
+    }
+
+    fun status(status: String?): Builder {
+      this.status = status
+      return this
+    }
+
+    fun delay_duration(delay_duration: String?): Builder {
+      this.delay_duration = delay_duration
+      return this
+    }
+
+    fun delay_action(delay_action: String?): Builder {
+      this.delay_action = delay_action
+      return this
+    }
+
+    fun delayed_until(delayed_until: String?): Builder {
+      this.delayed_until = delayed_until
+      return this
+    }
+
+    fun source_type(source_type: String?): Builder {
+      this.source_type = source_type
+      return this
+    }
+
+    fun card_details(card_details: CardPaymentDetails?): Builder {
+      this.card_details = card_details
+      return this
+    }
+
+    @Suppress("DEPRECATION")
+    @Deprecated(message = "balance_details is deprecated")
+    fun balance_details(balance_details: BalancePaymentDetails?): Builder {
+      this.balance_details = balance_details
+      return this
+    }
+
+    fun cash_details(cash_details: CashPaymentDetails?): Builder {
+      this.cash_details = cash_details
+      return this
+    }
+
+    fun bank_account_details(bank_account_details: BankAccountPaymentDetails?): Builder {
+      this.bank_account_details = bank_account_details
+      return this
+    }
+
+    fun electronic_money_details(electronic_money_details: ElectronicMoneyDetails?): Builder {
+      this.electronic_money_details = electronic_money_details
+      return this
+    }
+
+    fun external_details(external_details: ExternalPaymentDetails?): Builder {
+      this.external_details = external_details
+      return this
+    }
+
+    fun wallet_details(wallet_details: DigitalWalletDetails?): Builder {
+      this.wallet_details = wallet_details
+      return this
+    }
+
+    fun buy_now_pay_later_details(buy_now_pay_later_details: BuyNowPayLaterDetails?): Builder {
+      this.buy_now_pay_later_details = buy_now_pay_later_details
+      return this
+    }
+
+    fun square_account_details(square_account_details: SquareAccountDetails?): Builder {
+      this.square_account_details = square_account_details
+      return this
+    }
+
+    fun healthcare_details(healthcare_details: HealthcareDetails?): Builder {
+      this.healthcare_details = healthcare_details
+      return this
+    }
+
+    fun trusted_partner_details(trusted_partner_details: TrustedPartnerDetails?): Builder {
+      this.trusted_partner_details = trusted_partner_details
+      return this
+    }
+
+    fun location_id(location_id: String?): Builder {
+      this.location_id = location_id
+      return this
+    }
+
+    fun order_id(order_id: String?): Builder {
+      this.order_id = order_id
+      return this
+    }
+
+    fun reference_id(reference_id: String?): Builder {
+      this.reference_id = reference_id
+      return this
+    }
+
+    fun customer_id(customer_id: String?): Builder {
+      this.customer_id = customer_id
+      return this
+    }
+
+    @Suppress("DEPRECATION")
+    @Deprecated(message = "employee_id is deprecated")
+    fun employee_id(employee_id: String?): Builder {
+      this.employee_id = employee_id
+      return this
+    }
+
+    fun team_member_id(team_member_id: String?): Builder {
+      this.team_member_id = team_member_id
+      return this
+    }
+
+    fun refund_ids(refund_ids: List<String>): Builder {
+      checkElementsNotNull(refund_ids)
+      this.refund_ids = refund_ids
+      return this
+    }
+
+    fun dispute_ids(dispute_ids: List<String>): Builder {
+      checkElementsNotNull(dispute_ids)
+      this.dispute_ids = dispute_ids
+      return this
+    }
+
+    fun risk_evaluation(risk_evaluation: RiskEvaluation?): Builder {
+      this.risk_evaluation = risk_evaluation
+      return this
+    }
+
+    fun terminal_checkout_id(terminal_checkout_id: String?): Builder {
+      this.terminal_checkout_id = terminal_checkout_id
+      return this
+    }
+
+    fun account_id(account_id: String?): Builder {
+      this.account_id = account_id
+      return this
+    }
+
+    fun buyer_email_address(buyer_email_address: String?): Builder {
+      this.buyer_email_address = buyer_email_address
+      return this
+    }
+
+    fun billing_address(billing_address: Address?): Builder {
+      this.billing_address = billing_address
+      return this
+    }
+
+    fun shipping_address(shipping_address: Address?): Builder {
+      this.shipping_address = shipping_address
+      return this
+    }
+
+    fun note(note: String?): Builder {
+      this.note = note
+      return this
+    }
+
+    fun statement_description_identifier(statement_description_identifier: String?): Builder {
+      this.statement_description_identifier = statement_description_identifier
+      return this
+    }
+
+    fun capabilities(capabilities: List<String>): Builder {
+      checkElementsNotNull(capabilities)
+      this.capabilities = capabilities
+      return this
+    }
+
+    fun disabled_capabilities(disabled_capabilities: CapabilitiesList?): Builder {
+      this.disabled_capabilities = disabled_capabilities
+      return this
+    }
+
+    fun receipt_number(receipt_number: String?): Builder {
+      this.receipt_number = receipt_number
+      return this
+    }
+
+    fun receipt_url(receipt_url: String?): Builder {
+      this.receipt_url = receipt_url
+      return this
+    }
+
+    fun refund_policy(refund_policy: RefundPolicy?): Builder {
+      this.refund_policy = refund_policy
+      return this
+    }
+
+    fun recurring_details(recurring_details: RecurringPaymentDetails?): Builder {
+      this.recurring_details = recurring_details
+      return this
+    }
+
+    fun issuer_installment_details(
+      issuer_installment_details: IssuerInstallmentDetails?,
+    ): Builder {
+      this.issuer_installment_details = issuer_installment_details
+      return this
+    }
+
+    fun device_details(device_details: DeviceDetails?): Builder {
+      this.device_details = device_details
+      return this
+    }
+
+    fun application_details(application_details: ApplicationDetails?): Builder {
+      this.application_details = application_details
+      return this
+    }
+
+    fun foreign_exchange(foreign_exchange: ForeignExchange?): Builder {
+      this.foreign_exchange = foreign_exchange
+      return this
+    }
+
+    fun proposal_id(proposal_id: String?): Builder {
+      this.proposal_id = proposal_id
+      return this
+    }
+
+    fun is_offline_payment(is_offline_payment: Boolean?): Builder {
+      this.is_offline_payment = is_offline_payment
+      return this
+    }
+
+    fun offline_payment_details(
+      offline_payment_details: OfflinePaymentDetails?,
+    ): Builder {
+      this.offline_payment_details = offline_payment_details
+      return this
+    }
+
+    fun is_test_payment(is_test_payment: Boolean?): Builder {
+      this.is_test_payment = is_test_payment
+      return this
+    }
+
+    fun super_pos_metadata(super_pos_metadata: SuperPosMetadata?): Builder {
+      this.super_pos_metadata = super_pos_metadata
+      return this
+    }
+
+    fun version_token(version_token: String?): Builder {
+      this.version_token = version_token
+      return this
+    }
+
+    fun version(version: Long?): Builder {
+      this.version = version
+      return this
+    }
   }
 
+  // Holds the single adapter that the class header passes to AndroidMessage. Encoding, size,
+  // decoding, redaction and parceling all go through it, so every field added to the constructor
+  // needs matching lines in encodedSize, both encode methods, decode and, where it nests a message
+  // or is sensitive, redact.
   companion object {
     /**
      * LENGTH_DELIMITED because Payment is carried as a length-prefixed record when nested. The
      * type URL names it when packed into google.protobuf.Any. The identity is null, so only null
      * counts as absent. The file name records which .proto declared it.
+     * JvmField exposes ADAPTER as a static field, so Java callers and the WireField adapter
+     * strings ("Payment#ADAPTER") can reach it without the Companion accessor.
+     * LENGTH_DELIMITED because a Payment nested in another message is written as a length-prefixed
+     * run of bytes. The type URL names this message when it is packed into google.protobuf.Any,
+     * and PROTO_3 records the schema syntax.
      */
     @JvmField
     val ADAPTER: ProtoAdapter<Payment> = object : ProtoAdapter<Payment>(
@@ -1309,6 +1756,9 @@ class Payment(
     /**
      * Parceling goes through ADAPTER, so a Parcel carries the protobuf encoding. Tag changes that
      * break the wire format break parcels too.
+     * Android looks up a static field named CREATOR to rebuild a Parcelable. JvmField makes it a
+     * real static field, and newCreator reuses ADAPTER, so a parcel holds the same protobuf bytes
+     * that encode writes.
      */
     @JvmField
     val CREATOR: Parcelable.Creator<Payment> = AndroidMessage.newCreator(ADAPTER)
@@ -1319,4 +1769,367 @@ class Payment(
      */
     private const val serialVersionUID: Long = 0L
   }
+
+  // Parameters without val are stored here into properties declared elsewhere in the class. A
+  // parameter added to the constructor without a matching assignment here is accepted and then
+  // dropped.
+  init {
+    this.buy_now_pay_later_details = buy_now_pay_later_details
+    this.square_account_details = square_account_details
+    this.healthcare_details = healthcare_details
+    this.trusted_partner_details = trusted_partner_details
+    this.order_id = order_id
+    this.reference_id = reference_id
+    this.customer_id = customer_id
+    this.employee_id = employee_id
+    this.team_member_id = team_member_id
+    this.risk_evaluation = risk_evaluation
+    this.terminal_checkout_id = terminal_checkout_id
+    this.account_id = account_id
+    this.buyer_email_address = buyer_email_address
+    this.billing_address = billing_address
+    this.shipping_address = shipping_address
+    this.note = note
+    this.statement_description_identifier = statement_description_identifier
+    this.disabled_capabilities = disabled_capabilities
+    this.receipt_number = receipt_number
+    this.receipt_url = receipt_url
+    this.refund_policy = refund_policy
+    this.recurring_details = recurring_details
+    this.issuer_installment_details = issuer_installment_details
+    this.device_details = device_details
+    this.application_details = application_details
+    this.foreign_exchange = foreign_exchange
+    this.proposal_id = proposal_id
+    // is_offline_payment and is_test_payment are Boolean?, so null (field not set) stays distinct
+    // from an explicit false.
+    this.is_offline_payment = is_offline_payment
+    this.offline_payment_details = offline_payment_details
+    this.is_test_payment = is_test_payment
+    this.super_pos_metadata = super_pos_metadata
+    this.version_token = version_token
+    // version is Long?; null means no version was given, which is not the same as 0.
+    this.version = version
+    // Repeated fields are copied into read-only lists, so a caller that later changes the list it
+    // passed in cannot change this message. The name argument labels the error raised when a list
+    // holds a null element. An empty list is accepted.
+    this.processing_fee = immutableCopyOf("processing_fee", processing_fee)
+    this.app_processing_fee = immutableCopyOf("app_processing_fee", app_processing_fee)
+    this.refund_ids = immutableCopyOf("refund_ids", refund_ids)
+    this.dispute_ids = immutableCopyOf("dispute_ids", dispute_ids)
+    this.capabilities = immutableCopyOf("capabilities", capabilities)
+  }
+
+  // Two payments are equal only when every field matches and their unknownFields bytes match too.
+  // A payment that carries extra unrecognized fields is therefore never equal to one without them,
+  // even if all known fields agree.
+  override fun equals(other: Any?): Boolean {
+    // Same instance: skip the field-by-field comparison.
+    if (other === this) return true
+    // Payment is a final Kotlin class, so this check only passes for another Payment, never a
+    // subclass, and equals stays symmetric. A null argument fails here as well.
+    if (other !is Payment) return false
+    // Unknown fields are checked first, so decoded messages that differ only in fields this class
+    // does not recognize are treated as different.
+    if (unknownFields != other.unknownFields) return false
+    if (id != other.id) return false
+    if (created_at != other.created_at) return false
+    if (updated_at != other.updated_at) return false
+    if (amount_money != other.amount_money) return false
+    if (tip_money != other.tip_money) return false
+    if (tax_money != other.tax_money) return false
+    if (total_money != other.total_money) return false
+    if (app_fee_money != other.app_fee_money) return false
+    if (approved_money != other.approved_money) return false
+    if (payment_fees_spec != other.payment_fees_spec) return false
+    // List fields are never null here, so they are compared directly. List equality is by content
+    // and order, and two empty lists are equal.
+    if (processing_fee != other.processing_fee) return false
+    if (app_processing_fee != other.app_processing_fee) return false
+    if (refunded_money != other.refunded_money) return false
+    if (status != other.status) return false
+    if (delay_duration != other.delay_duration) return false
+    if (delay_action != other.delay_action) return false
+    if (delayed_until != other.delayed_until) return false
+    if (source_type != other.source_type) return false
+    if (card_details != other.card_details) return false
+    if (balance_details != other.balance_details) return false
+    if (cash_details != other.cash_details) return false
+    if (bank_account_details != other.bank_account_details) return false
+    if (electronic_money_details != other.electronic_money_details) return false
+    if (external_details != other.external_details) return false
+    if (wallet_details != other.wallet_details) return false
+    // Each nested message is compared with its own equals, so nested messages are compared by
+    // value, not by reference.
+    if (buy_now_pay_later_details != other.buy_now_pay_later_details) return false
+    if (square_account_details != other.square_account_details) return false
+    if (healthcare_details != other.healthcare_details) return false
+    if (trusted_partner_details != other.trusted_partner_details) return false
+    if (location_id != other.location_id) return false
+    if (order_id != other.order_id) return false
+    if (reference_id != other.reference_id) return false
+    if (customer_id != other.customer_id) return false
+    if (employee_id != other.employee_id) return false
+    if (team_member_id != other.team_member_id) return false
+    if (refund_ids != other.refund_ids) return false
+    if (dispute_ids != other.dispute_ids) return false
+    if (risk_evaluation != other.risk_evaluation) return false
+    if (terminal_checkout_id != other.terminal_checkout_id) return false
+    if (account_id != other.account_id) return false
+    if (buyer_email_address != other.buyer_email_address) return false
+    if (billing_address != other.billing_address) return false
+    if (shipping_address != other.shipping_address) return false
+    if (note != other.note) return false
+    if (statement_description_identifier != other.statement_description_identifier) return false
+    if (capabilities != other.capabilities) return false
+    if (disabled_capabilities != other.disabled_capabilities) return false
+    if (receipt_number != other.receipt_number) return false
+    if (receipt_url != other.receipt_url) return false
+    if (refund_policy != other.refund_policy) return false
+    if (recurring_details != other.recurring_details) return false
+    if (issuer_installment_details != other.issuer_installment_details) return false
+    if (device_details != other.device_details) return false
+    if (application_details != other.application_details) return false
+    if (foreign_exchange != other.foreign_exchange) return false
+    if (proposal_id != other.proposal_id) return false
+    // A Boolean? has three states: null, false and true. A payment with null here is not equal to
+    // one with false.
+    if (is_offline_payment != other.is_offline_payment) return false
+    if (offline_payment_details != other.offline_payment_details) return false
+    if (is_test_payment != other.is_test_payment) return false
+    if (super_pos_metadata != other.super_pos_metadata) return false
+    if (version_token != other.version_token) return false
+    // version is compared by numeric value, which is what != does for Long?.
+    if (version != other.version) return false
+    return true
+  }
+
+  // This must stay consistent with equals: equal payments must give equal hashes. A field may be
+  // compared in equals without being hashed here, but every field hashed here must also be
+  // compared in equals.
+  override fun hashCode(): Int {
+    // A stored value of 0 means no hash has been computed yet, so the loop below runs only on a
+    // miss.
+    var result = hashCode
+    if (result == 0) {
+      // The seed is the unknownFields hash, matching the equals check that compares unknownFields
+      // first.
+      result = unknownFields.hashCode()
+      // Each step multiplies by 37 and adds the next field's hash, and a null field adds 0. With
+      // an unknownFields hash of 2 and an id hash of 5, this gives 2 * 37 + 5 = 79. Int overflow
+      // wraps silently, which is harmless for a hash. Swapping the order of steps changes the
+      // value but keeps it consistent with equals.
+      result = result * 37 + (id?.hashCode() ?: 0)
+      result = result * 37 + (created_at?.hashCode() ?: 0)
+      result = result * 37 + (updated_at?.hashCode() ?: 0)
+      result = result * 37 + (amount_money?.hashCode() ?: 0)
+      result = result * 37 + (tip_money?.hashCode() ?: 0)
+      result = result * 37 + (tax_money?.hashCode() ?: 0)
+      result = result * 37 + (total_money?.hashCode() ?: 0)
+      result = result * 37 + (app_fee_money?.hashCode() ?: 0)
+      result = result * 37 + (approved_money?.hashCode() ?: 0)
+      result = result * 37 + (payment_fees_spec?.hashCode() ?: 0)
+      // List hashes depend on content and order, matching list equality in equals. An empty list
+      // hashes to 1, not 0.
+      result = result * 37 + processing_fee.hashCode()
+      result = result * 37 + app_processing_fee.hashCode()
+      result = result * 37 + (refunded_money?.hashCode() ?: 0)
+      result = result * 37 + (status?.hashCode() ?: 0)
+      result = result * 37 + (delay_duration?.hashCode() ?: 0)
+      result = result * 37 + (delay_action?.hashCode() ?: 0)
+      result = result * 37 + (delayed_until?.hashCode() ?: 0)
+      result = result * 37 + (source_type?.hashCode() ?: 0)
+      result = result * 37 + (card_details?.hashCode() ?: 0)
+      result = result * 37 + (balance_details?.hashCode() ?: 0)
+      result = result * 37 + (cash_details?.hashCode() ?: 0)
+      result = result * 37 + (bank_account_details?.hashCode() ?: 0)
+      result = result * 37 + (electronic_money_details?.hashCode() ?: 0)
+      result = result * 37 + (external_details?.hashCode() ?: 0)
+      result = result * 37 + (wallet_details?.hashCode() ?: 0)
+      result = result * 37 + (buy_now_pay_later_details?.hashCode() ?: 0)
+      result = result * 37 + (square_account_details?.hashCode() ?: 0)
+      result = result * 37 + (healthcare_details?.hashCode() ?: 0)
+      result = result * 37 + (trusted_partner_details?.hashCode() ?: 0)
+      result = result * 37 + (location_id?.hashCode() ?: 0)
+      result = result * 37 + (order_id?.hashCode() ?: 0)
+      result = result * 37 + (reference_id?.hashCode() ?: 0)
+      result = result * 37 + (customer_id?.hashCode() ?: 0)
+      result = result * 37 + (employee_id?.hashCode() ?: 0)
+      result = result * 37 + (team_member_id?.hashCode() ?: 0)
+      // refund_ids and dispute_ids are non-null lists, so no null fallback is needed.
+      result = result * 37 + refund_ids.hashCode()
+      result = result * 37 + dispute_ids.hashCode()
+      result = result * 37 + (risk_evaluation?.hashCode() ?: 0)
+      result = result * 37 + (terminal_checkout_id?.hashCode() ?: 0)
+      result = result * 37 + (account_id?.hashCode() ?: 0)
+      result = result * 37 + (buyer_email_address?.hashCode() ?: 0)
+      result = result * 37 + (billing_address?.hashCode() ?: 0)
+      result = result * 37 + (shipping_address?.hashCode() ?: 0)
+      result = result * 37 + (note?.hashCode() ?: 0)
+      result = result * 37 + (statement_description_identifier?.hashCode() ?: 0)
+      result = result * 37 + capabilities.hashCode()
+      result = result * 37 + (disabled_capabilities?.hashCode() ?: 0)
+      result = result * 37 + (receipt_number?.hashCode() ?: 0)
+      result = result * 37 + (receipt_url?.hashCode() ?: 0)
+      result = result * 37 + (refund_policy?.hashCode() ?: 0)
+      result = result * 37 + (recurring_details?.hashCode() ?: 0)
+      result = result * 37 + (issuer_installment_details?.hashCode() ?: 0)
+      result = result * 37 + (device_details?.hashCode() ?: 0)
+      result = result * 37 + (application_details?.hashCode() ?: 0)
+      result = result * 37 + (foreign_exchange?.hashCode() ?: 0)
+      result = result * 37 + (proposal_id?.hashCode() ?: 0)
+      // Boolean hashes are 1231 for true and 1237 for false, so false still differs from null,
+      // which adds 0.
+      result = result * 37 + (is_offline_payment?.hashCode() ?: 0)
+      result = result * 37 + (offline_payment_details?.hashCode() ?: 0)
+      result = result * 37 + (is_test_payment?.hashCode() ?: 0)
+      result = result * 37 + (super_pos_metadata?.hashCode() ?: 0)
+      result = result * 37 + (version_token?.hashCode() ?: 0)
+      // A Long hashes as its high 32 bits XORed with its low 32 bits. A version of 5 therefore
+      // adds 5, and null adds 0, the same as a version of 0.
+      result = result * 37 + (version?.hashCode() ?: 0)
+      // The result is cached for later calls. If the computed hash happens to be 0, it is stored
+      // as 0 and recomputed on every call, which costs time but gives the same answer. Concurrent
+      // first calls may each compute it, but they all store the same value.
+      hashCode = result
+    }
+    // Return the local copy, which holds the correct hash whether it came from the cache or was
+    // just computed.
+    return result
+  }
+
+  // Builds a log-friendly form. Null fields and empty lists are left out, so an unset value and an
+  // empty one look the same here. String fields and string lists go through sanitize before
+  // joining. Nested messages use their own toString.
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (id != null) result += """id=${sanitize(id)}"""
+    if (created_at != null) result += """created_at=${sanitize(created_at)}"""
+    if (updated_at != null) result += """updated_at=${sanitize(updated_at)}"""
+    if (amount_money != null) result += """amount_money=$amount_money"""
+    if (tip_money != null) result += """tip_money=$tip_money"""
+    if (tax_money != null) result += """tax_money=$tax_money"""
+    if (total_money != null) result += """total_money=$total_money"""
+    if (app_fee_money != null) result += """app_fee_money=$app_fee_money"""
+    if (approved_money != null) result += """approved_money=$approved_money"""
+    if (payment_fees_spec != null) result += """payment_fees_spec=$payment_fees_spec"""
+    // List fields are never null, so presence is tested with isNotEmpty rather than a null check.
+    if (processing_fee.isNotEmpty()) result += """processing_fee=$processing_fee"""
+    if (app_processing_fee.isNotEmpty()) result += """app_processing_fee=$app_processing_fee"""
+    if (refunded_money != null) result += """refunded_money=$refunded_money"""
+    if (status != null) result += """status=${sanitize(status)}"""
+    if (delay_duration != null) result += """delay_duration=${sanitize(delay_duration)}"""
+    if (delay_action != null) result += """delay_action=${sanitize(delay_action)}"""
+    if (delayed_until != null) result += """delayed_until=${sanitize(delayed_until)}"""
+    if (source_type != null) result += """source_type=${sanitize(source_type)}"""
+    if (card_details != null) result += """card_details=$card_details"""
+    if (balance_details != null) result += """balance_details=$balance_details"""
+    if (cash_details != null) result += """cash_details=$cash_details"""
+    if (bank_account_details != null) result += """bank_account_details=$bank_account_details"""
+    if (electronic_money_details != null) result += """electronic_money_details=$electronic_money_details"""
+    if (external_details != null) result += """external_details=$external_details"""
+    if (wallet_details != null) result += """wallet_details=$wallet_details"""
+    if (buy_now_pay_later_details != null) result += """buy_now_pay_later_details=$buy_now_pay_later_details"""
+    if (square_account_details != null) result += """square_account_details=$square_account_details"""
+    if (healthcare_details != null) result += """healthcare_details=$healthcare_details"""
+    if (trusted_partner_details != null) result += """trusted_partner_details=$trusted_partner_details"""
+    if (location_id != null) result += """location_id=${sanitize(location_id)}"""
+    if (order_id != null) result += """order_id=${sanitize(order_id)}"""
+    if (reference_id != null) result += """reference_id=${sanitize(reference_id)}"""
+    if (customer_id != null) result += """customer_id=${sanitize(customer_id)}"""
+    if (employee_id != null) result += """employee_id=${sanitize(employee_id)}"""
+    if (team_member_id != null) result += """team_member_id=${sanitize(team_member_id)}"""
+    // The list is passed to sanitize as a whole, so its elements are handled the same way as the
+    // single string fields.
+    if (refund_ids.isNotEmpty()) result += """refund_ids=${sanitize(refund_ids)}"""
+    if (dispute_ids.isNotEmpty()) result += """dispute_ids=${sanitize(dispute_ids)}"""
+    if (risk_evaluation != null) result += """risk_evaluation=$risk_evaluation"""
+    if (terminal_checkout_id != null) result += """terminal_checkout_id=${sanitize(terminal_checkout_id)}"""
+    if (account_id != null) result += """account_id=${sanitize(account_id)}"""
+    // These four fields print only a mask, never their value or length. A reader can tell that a
+    // buyer email, address or note was present, but not what it held. Changing these lines to
+    // interpolate the value would expose that data wherever toString output ends up.
+    if (buyer_email_address != null) result += """buyer_email_address=██"""
+    if (billing_address != null) result += """billing_address=██"""
+    if (shipping_address != null) result += """shipping_address=██"""
+    if (note != null) result += """note=██"""
+    if (statement_description_identifier != null) result += """statement_description_identifier=${sanitize(statement_description_identifier)}"""
+    if (capabilities.isNotEmpty()) result += """capabilities=${sanitize(capabilities)}"""
+    if (disabled_capabilities != null) result += """disabled_capabilities=$disabled_capabilities"""
+    if (receipt_number != null) result += """receipt_number=${sanitize(receipt_number)}"""
+    if (receipt_url != null) result += """receipt_url=${sanitize(receipt_url)}"""
+    if (refund_policy != null) result += """refund_policy=$refund_policy"""
+    if (recurring_details != null) result += """recurring_details=$recurring_details"""
+    if (issuer_installment_details != null) result += """issuer_installment_details=$issuer_installment_details"""
+    if (device_details != null) result += """device_details=$device_details"""
+    if (application_details != null) result += """application_details=$application_details"""
+    if (foreign_exchange != null) result += """foreign_exchange=$foreign_exchange"""
+    if (proposal_id != null) result += """proposal_id=${sanitize(proposal_id)}"""
+    // Only null is skipped, so an explicit false is still printed. This keeps "set to false"
+    // distinct from "not set".
+    if (is_offline_payment != null) result += """is_offline_payment=$is_offline_payment"""
+    if (offline_payment_details != null) result += """offline_payment_details=$offline_payment_details"""
+    if (is_test_payment != null) result += """is_test_payment=$is_test_payment"""
+    if (super_pos_metadata != null) result += """super_pos_metadata=$super_pos_metadata"""
+    if (version_token != null) result += """version_token=${sanitize(version_token)}"""
+    // A version of 0 is printed, because only null is skipped.
+    if (version != null) result += """version=$version"""
+    // With nothing set, this yields "Payment{}". With only id "p1" and status "COMPLETED", it
+    // yields "Payment{id=p1, status=COMPLETED}".
+    return result.joinToString(prefix = "Payment{", separator = ", ", postfix = "}")
+  }
+
+  // Returns a new Payment and leaves this one unchanged, since every field is a val. Each
+  // parameter defaults to the current value, so callers name only what they change. The
+  // constructor call passes arguments by position. If constructor parameters are reordered, this
+  // list must be reordered too, or values of the same type will be silently swapped. For example,
+  // swapping order_id and reference_id would still compile. unknownFields is carried over as well,
+  // so data this schema does not recognise is not lost by copying.
+  fun copy(
+    id: String? = this.id, created_at: String? = this.created_at, updated_at: String?
+        = this.updated_at, amount_money: Money? = this.amount_money, tip_money: Money? = this.tip_money,
+        tax_money: Money? = this.tax_money, total_money: Money? = this.total_money, app_fee_money: Money?
+        = this.app_fee_money, approved_money: Money? = this.approved_money, payment_fees_spec: PaymentFeesSpec?
+        = this.payment_fees_spec, processing_fee: List<ProcessingFee> = this.processing_fee, app_processing_fee:
+        List<AppProcessingFee> = this.app_processing_fee, refunded_money: Money? = this.refunded_money, status: String?
+        = this.status, delay_duration: String? = this.delay_duration, delay_action: String? = this.delay_action,
+        delayed_until: String? = this.delayed_until, source_type: String? = this.source_type, card_details:
+        CardPaymentDetails? = this.card_details, balance_details: BalancePaymentDetails? = this.balance_details,
+        cash_details: CashPaymentDetails? = this.cash_details, bank_account_details: BankAccountPaymentDetails?
+        = this.bank_account_details, electronic_money_details: ElectronicMoneyDetails? = this.electronic_money_details,
+        external_details: ExternalPaymentDetails? = this.external_details, wallet_details: DigitalWalletDetails? =
+        this.wallet_details, buy_now_pay_later_details: BuyNowPayLaterDetails? = this.buy_now_pay_later_details,
+        square_account_details: SquareAccountDetails? = this.square_account_details, healthcare_details: HealthcareDetails?
+        = this.healthcare_details, trusted_partner_details: TrustedPartnerDetails? = this.trusted_partner_details,
+        location_id: String? = this.location_id, order_id: String? = this.order_id, reference_id: String? =
+        this.reference_id, customer_id: String? = this.customer_id, employee_id: String? = this.employee_id,
+        team_member_id: String? = this.team_member_id, refund_ids: List<String> = this.refund_ids, dispute_ids:
+        List<String> = this.dispute_ids, risk_evaluation: RiskEvaluation? = this.risk_evaluation, terminal_checkout_id:
+        String? = this.terminal_checkout_id, account_id: String? = this.account_id, buyer_email_address: String?
+        = this.buyer_email_address, billing_address: Address? = this.billing_address, shipping_address: Address?
+        = this.shipping_address, note: String? = this.note, statement_description_identifier: String? =
+        this.statement_description_identifier, capabilities: List<String> = this.capabilities, disabled_capabilities:
+        CapabilitiesList? = this.disabled_capabilities, receipt_number: String? = this.receipt_number, receipt_url:
+        String? = this.receipt_url, refund_policy: RefundPolicy? = this.refund_policy, recurring_details:
+        RecurringPaymentDetails? = this.recurring_details, issuer_installment_details: IssuerInstallmentDetails?
+        = this.issuer_installment_details, device_details: DeviceDetails? = this.device_details, application_details:
+        ApplicationDetails? = this.application_details, foreign_exchange: ForeignExchange? = this.foreign_exchange,
+        proposal_id: String? = this.proposal_id, is_offline_payment: Boolean? = this.is_offline_payment,
+        offline_payment_details: OfflinePaymentDetails? = this.offline_payment_details, is_test_payment: Boolean?
+        = this.is_test_payment, super_pos_metadata: SuperPosMetadata? = this.super_pos_metadata, version_token:
+        String? = this.version_token, version: Long? = this.version, unknownFields: ByteString =
+        this.unknownFields,
+  ): Payment = Payment(id, created_at, updated_at, amount_money, tip_money, tax_money, total_money,
+      app_fee_money, approved_money, payment_fees_spec, processing_fee, app_processing_fee,
+      refunded_money, status, delay_duration, delay_action, delayed_until, source_type, card_details,
+      balance_details, cash_details, bank_account_details, electronic_money_details,
+      external_details, wallet_details, buy_now_pay_later_details, square_account_details,
+      healthcare_details, trusted_partner_details, location_id, order_id, reference_id, customer_id,
+      employee_id, team_member_id, refund_ids, dispute_ids, risk_evaluation, terminal_checkout_id,
+      account_id, buyer_email_address, billing_address, shipping_address, note,
+      statement_description_identifier, capabilities, disabled_capabilities, receipt_number,
+      receipt_url, refund_policy, recurring_details, issuer_installment_details, device_details,
+      application_details, foreign_exchange, proposal_id, is_offline_payment,
+      offline_payment_details, is_test_payment, super_pos_metadata, version_token, version,
+      unknownFields)
 }
