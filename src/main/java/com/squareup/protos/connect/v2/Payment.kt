@@ -1770,56 +1770,6 @@ class Payment(
     private const val serialVersionUID: Long = 0L
   }
 
-  // Parameters without val are stored here into properties declared elsewhere in the class. A
-  // parameter added to the constructor without a matching assignment here is accepted and then
-  // dropped.
-  init {
-    this.buy_now_pay_later_details = buy_now_pay_later_details
-    this.square_account_details = square_account_details
-    this.healthcare_details = healthcare_details
-    this.trusted_partner_details = trusted_partner_details
-    this.order_id = order_id
-    this.reference_id = reference_id
-    this.customer_id = customer_id
-    this.employee_id = employee_id
-    this.team_member_id = team_member_id
-    this.risk_evaluation = risk_evaluation
-    this.terminal_checkout_id = terminal_checkout_id
-    this.account_id = account_id
-    this.buyer_email_address = buyer_email_address
-    this.billing_address = billing_address
-    this.shipping_address = shipping_address
-    this.note = note
-    this.statement_description_identifier = statement_description_identifier
-    this.disabled_capabilities = disabled_capabilities
-    this.receipt_number = receipt_number
-    this.receipt_url = receipt_url
-    this.refund_policy = refund_policy
-    this.recurring_details = recurring_details
-    this.issuer_installment_details = issuer_installment_details
-    this.device_details = device_details
-    this.application_details = application_details
-    this.foreign_exchange = foreign_exchange
-    this.proposal_id = proposal_id
-    // is_offline_payment and is_test_payment are Boolean?, so null (field not set) stays distinct
-    // from an explicit false.
-    this.is_offline_payment = is_offline_payment
-    this.offline_payment_details = offline_payment_details
-    this.is_test_payment = is_test_payment
-    this.super_pos_metadata = super_pos_metadata
-    this.version_token = version_token
-    // version is Long?; null means no version was given, which is not the same as 0.
-    this.version = version
-    // Repeated fields are copied into read-only lists, so a caller that later changes the list it
-    // passed in cannot change this message. The name argument labels the error raised when a list
-    // holds a null element. An empty list is accepted.
-    this.processing_fee = immutableCopyOf("processing_fee", processing_fee)
-    this.app_processing_fee = immutableCopyOf("app_processing_fee", app_processing_fee)
-    this.refund_ids = immutableCopyOf("refund_ids", refund_ids)
-    this.dispute_ids = immutableCopyOf("dispute_ids", dispute_ids)
-    this.capabilities = immutableCopyOf("capabilities", capabilities)
-  }
-
   // Two payments are equal only when every field matches and their unknownFields bytes match too.
   // A payment that carries extra unrecognized fields is therefore never equal to one without them,
   // even if all known fields agree.

@@ -7008,8 +7008,10 @@ interface MarketStyleDictionary {
     val pillCompactSizeSpacingHorizontal: Int
     val pillCompactSizeSpacingHorizontalRamp: MarketRamp
 
+    /**
      * The "Replace by" text is a plain message, not a ReplaceWith expression, so the IDE cannot
      * apply the replacement automatically. At the default WARNING level, callers still compile.
+     */
     @Deprecated("Replace by: pill.size:compact.text.horizontal.padding.left")
     val pillCompactSizeTextEdgePadding: Int
 
@@ -7077,8 +7079,10 @@ interface MarketStyleDictionary {
     val richTextToolbarOverflowGradientWidth: Int
     val richTextLinkEditPopoverSpacingVertical: Int
 
+    /**
      * The row, destructive-row, normal-row, skeleton-loader and coreRadius10 radii all name
      * core.radius.100.value, so after migration they move together.
+     */
     @Deprecated("Replace by: core.radius.100.value")
     /**
      * The background radius is a Float while the outset paddings and separator height next to it
@@ -7413,9 +7417,11 @@ interface MarketStyleDictionary {
     val toastTextLeading: Int
     val toastTextMultilineGap: Int
 
+    /**
      * Thirteen members in this interface name toast.text.multiline.gap as their replacement.
      * Migrating to it folds the info, success and warning variants and their text, link,
      * button-text and separator spacings into one value that can no longer differ per variant.
+     */
     @Deprecated("Replace by: toast.text.multiline.gap")
     val toastTextMultilineSpacing: Int
 
@@ -8691,7 +8697,9 @@ interface MarketStyleDictionary {
 
     public val coreBreakpointWideMinWidth: Int
 
+    /**
      * The old name says MinMax, but the replacement names only the maximum width.
+     */
     @Deprecated("Replace by: core.breakpoint.wide.max.width")
     public val coreBreakpointWideMinMaxWidth: Int
 
@@ -8738,9 +8746,11 @@ interface MarketStyleDictionary {
     public val coreMetricsSpacing1500: Int
     public val coreMetricsSpacing2000: Int
 
+    /**
      * Take the replacement path from the message, not from the number in the name. coreRadius6
      * names core.radius.66.value, coreRadius10 names core.radius.100.value, and coreRadius20 names
      * core.radius.200.value.
+     */
     @Deprecated("Replace by: core.radius.66.value")
     /**
      * These three radii are Float while every other radius is Int. Implementations must return a

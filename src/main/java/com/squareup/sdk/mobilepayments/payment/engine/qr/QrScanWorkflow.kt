@@ -113,7 +113,7 @@ internal class QrScanWorkflow @Inject constructor(
       QrCodeWorkflow.Rendering.Loading ->
         return PaymentEngineRendering.Processing(
           reason = PaymentEngineRendering.Processing.ProcessingReason.LoadingQrCode(renderProps.type),
-          onCancel = context.cancelHandler()
+          cancelHandler = context.cancelHandler()
         )
       is QrCodeWorkflow.Rendering.Showing -> {
         // Logged once while the QR code is being shown.
@@ -130,17 +130,17 @@ internal class QrScanWorkflow @Inject constructor(
         return PaymentEngineRendering.QrDisplay(
           buyerUrl = rendering.buyerUrl,
           supportedPaymentMethods = rendering.supportedPaymentMethods,
-          onCancel = context.cancelHandler()
+          cancelHandler = context.cancelHandler()
         )
       }
       is QrCodeWorkflow.Rendering.Error -> {
         // Retry is handed to the QR child; this workflow stays in WaitingForQrScan.
         return PaymentEngineRendering.RetryableError(
-          retryableErrorReason = RetryableErrorReason.RetryableReaderErrorReason.QrScanRetryableErrorReason(
+          reason = RetryableErrorReason.RetryableReaderErrorReason.QrScanRetryableErrorReason(
             rendering.error
           ),
-          onCancel = context.cancelHandler(),
-          onRetry = rendering.onRetry
+          cancelHandler = context.cancelHandler(),
+          retryHandler = rendering.onRetry
         )
       }
     }
