@@ -70,7 +70,7 @@ class RealDatadogFunctions @Inject constructor() : DatadogFunctions {
     sdkIsInitialized.set(true)
   }
 
-  override val isDatadogInitialized get() = sdkIsInitialized.get()
+  override fun isDatadogInitialized() = sdkIsInitialized.get()
 
   override fun logBuilder() = Logger.Builder(squareDatadogInstance)
 

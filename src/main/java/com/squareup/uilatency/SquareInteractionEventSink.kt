@@ -1,0 +1,8 @@
+package com.squareup.uilatency
+
+/**
+ * Receives the UI's [InteractionEvent]s.
+ */
+interface SquareInteractionEventSink {
+  fun sendEvent(event: InteractionEvent)
+}

@@ -1,0 +1,8 @@
+package com.squareup.userjourney
+
+/**
+ * A signal recorded on a journey of type [T], such as a friction or a frustration.
+ */
+interface JourneySignal<T> {
+  val value: String
+}
