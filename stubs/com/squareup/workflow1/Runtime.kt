@@ -17,7 +17,9 @@ import kotlinx.coroutines.plus
 /**
  * Runs [workflow] in [scope] and gives its latest rendering with a snapshot of the tree. The
  * first rendering is made before this returns. Actions sent by the tree are applied one at a
- * time in [scope], each followed by a new render pass; outputs of the root go to [onOutput].
+ * time in [scope], each followed by a new render pass (with
+ * [RuntimeConfigOptions.RENDER_ONLY_WHEN_STATE_CHANGES], only when some state changed); outputs
+ * of the root go to [onOutput].
  * Everything stops when [scope] is cancelled.
  */
 public fun <PropsT, OutputT, RenderingT> renderWorkflowIn(
@@ -52,7 +54,13 @@ public fun <PropsT, OutputT, RenderingT> renderWorkflowIn(
       }
       val outputs = runtime.rootOutputs.toList()
       runtime.rootOutputs.clear()
-      if (render || outputs.isNotEmpty() || !runtime.onlyWhenStateChanges) {
+      // New props always render; an action renders unless the runtime renders only on state
+      // changes and no state changed in its cascade.
+      val renderNow = when (event) {
+        is RuntimeEvent.NewProps<*> -> render
+        is RuntimeEvent.Apply -> render || !runtime.onlyWhenStateChanges
+      }
+      if (renderNow) {
         renderings.value = runtime.renderAndSnapshot(root, currentProps)
       }
       @Suppress("UNCHECKED_CAST")
@@ -79,7 +87,7 @@ public fun <PropsT, OutputT, RenderingT> Workflow<PropsT, OutputT, RenderingT>.r
 internal sealed class RuntimeEvent {
   class NewProps<P>(val props: P) : RuntimeEvent()
 
-  /** Applies an action; true when a render pass should follow. */
+  /** Applies an action; true when it changed any state. */
   class Apply(val apply: () -> Boolean) : RuntimeEvent()
 }
 
@@ -110,7 +118,7 @@ internal class WorkflowRuntime(
     renderKey = "",
     emitOutput = { output ->
       rootOutputs += output
-      true
+      false
     }
   )
 
@@ -143,7 +151,7 @@ internal class WorkflowNode<PropsT, StateT, OutputT, RenderingT>(
   parentScope: CoroutineScope,
   parentSession: WorkflowSession?,
   renderKey: String,
-  /** Hands an output to the parent; true when the parent's state changed or the output reached the host. */
+  /** Hands an output to the parent; true when that changed the state of the parent or above. */
   var emitOutput: (OutputT) -> Boolean
 ) : BaseRenderContext<PropsT, StateT, OutputT> {
 
