@@ -8,14 +8,14 @@ import com.squareup.workflow1.WorkflowAction
 private class DisconnectedStateUpdate(
   val connectionState: Disconnected,
 ) : (
-  WorkflowAction.Updater<
+  WorkflowAction<
     CardreaderInput, ReaderState, CardreaderWorkflowOutput
-    >
+    >.Updater
 ) -> Unit {
   override fun invoke(
-    p1: WorkflowAction.Updater<
+    p1: WorkflowAction<
       CardreaderInput, ReaderState, CardreaderWorkflowOutput
-      >
+      >.Updater
   ) {
     // Only WaitingForConnection takes the new status. Any other state returns early, leaving
     // p1.state untouched.

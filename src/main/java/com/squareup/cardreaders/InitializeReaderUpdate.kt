@@ -12,14 +12,14 @@ private class InitializeReaderUpdate(
   private val connectionState: Connected,
   private val messenger: SingleCardreaderMessenger,
 ) : (
-  WorkflowAction.Updater<
+  WorkflowAction<
     CardreaderInput, ReaderState, CardreaderWorkflowOutput
-    >
+    >.Updater
 ) -> Unit {
   override fun invoke(
-    p1: WorkflowAction.Updater<
+    p1: WorkflowAction<
       CardreaderInput, ReaderState, CardreaderWorkflowOutput
-      >
+      >.Updater
   ) {
     // One provider instance goes to both the LCR workflow and the new state, so both read the same
     // reader type.

@@ -6,9 +6,9 @@ import com.squareup.workflow1.WorkflowAction
 
 class InitializingSafeActionUpdate4(
   private val name: String,
-  private val update: WorkflowAction.Updater<
+  private val update: WorkflowAction<
     CardreaderInput, ReaderState, CardreaderWorkflowOutput
-    >.(
+    >.Updater.(
     InitializingReader
   ) -> Unit,
   private val _pseudoReceiver: StatefulWorkflow<
@@ -16,14 +16,14 @@ class InitializingSafeActionUpdate4(
     >
 ) : (
 
-  WorkflowAction.Updater<
+  WorkflowAction<
     CardreaderInput, ReaderState, CardreaderWorkflowOutput
-    >
+    >.Updater
 ) -> Unit {
   override fun invoke(
-    p1: WorkflowAction.Updater<
+    p1: WorkflowAction<
       CardreaderInput, ReaderState, CardreaderWorkflowOutput
-      >
+      >.Updater
   ) {
     // update runs only when the state is InitializingReader. Otherwise update is skipped and
     // defaultOnFailedCast gets the action name and actual state.

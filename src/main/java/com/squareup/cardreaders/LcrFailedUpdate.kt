@@ -12,15 +12,15 @@ private class LcrFailedUpdate(
   private val cardreaderWorkflow: CardreaderWorkflow,
   private val lcrState: LcrFailed,
 ) : (
-  WorkflowAction.Updater<
+  WorkflowAction<
     CardreaderInput, ReaderState, CardreaderWorkflowOutput
-    >,
+    >.Updater,
   InitializingReader
 ) -> Unit {
   override fun invoke(
-    p1: WorkflowAction.Updater<
+    p1: WorkflowAction<
       CardreaderInput, ReaderState, CardreaderWorkflowOutput
-      >,
+      >.Updater,
     p2: InitializingReader
   ) {
     // Failed to initialize the reader so disconnect.

@@ -4,15 +4,15 @@ import com.squareup.cardreaders.ReaderState.ReaderInitialized.MagstripeReaderIni
 import com.squareup.workflow1.WorkflowAction
 
 internal class MagstripeReaderOutputUpdate(val output: SwipeReaderOutput) : (
-    WorkflowAction.Updater<
+    WorkflowAction<
         CardreaderInput, ReaderState, CardreaderWorkflowOutput
-        >,
+        >.Updater,
     MagstripeReaderInitialized
     ) -> Unit {
   override fun invoke(
-      p1: WorkflowAction.Updater<
+      p1: WorkflowAction<
           CardreaderInput, ReaderState, CardreaderWorkflowOutput
-          >,
+          >.Updater,
       p2: MagstripeReaderInitialized
   ) {
     // Only readerType and hardwareId follow the swipe output; every other

@@ -9,15 +9,15 @@ import com.squareup.workflow1.WorkflowAction
 private class MagstripeReaderReadyUpdate(
   private val lcrState: MagstripeReady,
 ) : (
-  WorkflowAction.Updater<
+  WorkflowAction<
     CardreaderInput, ReaderState, CardreaderWorkflowOutput
-    >,
+    >.Updater,
   InitializingReader
 ) -> Unit {
   override fun invoke(
-    p1: WorkflowAction.Updater<
+    p1: WorkflowAction<
       CardreaderInput, ReaderState, CardreaderWorkflowOutput
-      >,
+      >.Updater,
     p2: InitializingReader
   ) {
     val inputData = p2

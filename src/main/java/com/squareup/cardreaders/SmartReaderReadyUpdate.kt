@@ -12,9 +12,9 @@ private class SmartReaderReadyUpdate(
   private val cardreaderWorkflow: CardreaderWorkflow,
   private val lcrState: SmartReady,
 ) : (
-  WorkflowAction.Updater<
+  WorkflowAction<
     CardreaderInput, ReaderState, CardreaderWorkflowOutput
-    >,
+    >.Updater,
   InitializingReader
 ) -> Unit {
   /**
@@ -22,9 +22,9 @@ private class SmartReaderReadyUpdate(
    * the tracker already holds the recovered progress when the readiness workflow is built.
    */
   override fun invoke(
-    p1: WorkflowAction.Updater<
+    p1: WorkflowAction<
       CardreaderInput, ReaderState, CardreaderWorkflowOutput
-      >,
+      >.Updater,
     p2: InitializingReader
   ) {
     // Recover any firmware update progress now that we know this is a smart reader.

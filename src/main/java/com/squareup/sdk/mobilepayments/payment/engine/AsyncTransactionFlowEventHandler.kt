@@ -14,12 +14,12 @@ internal class AsyncTransactionFlowEventHandler(
   private val name: String,
   private val factory: PaymentEngineActionFactory
 ) : (
-  WorkflowAction.Updater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
+  WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater,
   PushPaymentType
 ) -> Unit {
 
   override fun invoke(
-    eventHandler: WorkflowAction.Updater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
+    eventHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater,
     eventValue: PushPaymentType
   ) {
     WorkflowActionFactory.SafeUpdater(

@@ -12,10 +12,10 @@ internal class AuthorizeManualEntryAction(
   private val name: String,
   private val factory: PaymentEngineActionFactory,
   private val payload: PaymentEngineState.InPayment.AuthorizingWithServer.AuthorizingWithServerPayload.CardPayload.ManualEntryPayload
-) : (WorkflowAction.Updater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
 
   override fun invoke(
-    outputHandler: WorkflowAction.Updater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+    outputHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater
   ) {
     WorkflowActionFactory.SafeUpdater(
       PaymentEngineState.InPayment.CollectingManualCardEntry::class.java,

@@ -15,10 +15,10 @@ internal class AuthorizeSwipeAction(
   private val name: String,
   private val factory: PaymentEngineActionFactory,
   private val payload: PaymentEngineState.InPayment.AuthorizingWithServer.AuthorizingWithServerPayload.CardPayload.SwipePayload
-) : (WorkflowAction.Updater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
 
   override fun invoke(
-    outputHandler: WorkflowAction.Updater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+    outputHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater
   ) {
     WorkflowActionFactory.SafeUpdater(PaymentEngineState.InPayment::class.java, outputHandler)
       .takeIf { it.isSafe }

@@ -14,10 +14,10 @@ internal class BeginEmvProcessingAction(
   private val name: String,
   private val inputMethod: InputMethod,
   private val isCancelable: Boolean
-) : (WorkflowAction.Updater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
 
   override fun invoke(
-    outputHandler: WorkflowAction.Updater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+    outputHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater
   ) {
     WorkflowActionFactory.SafeUpdater(PaymentEngineState.InPayment::class.java, outputHandler)
       .takeIf { it.isSafe }

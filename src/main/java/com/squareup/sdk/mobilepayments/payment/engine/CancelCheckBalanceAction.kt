@@ -9,11 +9,11 @@ import com.squareup.workflow1.WorkflowAction
  * payment are attached.
  */
 internal object CancelCheckBalanceAction : (
-  WorkflowAction.Updater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+  WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater
 ) -> Unit {
 
   override fun invoke(
-    paymentAction: WorkflowAction.Updater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+    paymentAction: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater
   ) {
     paymentAction.setOutput(
       PaymentEngineOutput.Result.Canceled(

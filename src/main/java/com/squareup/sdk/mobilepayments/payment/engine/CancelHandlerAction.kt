@@ -6,13 +6,13 @@ import com.squareup.workflow1.WorkflowAction
 
 internal class CancelHandlerAction(
   private val reason: CanceledReason
-) : (WorkflowAction.Updater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
 
   /**
    * Unlike CancelPaymentAction, this does not check whether the state is cancelable.
    */
   override fun invoke(
-    eventHandler: WorkflowAction.Updater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+    eventHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater
   ) {
     log(CancelHandlerLog(reason))
     // Errors and the failed payment are carried over only from FatalError. Any other state gives

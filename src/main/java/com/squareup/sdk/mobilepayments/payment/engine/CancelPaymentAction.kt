@@ -10,10 +10,10 @@ internal class CancelPaymentAction(
   private val reason: CanceledReason,
   private val errors: List<Error>,
   private val failedPayment: Payment?
-) : (WorkflowAction.Updater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
 
   override fun invoke(
-    paymentAction: WorkflowAction.Updater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+    paymentAction: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater
   ) {
     val currentState = paymentAction.state
     // This runs before the check, so the attempt is logged even when the check throws.

@@ -5,10 +5,10 @@ import com.squareup.workflow1.WorkflowAction
 
 /** Outputs a user-canceled fatal error with the card-reader-removed reason. */
 internal object CardReaderRemovedHandler :
-  (WorkflowAction.Updater<EmoneyPaymentProcessingState,
-      EmoneyPaymentProcessingOutput>) -> Unit {
+  (WorkflowAction<EmoneyPaymentProcessingState,
+      EmoneyPaymentProcessingOutput>.Updater) -> Unit {
   override fun invoke(
-    eventHandler: WorkflowAction.Updater<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>
+    eventHandler: WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
   ) {
     // The reason is fixed here, unlike FatalErrorCancelHandler, which takes it from its caller;
     // the state is left unchanged.

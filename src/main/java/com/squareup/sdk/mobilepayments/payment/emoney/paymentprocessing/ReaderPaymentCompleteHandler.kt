@@ -7,9 +7,9 @@ import com.squareup.workflow1.WorkflowAction
  * has no connect payment.
  */
 internal object ReaderPaymentCompleteHandler :
-  (WorkflowAction.Updater<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>) -> Unit {
+  (WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
   override fun invoke(
-    action: WorkflowAction.Updater<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>
+    action: WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
   ) {
 
     val state = action.state

@@ -5,9 +5,9 @@ import com.squareup.workflow1.WorkflowAction
 /** Event handler that asks to retry payment processing for [transactionId] */
 internal class RetryPaymentProcessingHandler(
   private val transactionId: String
-) : (WorkflowAction.Updater<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>) -> Unit {
+) : (WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
   override fun invoke(
-    eventHandler: WorkflowAction.Updater<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>
+    eventHandler: WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
   ) {
     // Passes the retry request on in the output with the transaction id captured at construction;
     // the state stays unchanged.

@@ -6,9 +6,9 @@ import com.squareup.workflow1.WorkflowAction
 /** Event handler for retryable errors */
 internal class RetryableErrorCancelHandler(
   private val errorReason: PaymentEngineRendering.EmoneyRetryableError.EmoneyRetryableErrorReason
-) : (WorkflowAction.Updater<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>) -> Unit {
+) : (WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
   override fun invoke(
-    eventHandler: WorkflowAction.Updater<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>
+    eventHandler: WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
   ) {
     // Reports a user cancel carrying the retryable reason given at construction; the state is left
     // as is.

@@ -4,9 +4,9 @@ import com.squareup.workflow1.WorkflowAction
 
 /** Sets the state to [newState]. */
 internal class SetStateUpdate(private val newState: EmoneyPaymentProcessingState) :
-  (WorkflowAction.Updater<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>) -> Unit {
+  (WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
 
-  override fun invoke(action: WorkflowAction.Updater<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>) {
+  override fun invoke(action: WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) {
 
     // Replaces the whole state with the captured value and sets no output.
     action.state = newState

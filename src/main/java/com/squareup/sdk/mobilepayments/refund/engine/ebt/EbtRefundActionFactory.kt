@@ -200,8 +200,8 @@ internal class EbtRefundActionFactory @Inject constructor(
 }
 
 typealias EbtRefundAction = WorkflowAction<EbtAccountType, EbtRefundWorkflowState, EbtRefundWorkflowOutput>
-private typealias EbtRefundActionScope = WorkflowAction.Updater<
+private typealias EbtRefundActionScope = WorkflowAction<
   EbtAccountType,
   EbtRefundWorkflowState,
   EbtRefundWorkflowOutput
->
+>.Updater
