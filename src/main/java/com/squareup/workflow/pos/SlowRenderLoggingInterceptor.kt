@@ -38,7 +38,7 @@ class SlowRenderLoggingInterceptor @Inject constructor(
     renderProps: P,
     renderState: S,
     context: BaseRenderContext<P, S, O>,
-    proceed: (P, S, RenderContextInterceptor<P, S, O>) -> R,
+    proceed: (P, S, RenderContextInterceptor<P, S, O>?) -> R,
     session: WorkflowSession
   ): R {
     // Try to measure only the time spent in this workflow, and not any of its children.
