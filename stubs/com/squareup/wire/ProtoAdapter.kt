@@ -191,6 +191,16 @@ abstract class ProtoAdapter<E>(
     }
 
     @JvmField
+    val DOUBLE: ProtoAdapter<Double> = object : ScalarAdapter<Double>(FieldEncoding.FIXED64, 0.0) {
+      override fun encodedSize(value: Double): Int = 8
+      override fun encode(writer: ProtoWriter, value: Double) =
+        writer.writeFixed64(value.toRawBits())
+      override fun encode(writer: ReverseProtoWriter, value: Double) =
+        writer.writeFixed64(value.toRawBits())
+      override fun decode(reader: ProtoReader): Double = Double.fromBits(reader.readFixed64())
+    }
+
+    @JvmField
     val STRING: ProtoAdapter<String> =
       object : ScalarAdapter<String>(FieldEncoding.LENGTH_DELIMITED, "") {
         override fun encodedSize(value: String): Int = utf8Size(value)

@@ -14,7 +14,9 @@ enum class OperatingSystemName(
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<OperatingSystemName> = object : EnumAdapter<OperatingSystemName>(OperatingSystemName::class, Syntax.PROTO_3, UNKNOWN_OPERATING_SYSTEM_NAME) {
+    val ADAPTER: ProtoAdapter<OperatingSystemName> = object : EnumAdapter<OperatingSystemName>(
+      OperatingSystemName::class, Syntax.PROTO_3, UNKNOWN_OPERATING_SYSTEM_NAME
+    ) {
       override fun fromValue(`value`: Int): OperatingSystemName? = OperatingSystemName.fromValue(value)
     }
 

@@ -1,0 +1,193 @@
+package com.squareup.protos.connect.v2
+
+import android.os.Parcelable
+import com.squareup.protos.connect.v2.resources.Error
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import com.squareup.wire.forEachTag
+import com.squareup.wire.internal.checkElementsNotNull
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
+import okio.ByteString
+
+class CreatePaymentResponse(
+  errors: List<Error> = emptyList(),
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.connect.v2.Payment#ADAPTER",
+  )
+  @JvmField
+  val payment: Payment? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+  )
+  @JvmField
+  val encrypted_emv_data: String? = null,
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<CreatePaymentResponse, CreatePaymentResponse.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.connect.v2.resources.Error#ADAPTER",
+    label = WireField.Label.REPEATED,
+  )
+  @JvmField
+  val errors: List<Error> = immutableCopyOf("errors", errors)
+
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.errors = errors
+    builder.payment = payment
+    builder.encrypted_emv_data = encrypted_emv_data
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is CreatePaymentResponse) return false
+    if (unknownFields != other.unknownFields) return false
+    if (errors != other.errors) return false
+    if (payment != other.payment) return false
+    if (encrypted_emv_data != other.encrypted_emv_data) return false
+    return true
+  }
+
+  /**
+   * Cached in hashCode, with 0 meaning not yet computed.
+   */
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + errors.hashCode()
+      result = result * 37 + (payment?.hashCode() ?: 0)
+      result = result * 37 + (encrypted_emv_data?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (errors.isNotEmpty()) result += """errors=${errors}"""
+    if (payment != null) result += """payment=${payment}"""
+    if (encrypted_emv_data != null) result += """encrypted_emv_data=${sanitize(encrypted_emv_data)}"""
+    return result.joinToString(prefix = "CreatePaymentResponse{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    errors: List<Error> = this.errors,
+    payment: Payment? = this.payment,
+    encrypted_emv_data: String? = this.encrypted_emv_data,
+    unknownFields: ByteString = this.unknownFields,
+  ): CreatePaymentResponse = CreatePaymentResponse(errors, payment, encrypted_emv_data, unknownFields)
+
+  class Builder : Message.Builder<CreatePaymentResponse, Builder>() {
+    @JvmField
+    var errors: List<Error> = emptyList()
+
+    @JvmField
+    var payment: Payment? = null
+
+    @JvmField
+    var encrypted_emv_data: String? = null
+
+    fun errors(errors: List<Error>): Builder {
+      checkElementsNotNull(errors)
+      this.errors = errors
+      return this
+    }
+
+    fun payment(payment: Payment?): Builder {
+      this.payment = payment
+      return this
+    }
+
+    fun encrypted_emv_data(encrypted_emv_data: String?): Builder {
+      this.encrypted_emv_data = encrypted_emv_data
+      return this
+    }
+
+    override fun build(): CreatePaymentResponse = CreatePaymentResponse(
+      errors = errors,
+      payment = payment,
+      encrypted_emv_data = encrypted_emv_data,
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<CreatePaymentResponse> = object : ProtoAdapter<CreatePaymentResponse>(
+      FieldEncoding.LENGTH_DELIMITED,
+      CreatePaymentResponse::class,
+      "type.googleapis.com/squareup.connect.v2.CreatePaymentResponse",
+      Syntax.PROTO_2,
+      null,
+      "squareup/connect/v2/payments.proto"
+    ) {
+      override fun encodedSize(`value`: CreatePaymentResponse): Int {
+        var size = value.unknownFields.size
+        size += com.squareup.protos.connect.v2.resources.Error.ADAPTER.asRepeated().encodedSizeWithTag(1, value.errors)
+        size += Payment.ADAPTER.encodedSizeWithTag(2, value.payment)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.encrypted_emv_data)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: CreatePaymentResponse) {
+        com.squareup.protos.connect.v2.resources.Error.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.errors)
+        Payment.ADAPTER.encodeWithTag(writer, 2, value.payment)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.encrypted_emv_data)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      // The reverse writer fills from the end, so the steps run in mirror order.
+      override fun encode(writer: ReverseProtoWriter, `value`: CreatePaymentResponse) {
+        writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.encrypted_emv_data)
+        Payment.ADAPTER.encodeWithTag(writer, 2, value.payment)
+        com.squareup.protos.connect.v2.resources.Error.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.errors)
+      }
+
+      override fun decode(reader: ProtoReader): CreatePaymentResponse {
+        val errors = mutableListOf<Error>()
+        var payment: Payment? = null
+        var encrypted_emv_data: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> errors.add(com.squareup.protos.connect.v2.resources.Error.ADAPTER.decode(reader))
+            2 -> payment = Payment.ADAPTER.decode(reader)
+            3 -> encrypted_emv_data = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return CreatePaymentResponse(
+          errors = errors,
+          payment = payment,
+          encrypted_emv_data = encrypted_emv_data,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: CreatePaymentResponse): CreatePaymentResponse = value.copy(
+        errors = value.errors.redactElements(com.squareup.protos.connect.v2.resources.Error.ADAPTER),
+        payment = value.payment?.let(Payment.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<CreatePaymentResponse> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

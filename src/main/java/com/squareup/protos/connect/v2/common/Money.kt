@@ -1,0 +1,161 @@
+package com.squareup.protos.connect.v2.common
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import com.squareup.wire.forEachTag
+import okio.ByteString
+
+class Money(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+  )
+  @JvmField
+  val amount: Long? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.connect.v2.common.Currency#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+  )
+  @JvmField
+  val currency: Currency = Currency.UNKNOWN_CURRENCY,
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<Money, Money.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.amount = amount
+    builder.currency = currency
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is Money) return false
+    if (unknownFields != other.unknownFields) return false
+    if (amount != other.amount) return false
+    if (currency != other.currency) return false
+    return true
+  }
+
+  /**
+   * Cached in hashCode, with 0 meaning not yet computed.
+   */
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (amount?.hashCode() ?: 0)
+      result = result * 37 + currency.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (amount != null) result += """amount=${amount}"""
+    result += """currency=${currency}"""
+    return result.joinToString(prefix = "Money{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    amount: Long? = this.amount,
+    currency: Currency = this.currency,
+    unknownFields: ByteString = this.unknownFields,
+  ): Money = Money(amount, currency, unknownFields)
+
+  class Builder : Message.Builder<Money, Builder>() {
+    @JvmField
+    var amount: Long? = null
+
+    @JvmField
+    var currency: Currency = Currency.UNKNOWN_CURRENCY
+
+    fun amount(amount: Long?): Builder {
+      this.amount = amount
+      return this
+    }
+
+    fun currency(currency: Currency): Builder {
+      this.currency = currency
+      return this
+    }
+
+    override fun build(): Money = Money(
+      amount = amount,
+      currency = currency,
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<Money> = object : ProtoAdapter<Money>(
+      FieldEncoding.LENGTH_DELIMITED,
+      Money::class,
+      "type.googleapis.com/squareup.connect.v2.common.Money",
+      Syntax.PROTO_2,
+      null,
+      "squareup/connect/v2/common/money.proto"
+    ) {
+      override fun encodedSize(`value`: Money): Int {
+        var size = value.unknownFields.size
+        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.amount)
+        if (value.currency != Currency.UNKNOWN_CURRENCY) size += Currency.ADAPTER.encodedSizeWithTag(2, value.currency)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: Money) {
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.amount)
+        if (value.currency != Currency.UNKNOWN_CURRENCY) Currency.ADAPTER.encodeWithTag(writer, 2, value.currency)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      // The reverse writer fills from the end, so the steps run in mirror order.
+      override fun encode(writer: ReverseProtoWriter, `value`: Money) {
+        writer.writeBytes(value.unknownFields)
+        if (value.currency != Currency.UNKNOWN_CURRENCY) Currency.ADAPTER.encodeWithTag(writer, 2, value.currency)
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.amount)
+      }
+
+      override fun decode(reader: ProtoReader): Money {
+        var amount: Long? = null
+        var currency: Currency = Currency.UNKNOWN_CURRENCY
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> amount = ProtoAdapter.INT64.decode(reader)
+            2 -> try {
+              currency = Currency.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return Money(
+          amount = amount,
+          currency = currency,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: Money): Money = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<Money> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}
