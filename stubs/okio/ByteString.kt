@@ -5,9 +5,11 @@ import java.util.Base64
 
 class ByteString internal constructor(internal val data: ByteArray) {
 
-  @get:JvmName("size")
   val size: Int
     get() = data.size
+
+  /** The same as [size], for callers that call it. */
+  fun size(): Int = data.size
 
   fun toByteArray(): ByteArray = data.copyOf()
 
