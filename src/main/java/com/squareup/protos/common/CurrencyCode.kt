@@ -5,6 +5,9 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 
+/**
+ * A currency by its ISO 4217 code; each number is its ISO 4217 numeric code, 0 when unknown.
+ */
 enum class CurrencyCode(
   override val `value`: Int,
 ) : WireEnum {
