@@ -1,4 +1,4 @@
-// Stand-in for okio's Buffer: a growable byte queue, written at the end and read from the front.
+// Stand-in for the I/O library's Buffer: a growable byte queue, written at the end and read from the front.
 package okio
 
 class Buffer {

@@ -1,4 +1,4 @@
-// Stand-in for okio's ByteString: an immutable sequence of bytes.
+// Stand-in for the I/O library's ByteString: an immutable sequence of bytes.
 package okio
 
 import java.util.Base64

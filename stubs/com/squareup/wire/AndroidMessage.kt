@@ -1,5 +1,4 @@
-// Stand-in for the protobuf runtime's AndroidMessage: a Message that is Parcelable through its
-// adapter's encoding.
+// Stand-in for the protobuf runtime's AndroidMessage: a Message that is Parcelable through its adapter's encoding.
 package com.squareup.wire
 
 import android.os.Parcel

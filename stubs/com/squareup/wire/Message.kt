@@ -1,5 +1,4 @@
-// Stand-in for the protobuf runtime's Message: an immutable message that keeps the fields its
-// schema does not know, with the builder base class.
+// Stand-in for the protobuf runtime's Message: an immutable message that keeps the fields its schema does not know, with the builder base class.
 package com.squareup.wire
 
 import okio.Buffer

@@ -1,5 +1,4 @@
-// Stand-in for the protobuf runtime's ProtoAdapter: encodes and decodes one type in protobuf wire
-// format, with the adapters of the scalar types.
+// Stand-in for the protobuf runtime's ProtoAdapter: encodes and decodes one type in protobuf wire format, with the adapters of the scalar types.
 package com.squareup.wire
 
 import java.io.IOException

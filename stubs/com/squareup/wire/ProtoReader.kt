@@ -1,5 +1,4 @@
-// Stand-in for the protobuf runtime's ProtoReader: reads protobuf wire format, one field at a
-// time, and keeps the fields a message does not know as its unknown fields.
+// Stand-in for the protobuf runtime's ProtoReader: reads protobuf wire format, one field at a time, and keeps the fields a message does not know as its unknown fields.
 package com.squareup.wire
 
 import java.io.EOFException

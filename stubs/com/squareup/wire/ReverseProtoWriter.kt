@@ -1,5 +1,4 @@
-// Stand-in for the protobuf runtime's ReverseProtoWriter: writes wire format back to front, so
-// a length prefix is written after the bytes it counts.
+// Stand-in for the protobuf runtime's ReverseProtoWriter: writes wire format back to front, so a length prefix is written after the bytes it counts.
 package com.squareup.wire
 
 import okio.ByteString
