@@ -1,13 +1,15 @@
-// Stand-in for okio's ByteString: an immutable sequence of bytes.
+// Stand-in for the I/O library's ByteString: an immutable sequence of bytes.
 package okio
 
 import java.util.Base64
 
 class ByteString internal constructor(internal val data: ByteArray) {
 
-  @get:JvmName("size")
   val size: Int
     get() = data.size
+
+  /** The same as [size], for callers that call it. */
+  fun size(): Int = data.size
 
   fun toByteArray(): ByteArray = data.copyOf()
 
