@@ -18,13 +18,12 @@ class AndroidLogcatLogger(
     var start = 0
     do {
       val end = minOf(message.length, start + MAX_LOG_LENGTH)
-      Log.println(priority.priorityInt, tag.take(MAX_TAG_LENGTH), message.substring(start, end))
+      Log.println(priority.priorityInt, tag, message.substring(start, end))
       start = end
     } while (start < message.length)
   }
 
   private companion object {
     const val MAX_LOG_LENGTH = 4000
-    const val MAX_TAG_LENGTH = 23
   }
 }
