@@ -1,0 +1,4 @@
+package com.squareup.android.util
+
+/** The system clipboard. */
+interface Clipboard

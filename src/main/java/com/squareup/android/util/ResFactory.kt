@@ -1,0 +1,4 @@
+package com.squareup.android.util
+
+/** Makes Res objects for other locales. */
+interface ResFactory

@@ -1,0 +1,4 @@
+package com.squareup.appengine.selection
+
+/** Reads an app engine selection from a deep link. */
+interface AppEngineDeepLinkParser

@@ -1,0 +1,4 @@
+package com.squareup.appname
+
+/** Puts the app's name into text. */
+interface AppNameFormatter

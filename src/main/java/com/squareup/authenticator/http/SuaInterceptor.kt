@@ -1,0 +1,4 @@
+package com.squareup.authenticator.http
+
+/** Adds the single-user-authentication headers to requests. */
+interface SuaInterceptor

@@ -1,0 +1,4 @@
+package com.squareup.backgroundworker
+
+/** Schedules background work requests. */
+interface BackgroundWorkRequestScheduler

@@ -1,0 +1,6 @@
+package com.squareup.backgroundworker
+
+import javax.inject.Inject
+
+/** The [BackgroundWorkRequestScheduler] of the app. */
+class RealBackgroundWorkRequestScheduler @Inject constructor() : BackgroundWorkRequestScheduler

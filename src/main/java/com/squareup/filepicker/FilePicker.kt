@@ -1,0 +1,4 @@
+package com.squareup.filepicker
+
+/** Lets the user pick a file. */
+interface FilePicker

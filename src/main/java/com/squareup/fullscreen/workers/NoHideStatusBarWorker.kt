@@ -1,0 +1,6 @@
+package com.squareup.fullscreen.workers
+
+import javax.inject.Inject
+
+/** For an app that never hides the status bar. */
+class NoHideStatusBarWorker @Inject constructor() : HideStatusBarWorker

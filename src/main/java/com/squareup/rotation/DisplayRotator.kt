@@ -1,0 +1,4 @@
+package com.squareup.rotation
+
+/** Rotates the display. */
+interface DisplayRotator

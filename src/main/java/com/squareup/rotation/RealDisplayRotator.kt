@@ -1,0 +1,6 @@
+package com.squareup.rotation
+
+import javax.inject.Inject
+
+/** The [DisplayRotator] of the app. */
+class RealDisplayRotator @Inject constructor() : DisplayRotator

@@ -1,0 +1,4 @@
+package com.squareup.rotation
+
+/** The user's screen rotation settings. */
+interface UserRotationSettings

@@ -1,0 +1,4 @@
+package com.squareup.services.refund
+
+/** The server's refund calls. */
+interface RefundService
