@@ -22,7 +22,7 @@ interface Stylesheet<out Colors : Any, out Dimensions : Any, out Animations : An
    * This function produces a [LazyMap] instead of an arbitrary [Lazy] so that the [block] function
    * may accept arguments.
    */
-  fun <K, T> lazyMap(block: Colors.(Dimensions, Animations, Typographies, K) -> T) = LazyMap {
+  fun <K, T> lazyMap(block: Colors.(Dimensions, Animations, Typographies, K) -> T) = LazyMap<K, T> {
     block(colorTokens, dimenTokens, animationTokens, typographyTokens, it)
   }
 }
