@@ -59,3 +59,7 @@ public fun toCompositeLoggedInTokenFromSerializedString(serialized: String): Com
     personToken = parts[3].ifEmpty { null },
   )
 }
+
+/** The string a target value is stored and matched under. */
+public val FeatureFlagTargetValue.tokenString: String
+  get() = getTokenString()

@@ -4,7 +4,7 @@ package com.squareup.featureflags.anvil
 @Retention(AnnotationRetention.BINARY)
 @Target()
 public annotation class Date(
-  val year: Int,
   val month: Month,
   val day: Int,
+  val year: Int,
 )

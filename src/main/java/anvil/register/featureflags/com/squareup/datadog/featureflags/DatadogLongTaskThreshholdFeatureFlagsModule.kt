@@ -1,0 +1,27 @@
+package anvil.register.featureflags.com.squareup.datadog.featureflags
+
+import com.squareup.dagger.AppScope
+import com.squareup.datadog.featureflags.DatadogLongTaskThreshhold
+import com.squareup.featureflags.FeatureFlag
+import com.squareup.featureflags.anvil.PrioritizeInBugsnag
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
+import shadow.com.squareup.anvil.annotations.ContributesTo
+
+@Module
+@ContributesTo(AppScope::class)
+public object DatadogLongTaskThreshholdFeatureFlagsModule {
+  /**
+   * Adds the flag object to the app-wide FeatureFlag set.
+   */
+  @Provides @IntoSet
+  public fun providesDatadogLongTaskThreshhold(): FeatureFlag = DatadogLongTaskThreshhold
+
+  /**
+   * Adds the flag's key to the set of keys that crash reports list first.
+   */
+  @Provides @IntoSet @PrioritizeInBugsnag
+  public fun providesDatadogLongTaskThreshholdKeyForBugsnag(): String =
+      "mpr-datadog-long-task-threshold"
+}

@@ -1,0 +1,27 @@
+package anvil.register.featureflags.com.squareup.datadog.featureflags
+
+import com.squareup.dagger.AppScope
+import com.squareup.datadog.featureflags.DatadogRumViewTrackingStrategyEnabled
+import com.squareup.featureflags.FeatureFlag
+import com.squareup.featureflags.anvil.PrioritizeInBugsnag
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
+import shadow.com.squareup.anvil.annotations.ContributesTo
+
+@Module
+@ContributesTo(AppScope::class)
+public object DatadogRumViewTrackingStrategyEnabledFeatureFlagsModule {
+  /**
+   * Adds the flag object to the app-wide FeatureFlag set.
+   */
+  @Provides @IntoSet
+  public fun providesDatadogRumViewTrackingStrategyEnabled(): FeatureFlag = DatadogRumViewTrackingStrategyEnabled
+
+  /**
+   * Adds the flag's key to the set of keys that crash reports list first.
+   */
+  @Provides @IntoSet @PrioritizeInBugsnag
+  public fun providesDatadogRumViewTrackingStrategyEnabledKeyForBugsnag(): String =
+      "mpr-datadog-rum-view-tracking-strategy-enabled"
+}

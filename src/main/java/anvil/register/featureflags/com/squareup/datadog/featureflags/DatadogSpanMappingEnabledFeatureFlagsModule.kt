@@ -1,0 +1,27 @@
+package anvil.register.featureflags.com.squareup.datadog.featureflags
+
+import com.squareup.dagger.AppScope
+import com.squareup.datadog.featureflags.DatadogSpanMappingEnabled
+import com.squareup.featureflags.FeatureFlag
+import com.squareup.featureflags.anvil.PrioritizeInBugsnag
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
+import shadow.com.squareup.anvil.annotations.ContributesTo
+
+@Module
+@ContributesTo(AppScope::class)
+public object DatadogSpanMappingEnabledFeatureFlagsModule {
+  /**
+   * Adds the flag object to the app-wide FeatureFlag set.
+   */
+  @Provides @IntoSet
+  public fun providesDatadogSpanMappingEnabled(): FeatureFlag = DatadogSpanMappingEnabled
+
+  /**
+   * Adds the flag's key to the set of keys that crash reports list first.
+   */
+  @Provides @IntoSet @PrioritizeInBugsnag
+  public fun providesDatadogSpanMappingEnabledKeyForBugsnag(): String =
+      "mpr-datadog-span-mapping-enabled-value"
+}

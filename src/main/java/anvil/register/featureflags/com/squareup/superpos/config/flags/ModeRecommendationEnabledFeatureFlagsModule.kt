@@ -1,0 +1,19 @@
+package anvil.register.featureflags.com.squareup.superpos.config.flags
+
+import com.squareup.dagger.AppScope
+import com.squareup.featureflags.FeatureFlag
+import com.squareup.superpos.config.flags.ModeRecommendationEnabled
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
+import shadow.com.squareup.anvil.annotations.ContributesTo
+
+@Module
+@ContributesTo(AppScope::class)
+public object ModeRecommendationEnabledFeatureFlagsModule {
+  /**
+   * Adds the flag object to the app-wide FeatureFlag set.
+   */
+  @Provides @IntoSet
+  public fun providesModeRecommendationEnabled(): FeatureFlag = ModeRecommendationEnabled
+}

@@ -1,0 +1,13 @@
+package anvil.register.featureflags.com.squareup.unifiedeventing
+
+import com.squareup.dagger.AppScope
+import dagger.Module
+import shadow.com.squareup.anvil.annotations.ContributesTo
+
+/**
+ * The app module lists this module, but no code of this program declares or reads the
+ * UseUnifiedEventing flag, so it adds nothing to the AppScope FeatureFlag set.
+ */
+@Module
+@ContributesTo(AppScope::class)
+public object UseUnifiedEventingFeatureFlagsModule
