@@ -1,13 +1,19 @@
 package anvil.register.featureflags.com.squareup.featureflags
 
 import com.squareup.dagger.AppScope
+import com.squareup.featureflags.FeatureFlag
+import com.squareup.featureflags.FeatureFlagsRefreshIntervalSeconds
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import shadow.com.squareup.anvil.annotations.ContributesTo
 
-/**
- * The app module lists this module, but no code of this program declares or reads the
- * FeatureFlagsRefreshIntervalSeconds flag, so it adds nothing to the AppScope FeatureFlag set.
- */
 @Module
 @ContributesTo(AppScope::class)
-public object FeatureFlagsRefreshIntervalSecondsFeatureFlagsModule
+public object FeatureFlagsRefreshIntervalSecondsFeatureFlagsModule {
+  /**
+   * Adds the flag object to the app-wide FeatureFlag set.
+   */
+  @Provides @IntoSet
+  public fun providesFeatureFlagsRefreshIntervalSeconds(): FeatureFlag = FeatureFlagsRefreshIntervalSeconds
+}
