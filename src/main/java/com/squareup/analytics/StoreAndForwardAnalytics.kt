@@ -2,12 +2,11 @@ package com.squareup.analytics
 
 import com.squareup.eventstream.v1.EventStream
 import com.squareup.eventstream.v1.EventStreamEvent
-import javax.inject.Inject
 
 /**
  * Logs the problems met while preparing offline (store and forward) payments.
  */
-class StoreAndForwardAnalytics @Inject constructor(
+class StoreAndForwardAnalytics(
   private val analytics: Analytics
 ) {
   /** No encryptor could be made for offline payments. */

@@ -11,5 +11,6 @@ object EventStream {
     ACTION("action"),
     ERROR("error"),
     READER("reader"),
+    VIEW("view"),
   }
 }

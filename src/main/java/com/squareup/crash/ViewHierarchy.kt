@@ -1,0 +1,10 @@
+package com.squareup.crash
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifies the text dump of the current view hierarchy attached to crash reports.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ViewHierarchy

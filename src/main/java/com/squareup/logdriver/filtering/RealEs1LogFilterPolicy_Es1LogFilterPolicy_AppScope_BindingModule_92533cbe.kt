@@ -1,0 +1,19 @@
+package com.squareup.logdriver.filtering
+
+import com.squareup.dagger.AppScope
+import dagger.Binds
+import dagger.Module
+import shadow.com.squareup.anvil.annotations.ContributesTo
+import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
+
+@Module
+@ContributesTo(AppScope::class)
+@InternalBindingMarker(
+  originClass = RealEs1LogFilterPolicy::class,
+  isMultibinding = false,
+  rank = Int.MIN_VALUE,
+)
+public interface RealEs1LogFilterPolicy_Es1LogFilterPolicy_AppScope_BindingModule_92533cbe {
+  @Binds
+  public fun bindEs1LogFilterPolicy(real: RealEs1LogFilterPolicy): Es1LogFilterPolicy
+}
