@@ -29,10 +29,10 @@ class ByteString internal constructor(internal val data: ByteArray) {
     @JvmStatic
     fun of(vararg data: Byte): ByteString = ByteString(data.copyOf())
 
-    /** Null when this is not valid Base64. */
+    /** The bytes this Base64 text encodes (line breaks and spaces ignored); null when it is not Base64. */
     @JvmStatic
     fun String.decodeBase64(): ByteString? = try {
-      ByteString(Base64.getMimeDecoder().decode(this))
+      ByteString(Base64.getDecoder().decode(filterNot { it.isWhitespace() }))
     } catch (e: IllegalArgumentException) {
       null
     }
