@@ -45,8 +45,8 @@ class RealCdpLogdriver(
   logFilterPolicy = logFilterPolicy,
   logObserver = logObserver,
   isDebuggable = isDebuggable,
-  computationContext = computationContext,
-  diagnosticLogger = diagnosticLogger,
+  workContext = computationContext,
+  logger = diagnosticLogger,
   sqlFileDriver = sqlFileDriver
 ), CdpLogdriver {
 

@@ -60,7 +60,7 @@ class RealDatadogConfig @Inject constructor(
     coroutineScope.launch {
       // The collector stays active for as long as this coroutine scope does, reacting to every
       // flag change.
-      featureFlags.isDatadogEnabled()
+      featureFlags.isDatadogEnabled
         .onEach { isEnabled ->
           logSetup("isDatadogEnabled = $isEnabled")
           if (isEnabled) {

@@ -3,6 +3,4 @@ package com.squareup.userjourney
 /**
  * A signal recorded on a journey of type [T], such as a friction or a frustration.
  */
-interface JourneySignal<T> {
-  val value: String
-}
+interface JourneySignal<T>

@@ -45,8 +45,7 @@ class RealDatadogLoggingPlugin @Inject constructor(
   /**
    * Read on every access, so a change to the flag takes effect without rebuilding the plugin.
    */
-  override val isEnabled: Boolean
-    get() {
+  override fun isEnabled(): Boolean {
       return datadogFeatureFlags.externalPluginIsDatadogLoggerEnabled.value
     }
 
@@ -108,7 +107,7 @@ class RealDatadogLoggingPlugin @Inject constructor(
   ): Map<String, Any> =
     withContext(computationContext) {
       // toMutableMap returns a new map, so the map from buildAttributes itself is never changed.
-      val properties = message.buildAttributes(gson).toMutableMap()
+      val properties = message.buildAttributes(gson).orEmpty().toMutableMap()
 
       // Metric properties are merged after the base attributes.
       if (message is Metric.InternalMetric) {

@@ -6,7 +6,7 @@ import kotlin.math.sqrt
 /**
  * Subset of [android.util.DisplayMetrics] that we care about.
  */
-internal data class DisplayMetricsLite(
+data class DisplayMetricsLite(
   val widthPixels: Int,
   val heightPixels: Int,
   val densityDpi: Int,

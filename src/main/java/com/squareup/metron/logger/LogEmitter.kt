@@ -6,7 +6,7 @@ import com.squareup.metron.events.Message
 /**
  * Internal API used to emit logs to downstream consumers.
  */
-internal interface LogEmitter {
+interface LogEmitter {
   /**
    * Separate overloads let one emitter accept both Metron messages and CDP events.
    */

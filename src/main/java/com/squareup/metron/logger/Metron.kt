@@ -9,7 +9,7 @@ object Metron {
   /**
    * Defaults to MetronLogger.none, so logging before install() still has a target.
    */
-  private var logger: MetronLogger = MetronLogger.none
+  private var logger: MetronLogger = MetronLogger.None
 
   /**
    * Replaces any earlier logger. Later calls use the new one.

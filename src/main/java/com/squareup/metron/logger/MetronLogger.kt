@@ -27,7 +27,7 @@ public interface MetronLogger {
   public fun error(throwable: Throwable, owner: Team) {
     // A throwable with no message is logged with an empty string, not null, and the throwable
     // itself is still attached.
-    log(ErrorEvent.GeneralError(throwable.message ?: "", throwable, owner = owner))
+    log(ErrorEvent.GeneralError(throwable.message ?: "", throwable, team = owner))
   }
 
   /**

@@ -49,22 +49,22 @@ public class RealMetronAssistedLogger @AssistedInject constructor(
     // Broadcast to Metron.
     val metric = when (cdpMessage) {
       is Track -> CdpMetric(
-        eventName = cdpMessage.eventName,
+        name = cdpMessage.eventName,
         properties = cdpMessage.properties,
         metadata = cdpMessage.metadata,
-        type = CdpMetricType.TRACK,
+        cdpMetricType = CdpMetricType.TRACK,
       )
       is Group, is Identify -> CdpMetric(
-        eventName = Objects.getHumanClassName(cdpMessage.javaClass),
+        name = Objects.getHumanClassName(cdpMessage.javaClass),
         properties = emptyMap(),
         metadata = cdpMessage.metadata,
-        type = CdpMetricType.valueOf((cdpMessage::class.simpleName ?: "").uppercase()),
+        cdpMetricType = CdpMetricType.valueOf((cdpMessage::class.simpleName ?: "").uppercase()),
       )
       is Screen -> CdpMetric(
-        eventName = Objects.getHumanClassName(cdpMessage.javaClass),
+        name = Objects.getHumanClassName(cdpMessage.javaClass),
         properties = cdpMessage.properties,
         metadata = cdpMessage.metadata,
-        type = CdpMetricType.SCREEN,
+        cdpMetricType = CdpMetricType.SCREEN,
       )
     }
     // cdpClient.log runs first, so if it throws, no metric is emitted. For Group and Identify, the
