@@ -12,7 +12,7 @@ class RealRumSessionListener @Inject constructor(
     // Discarded sessions are ignored, so only IDs of kept sessions reach the crash metadata
     // client.
     if (!isDiscarded) {
-      realDatadogCrashMetadataClient.setDatadogSessionId(sessionId)
+      realDatadogCrashMetadataClient.datadogSessionId = sessionId
     }
   }
 }

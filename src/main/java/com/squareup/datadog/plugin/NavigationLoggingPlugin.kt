@@ -132,7 +132,7 @@ public class NavigationLoggingPlugin @Inject constructor(
       var screenOwner: String? = null
       if (datadogFeatureFlagsProvider.includeScreenOwner.value) {
         screenOwner = ScreenOwnership.lookupScreenOwner(screenDetails.className)
-        datadogAttributes.setScreenOwner(screenOwner)
+        datadogAttributes.screenOwner = screenOwner
       }
 
       val jsonDetails = gson.toJsonTree(toolDetails)

@@ -22,7 +22,7 @@ class WarningForwarderPlugin @Inject constructor(
     // collect suspends for as long as the warnings flow stays active, so setup() does not return
     // while warnings are still being forwarded.
     warningForwarder.warnings.collect { (warning, msg) ->
-      datadogFunctions.getRumMonitor()
+      datadogFunctions.rumMonitor
         .addError(
           msg ?: warning.message ?: "remote log warning",
           RumErrorSource.LOGGER,

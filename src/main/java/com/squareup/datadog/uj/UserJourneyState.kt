@@ -13,7 +13,7 @@ class UserJourneyState @Inject constructor(
   /**
    * Null, not an empty list, when no journey is active; names are converted to kebab case.
    */
-  fun getJourneyNames(): List<String>? {
+  val journeyNames: List<String>? get() {
     return userJourneyRepository.activeUserJourneys
       .takeIf { it.isNotEmpty() }?.map { it.name.value.toKebabCase() }
   }
@@ -21,7 +21,7 @@ class UserJourneyState @Inject constructor(
   /**
    * Ids are the UUID string form; null when none are active.
    */
-  fun getJourneyIds(): List<String>? {
+  val journeyIds: List<String>? get() {
     return userJourneyRepository.activeUserJourneys
       .takeIf { it.isNotEmpty() }?.map { it.id.toString() }
   }
