@@ -1,6 +1,7 @@
 package com.squareup.userjourney
 
 import java.util.UUID
+import kotlin.time.Duration
 
 /**
  * Base type for user journeys, don't implement directly - see [ActiveUserJourney] or
@@ -15,10 +16,10 @@ interface UserJourney {
   val name: JourneyName
 
   /** Epoch time at which the journey was started. */
-  val createdAtEpoch_UwyO8pc: Long
+  val createdAtEpoch: Duration
 
   /** Realtime clock value at which the journey was started. */
-  val createdAtRealtime_UwyO8pc: Long
+  val createdAtRealtime: Duration
 
   /** Frustration signals recorded during the user journey. */
   val frustrationSignals: Set<String>
