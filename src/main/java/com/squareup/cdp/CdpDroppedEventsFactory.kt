@@ -53,12 +53,12 @@ internal class CdpDroppedEventsFactory(
     // The report goes under its own API key, apart from the events it counts. Both wall-clock and
     // uptime times are recorded; uptime does not move when the wall clock is changed.
     return logFactory.create(
-        log = CdpMessageWrapper(
+        appLog = CdpMessageWrapper(
             apiKey = droppedEventsApiKey,
             message = droppedEvent
         ),
         logTimeMillis = System.currentTimeMillis(),
-        logTimeUptimeMillis = SystemClock.uptimeMillis()
+        uptimeMillis = SystemClock.uptimeMillis()
     )
   }
 }

@@ -69,7 +69,7 @@ class RealCdpLogdriverBuilder(
   buildType = buildType,
   jsonSerializer = Unit,
   platformUploader = platformUploader,
-  holdEvents = holdEvents,
+  holdLogs = holdEvents,
   clientIdentifier = clientIdentifier,
   ensureUploadAtQueueFlushInterval = ensureUploadAtQueueFlushInterval,
   ioContext = ioContext,

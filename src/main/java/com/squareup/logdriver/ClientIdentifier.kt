@@ -3,7 +3,7 @@ package com.squareup.logdriver
 /**
  * Entries without an override print their names, so every value prints as a three-letter code.
  */
-internal enum class ClientIdentifier {
+enum class ClientIdentifier {
   CDP,
   ES1,
   ES2,

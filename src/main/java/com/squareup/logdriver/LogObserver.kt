@@ -3,7 +3,7 @@ package com.squareup.logdriver
 /**
  * Observes log events going through logdriver.
  */
-interface LogObserver<AppLogT : Any> {
+interface LogObserver<AppLogT> {
 
   /**
    * Receives a log.
