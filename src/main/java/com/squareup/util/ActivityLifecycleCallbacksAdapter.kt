@@ -1,0 +1,28 @@
+package com.squareup.util
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+/** Application.ActivityLifecycleCallbacks that do nothing; override or delegate to pick some. */
+open class ActivityLifecycleCallbacksAdapter : Application.ActivityLifecycleCallbacks {
+  override fun onActivityCreated(
+    activity: Activity,
+    savedInstanceState: Bundle?
+  ) = Unit
+
+  override fun onActivityStarted(activity: Activity) = Unit
+
+  override fun onActivityResumed(activity: Activity) = Unit
+
+  override fun onActivityPaused(activity: Activity) = Unit
+
+  override fun onActivityStopped(activity: Activity) = Unit
+
+  override fun onActivitySaveInstanceState(
+    activity: Activity,
+    outState: Bundle
+  ) = Unit
+
+  override fun onActivityDestroyed(activity: Activity) = Unit
+}
