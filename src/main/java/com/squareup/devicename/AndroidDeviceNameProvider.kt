@@ -1,0 +1,13 @@
+package com.squareup.devicename
+
+import android.app.Application
+import android.provider.Settings
+import javax.inject.Inject
+
+/** Reads the device name that the user set in the system settings, or null. */
+class AndroidDeviceNameProvider @Inject constructor(
+  private val application: Application
+) {
+  fun get(): String? =
+    Settings.Global.getString(application.contentResolver, Settings.Global.DEVICE_NAME)
+}
