@@ -81,7 +81,7 @@ internal fun ASTNode.childrenSubList(trimBy: Int): List<ASTNode> =
  * Convenience function for adding an indented paragraph style over a block of
  * [AnnotatedString.Builder] code.
  */
-internal inline fun <R : Any> AnnotatedString.Builder.withIndentedParagraph(block: AnnotatedString.Builder.() -> R): R =
+internal inline fun <R : Any> AnnotatedString.Builder.withIndentedParagraph(crossinline block: AnnotatedString.Builder.() -> R): R =
   withStyle(indentedParagraphStyle) {
     // The paragraph style is popped after block returns, and block's result is passed through.
     block()

@@ -1,0 +1,204 @@
+package com.squareup.ui.market.core.theme
+
+import androidx.compose.runtime.Immutable
+import com.squareup.ui.market.core.graphics.MarketColor
+import com.squareup.ui.market.core.text.font.MarketFontFamily
+import com.squareup.ui.market.core.text.font.MarketFontWeight
+import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
+import com.squareup.ui.market.core.theme.styles.MarketLabelType
+import com.squareup.ui.market.core.theme.styles.MarketTextStyle
+import com.squareup.ui.market.designtokens.market.MarketHorizontalSizeClass
+import com.squareup.ui.market.designtokens.market.MarketStyleDictionary
+import com.squareup.ui.market.designtokens.market.MarketVerticalSizeClass
+import com.squareup.ui.market.designtokens.noho.horizontalSizeClassFor
+import com.squareup.ui.market.designtokens.noho.verticalSizeClassFor
+import com.squareup.ui.model.resources.DimenModel
+
+/**
+ * The stylesheet of the design system, built from the design tokens of a theme for the traits of
+ * its [slicingContext]. Each group of values is worked out from the tokens on first use.
+ */
+class MarketStylesheet(
+  override val colorTokens: MarketStyleDictionary.Colors,
+  override val dimenTokens: MarketStyleDictionary.Dimensions,
+  override val animationTokens: MarketStyleDictionary.Animations,
+  override val typographyTokens: MarketStyleDictionary.Typographies,
+  val slicingContext: SlicingContext,
+) : Stylesheet<
+  MarketStyleDictionary.Colors,
+  MarketStyleDictionary.Dimensions,
+  MarketStyleDictionary.Animations,
+  MarketStyleDictionary.Typographies,
+  > {
+
+  /** The size classes of the viewport, by the thresholds of the dimension tokens. */
+  val sizeClass: SizeClass by lazy {
+    SizeClass(
+      horizontal = horizontalSizeClassFor(slicingContext.resolvedTraits, dimenTokens),
+      vertical = verticalSizeClassFor(slicingContext.resolvedTraits, dimenTokens)
+    )
+  }
+
+  val colors: Colors by lazy { ColorsMapper(this) }
+
+  val spacings: Spacings by lazy { MarketSpacingsMapper(this) }
+
+  val fontWeights: FontWeight by lazy { FontWeightMapper(this) }
+
+  val fontFamily: FontFamily by lazy { FontFamilyMapper(this) }
+
+  /** The label style of each [MarketLabelType]. */
+  val textStyles: LazyMap<MarketLabelType, MarketLabelStyle> =
+    LazyMap { type -> MarketStylesheetTextStyleMapping(this, type) }
+
+  val typographies: Typography by lazy { MarketStylesheetTypographiesMapping(this) }
+
+  @Immutable
+  data class SizeClass(
+    val horizontal: MarketHorizontalSizeClass,
+    val vertical: MarketVerticalSizeClass
+  )
+
+  /** The core colors of the palette. */
+  @Immutable
+  data class Colors(
+    val text10: MarketColor,
+    val text20: MarketColor,
+    val text30: MarketColor,
+    val textInverse: MarketColor,
+    val textBlack: MarketColor,
+    val textWhite: MarketColor,
+    val fill10: MarketColor,
+    val fill20: MarketColor,
+    val fill30: MarketColor,
+    val fill40: MarketColor,
+    val fill50: MarketColor,
+    val fillInverse: MarketColor,
+    val fillBlack: MarketColor,
+    val fillWhite: MarketColor,
+    val divider10: MarketColor,
+    val divider20: MarketColor,
+    val surface5: MarketColor,
+    val surface10: MarketColor,
+    val surface20: MarketColor,
+    val surface30: MarketColor,
+    val surfaceInverse: MarketColor,
+    val surfaceOverlay: MarketColor,
+    val emphasisFill: MarketColor,
+    val emphasisText: MarketColor,
+    val emphasis10: MarketColor,
+    val emphasis20: MarketColor,
+    val emphasis30: MarketColor,
+    val emphasis40: MarketColor,
+    val successFill: MarketColor,
+    val successText: MarketColor,
+    val warningFill: MarketColor,
+    val warningText: MarketColor,
+    val criticalFill: MarketColor,
+    val criticalText: MarketColor,
+    val focusRing: MarketColor,
+    val extended: Extended,
+  ) {
+    /** The colors of the extended palette, a fill and a text color per hue. */
+    @Immutable
+    data class Extended(
+    val greenFill: MarketColor,
+    val greenText: MarketColor,
+    val forestFill: MarketColor,
+    val forestText: MarketColor,
+    val tealFill: MarketColor,
+    val tealText: MarketColor,
+    val blueFill: MarketColor,
+    val blueText: MarketColor,
+    val skyFill: MarketColor,
+    val skyText: MarketColor,
+    val purpleFill: MarketColor,
+    val purpleText: MarketColor,
+    val pinkFill: MarketColor,
+    val pinkText: MarketColor,
+    val burgundyFill: MarketColor,
+    val burgundyText: MarketColor,
+    val redFill: MarketColor,
+    val redText: MarketColor,
+    val orangeFill: MarketColor,
+    val orangeText: MarketColor,
+    val goldFill: MarketColor,
+    val goldText: MarketColor,
+    val yellowFill: MarketColor,
+    val yellowText: MarketColor,
+    val taupeFill: MarketColor,
+    val taupeText: MarketColor,
+    val brownFill: MarketColor,
+    val brownText: MarketColor,    )
+  }
+
+  /** The spacing scale (spacingN is N% of the base spacing unit). */
+  @Immutable
+  data class Spacings(
+    val spacing25: DimenModel,
+    val spacing50: DimenModel,
+    val spacing100: DimenModel,
+    val spacing150: DimenModel,
+    val spacing200: DimenModel,
+    val spacing250: DimenModel,
+    val spacing300: DimenModel,
+    val spacing400: DimenModel,
+    val spacing500: DimenModel,
+    val spacing600: DimenModel,
+    val spacing800: DimenModel,
+    val spacing1000: DimenModel,
+    val spacing1500: DimenModel,
+    val spacing2000: DimenModel,
+  )
+
+  @Immutable
+  data class FontWeight(
+    val regular: MarketFontWeight,
+    val medium: MarketFontWeight,
+    val semibold: MarketFontWeight,
+    val bold: MarketFontWeight
+  ) {
+    val normal: MarketFontWeight get() = regular
+    val semiBold: MarketFontWeight get() = semibold
+  }
+
+  @Immutable
+  data class FontFamily(
+    val displayFontFamily: MarketFontFamily,
+    val textFontFamily: MarketFontFamily,
+    val monospaceFontFamily: MarketFontFamily
+  )
+
+  /** The text style of each label type, regular and with tabular figures. */
+  @Immutable
+  data class Typography(
+  val display20: MarketTextStyle,
+  val display10: MarketTextStyle,
+  val heading30: MarketTextStyle,
+  val heading20: MarketTextStyle,
+  val heading10: MarketTextStyle,
+  val heading5: MarketTextStyle,
+  val paragraph30: MarketTextStyle,
+  val paragraph20: MarketTextStyle,
+  val paragraph10: MarketTextStyle,
+  val medium30: MarketTextStyle,
+  val medium20: MarketTextStyle,
+  val medium10: MarketTextStyle,
+  val semibold30: MarketTextStyle,
+  val semibold20: MarketTextStyle,
+  val semibold10: MarketTextStyle,
+  val tabularDisplay20: MarketTextStyle,
+  val tabularDisplay10: MarketTextStyle,
+  val tabularHeading30: MarketTextStyle,
+  val tabularHeading20: MarketTextStyle,
+  val tabularHeading10: MarketTextStyle,
+  val tabularParagraph30: MarketTextStyle,
+  val tabularParagraph20: MarketTextStyle,
+  val tabularParagraph10: MarketTextStyle,
+  val tabularMedium30: MarketTextStyle,
+  val tabularMedium20: MarketTextStyle,
+  val tabularMedium10: MarketTextStyle,
+  val tabularSemibold30: MarketTextStyle,
+  val tabularSemibold20: MarketTextStyle,
+  val tabularSemibold10: MarketTextStyle,  )
+}
