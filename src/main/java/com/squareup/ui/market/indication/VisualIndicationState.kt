@@ -2,6 +2,7 @@ package com.squareup.ui.market.indication
 
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsDraggedAsState
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.interaction.collectIsHoveredAsState
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -11,54 +12,48 @@ import androidx.compose.runtime.remember
 import com.squareup.ui.model.resources.States
 
 /**
- * The visual state of an interactive component (enabled, pressed, focused, hovered, on, in error),
- * as read by state colors.
+ * The visual state of an interactive component (pressed, focused, dragged, checked, selected,
+ * enabled, in error, hovered), as read by state colors.
  */
 @Stable
 interface VisualIndicationState {
-  val isEnabled: Boolean
   val isPressed: Boolean
   val isFocused: Boolean
-  val isHovered: Boolean
-  val isOn: Boolean
+  val isDragged: Boolean
+  val isChecked: Boolean
+  val isSelected: Boolean
+  val isEnabled: Boolean
   val isError: Boolean
+  val isHovered: Boolean
 
   /** The state as a view state set (`android.R.attr.state_*` and [States]). */
   val states: IntArray
     get() = buildList {
       if (isEnabled) add(android.R.attr.state_enabled)
-      if (isPressed) add(android.R.attr.state_pressed)
+      if (isPressed || isDragged) add(android.R.attr.state_pressed)
       if (isFocused) add(android.R.attr.state_focused)
       if (isHovered) add(android.R.attr.state_hovered)
-      if (isOn) {
-        add(android.R.attr.state_selected)
-        add(android.R.attr.state_checked)
-      }
+      if (isSelected) add(android.R.attr.state_selected)
+      if (isChecked) add(android.R.attr.state_checked)
       if (isError) add(States.ERROR)
     }.toIntArray()
 }
 
-private class SimpleVisualIndicationState(
-  override val isEnabled: Boolean,
+private class InteractionVisualIndicationState(
   override val isPressed: Boolean,
   override val isFocused: Boolean,
-  override val isHovered: Boolean,
-  override val isOn: Boolean,
-  override val isError: Boolean
+  override val isDragged: Boolean,
+  override val isChecked: Boolean,
+  override val isSelected: Boolean,
+  override val isEnabled: Boolean,
+  override val isError: Boolean,
+  override val isHovered: Boolean
 ) : VisualIndicationState
 
-/** A fixed state, for previews and tests. */
-fun PreviewVisualIndicationState(
-  isEnabled: Boolean = true,
-  isPressed: Boolean = false,
-  isFocused: Boolean = false,
-  isHovered: Boolean = false,
-  isOn: Boolean = false,
-  isError: Boolean = false
-): VisualIndicationState =
-  SimpleVisualIndicationState(isEnabled, isPressed, isFocused, isHovered, isOn, isError)
-
-/** The current state of a component whose interactions go through [interactionSource]. */
+/**
+ * The current state of a component whose interactions go through [interactionSource]; [on] is the
+ * checked (and selected) state of a toggle.
+ */
 @Composable
 fun rememberVisualIndicationState(
   interactionSource: InteractionSource = remember { MutableInteractionSource() },
@@ -68,8 +63,18 @@ fun rememberVisualIndicationState(
 ): VisualIndicationState {
   val pressed = interactionSource.collectIsPressedAsState().value
   val focused = interactionSource.collectIsFocusedAsState().value
+  val dragged = interactionSource.collectIsDraggedAsState().value
   val hovered = interactionSource.collectIsHoveredAsState().value
-  return remember(enabled, pressed, focused, hovered, on, error) {
-    SimpleVisualIndicationState(enabled, pressed, focused, hovered, on, error)
+  return remember(enabled, pressed, focused, dragged, hovered, on, error) {
+    InteractionVisualIndicationState(
+      isPressed = pressed,
+      isFocused = focused,
+      isDragged = dragged,
+      isChecked = on,
+      isSelected = on,
+      isEnabled = enabled,
+      isError = error,
+      isHovered = hovered
+    )
   }
 }

@@ -21,9 +21,9 @@ public fun PreviewMarketThemes(
   content: @Composable () -> Unit
 ) {
   MarketThemes(
-    tweaks = traits,
-    defaultTheme = theme,
-    additionalThemes = *themes.toTypedArray(),
+    traits = traits,
+    theme = theme,
+    themes = *themes.toTypedArray(),
     content = content
   )
 }
@@ -52,9 +52,9 @@ public fun ShowkaseMarketThemes(
   // Only wrap in themes when no Market stylesheet is already provided by the context.
   if (context.stylesheetOrNull<MarketStylesheet>() == null) {
     MarketThemes(
-      tweaks = traits,
-      defaultTheme = theme,
-      additionalThemes = *themes.toTypedArray(),
+      traits = traits,
+      theme = theme,
+      themes = *themes.toTypedArray(),
       content = content
     )
   } else {

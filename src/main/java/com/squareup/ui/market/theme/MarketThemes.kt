@@ -97,7 +97,7 @@ fun MarketThemes(
 
   CompositionLocalProvider(
       LocalContext provides wrapper,
-      LocalIndication provides indication,
+      LocalIndication provides (indication ?: NoIndication),
       LocalHapticFeedbackService provides marketHapticFeedbackService,
       LocalColorMode provides wrapper.getColorMode(),
       content = content
