@@ -1,5 +1,4 @@
-// Stand-in for the protobuf runtime's ProtoAdapter: encodes and decodes one type in protobuf wire
-// format, with the adapters of the scalar types.
+// Stand-in for the protobuf runtime's ProtoAdapter: encodes and decodes one type in protobuf wire format, with the adapters of the scalar types.
 package com.squareup.wire
 
 import java.io.IOException
@@ -188,6 +187,16 @@ abstract class ProtoAdapter<E>(
       override fun encode(writer: ProtoWriter, value: Long) = writer.writeFixed64(value)
       override fun encode(writer: ReverseProtoWriter, value: Long) = writer.writeFixed64(value)
       override fun decode(reader: ProtoReader): Long = reader.readFixed64()
+    }
+
+    @JvmField
+    val DOUBLE: ProtoAdapter<Double> = object : ScalarAdapter<Double>(FieldEncoding.FIXED64, 0.0) {
+      override fun encodedSize(value: Double): Int = 8
+      override fun encode(writer: ProtoWriter, value: Double) =
+        writer.writeFixed64(value.toRawBits())
+      override fun encode(writer: ReverseProtoWriter, value: Double) =
+        writer.writeFixed64(value.toRawBits())
+      override fun decode(reader: ProtoReader): Double = Double.fromBits(reader.readFixed64())
     }
 
     @JvmField
