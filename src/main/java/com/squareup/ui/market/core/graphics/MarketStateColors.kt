@@ -76,6 +76,21 @@ class MarketStateColors(val entries: List<Entry>) {
     fun add(stateColor: MarketColor, states: IntArray) {
       entries += Entry(stateColor, states.copyOf())
     }
+
+    /** Adds this color for the normal state, written `color.normal()`. */
+    fun MarketColor.normal() = normal(this)
+
+    fun MarketColor.disabled() = disabled(this)
+
+    fun MarketColor.pressed() = pressed(this)
+
+    fun MarketColor.focused() = focused(this)
+
+    fun MarketColor.hovered() = hovered(this)
+
+    fun MarketColor.selected() = selected(this)
+
+    fun MarketColor.checked() = checked(this)
   }
 }
 
