@@ -1,0 +1,24 @@
+package anvil.register.scoped.com.squareup.featureflags.prebootstrapflags
+
+import com.squareup.dagger.AppScope
+import com.squareup.dagger.ForScope
+import com.squareup.dagger.SingleIn
+import com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoSet
+import mortar.Scoped
+import shadow.com.squareup.anvil.annotations.ContributesTo
+
+@ContributesTo(AppScope::class)
+@Module
+interface SharedPrefsBackedPreBootstrapFlagValueProviderScopedModule {
+  /**
+   * Adds SharedPrefsBackedPreBootstrapFlagValueProvider to the AppScope Scoped set, with one
+   * shared instance for the app scope.
+   */
+  @Binds @IntoSet @ForScope(AppScope::class) @SingleIn(AppScope::class)
+  fun bindsSharedPrefsBackedPreBootstrapFlagValueProvider(
+    provider: SharedPrefsBackedPreBootstrapFlagValueProvider
+  ): Scoped
+}
