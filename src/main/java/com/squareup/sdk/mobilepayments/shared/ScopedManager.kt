@@ -1,10 +1,12 @@
 package com.squareup.sdk.mobilepayments.shared
 
+import javax.inject.Qualifier
+
 /**
- * Marks a public manager that is also a mortar Scoped: it is registered in the app scope and lives
- * as long as the SDK's component.
+ * Qualifies the set of public managers that are also mortar `Scoped`: each is contributed to
+ * `@ScopedManager Set<Scoped>`, and the start registers them all in the app scope.
  */
+@Qualifier
 @MustBeDocumented
 @Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.CLASS)
 annotation class ScopedManager
