@@ -1,17 +1,17 @@
 package com.squareup.sdk.mobilepayments.cardreader
 
-import com.squareup.cardreader.CardInfo
+import com.squareup.cardreader.CardDescription
 import com.squareup.cardreader.CardreaderType
 
 /** What a [ReadCardWorkflow] read from the connected readers. */
 sealed class ReadCardOutput {
   /**
-   * A card was swiped on a reader of [cardReaderType]: [cardInfo] describes it and [cardBytes] are
-   * the encrypted track data the reader gave.
+   * A card was swiped on a reader of [cardReaderType]: [cardDescription] describes it and
+   * [cardBytes] are the encrypted track data the reader gave.
    */
   class CardSwiped(
     val cardReaderType: CardreaderType,
-    val cardInfo: CardInfo,
+    val cardDescription: CardDescription,
     val cardBytes: ByteArray
   ) : ReadCardOutput() {
     /** Never prints the card data. */
@@ -21,9 +21,6 @@ sealed class ReadCardOutput {
   /** A swipe was attempted but could not be read. */
   data object SwipeFailed : ReadCardOutput()
 
-  /** A card was inserted instead of swiped. */
-  data object CardInserted : ReadCardOutput()
-
-  /** A card was tapped instead of swiped. */
-  data object CardTapped : ReadCardOutput()
+  /** A chip card was swiped; its chip must be read instead. */
+  data object ChipCardSwiped : ReadCardOutput()
 }

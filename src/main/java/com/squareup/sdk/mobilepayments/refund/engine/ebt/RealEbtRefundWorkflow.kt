@@ -11,6 +11,7 @@ import com.squareup.posencryption.HieroglyphKeyWorkflow
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.cardreader.ReadCardOutput
 import com.squareup.sdk.mobilepayments.cardreader.ReadCardWorkflow
+import com.squareup.sdk.mobilepayments.cardreader.toCardInfo
 import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineActionEvent.EbtRefundWorkflowRenderEvent
 import com.squareup.sdk.mobilepayments.refund.engine.RefundFatalErrorReason
 import com.squareup.sdk.mobilepayments.refund.engine.ebt.EbtRefundWorkflowState.EbtRefundFatalError
@@ -78,15 +79,14 @@ internal class RealEbtRefundWorkflow @Inject constructor(
           when (output) {
             is ReadCardOutput.CardSwiped -> actionFactory.handleSuccessfulSwipe(output)
             ReadCardOutput.SwipeFailed -> actionFactory.handleFailedSwipe(renderState.attempts + 1)
-            // EBT cards are only swiped; any other read keeps waiting for a swipe.
-            ReadCardOutput.CardInserted,
-            ReadCardOutput.CardTapped -> actionFactory.handleNonSwipeReadCardOutput(renderState.attempts)
+            // EBT cards are read by swipe only; a chip card's swipe keeps waiting for a swipe.
+            ReadCardOutput.ChipCardSwiped -> actionFactory.handleNonSwipeReadCardOutput(renderState.attempts)
           }
         }
         EbtRefundWorkflowRendering.CollectingSwipeRendering(renderState.attempts, cancelHandler)
       }
       is WaitingForPin -> EbtRefundWorkflowRendering.EbtRefundPinEntryInProgress(
-        renderState.cardSwiped.cardInfo,
+        renderState.cardSwiped.cardDescription.toCardInfo(),
         cancelHandler,
         actionFactory.pinClearHandler(context),
         actionFactory.pinDigitHandler(context),
