@@ -1,0 +1,50 @@
+package com.squareup.cardreader.felica
+
+import com.squareup.protos.client.felica.ProxyMessageRequest
+import com.squareup.protos.client.felica.ProxyMessageResponse
+import com.squareup.server.StandardResponse
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+/** The path the FeliCa (e-money) server takes proxied reader messages at. */
+const val FELICA_PROXY_MESSAGE_PATH = "/1.0/felica/proxy-message"
+
+/**
+ * A reader's TMN message passed to the FeliCa server, answered with the bytes for the reader.
+ * [transactionId] names the e-money transaction; [enableFelicaCertEnv] sends it to the FeliCa
+ * certification environment instead of the live one.
+ */
+class ProxyMessageStandardResponse(
+  factory: StandardResponse.Factory<ProxyMessageResponse>
+) : StandardResponse<ProxyMessageResponse>(factory)
+
+/** The FeliCa proxy call on the client with the short timeout (screens that wait on a tap). */
+interface FelicaShortTimeoutService {
+  @POST(FELICA_PROXY_MESSAGE_PATH)
+  fun proxyMessage(
+    @Body request: ProxyMessageRequest,
+    @Header("X-Felica-Transaction-Id") transactionId: String,
+    @Header("X-Felica-Cert-Env") enableFelicaCertEnv: Boolean
+  ): ProxyMessageStandardResponse
+}
+
+/** The FeliCa proxy call on the client with the medium timeout (resumed "miryo" transactions). */
+interface FelicaMediumTimeoutService {
+  @POST(FELICA_PROXY_MESSAGE_PATH)
+  fun proxyMessage(
+    @Body request: ProxyMessageRequest,
+    @Header("X-Felica-Transaction-Id") transactionId: String,
+    @Header("X-Felica-Cert-Env") enableFelicaCertEnv: Boolean
+  ): ProxyMessageStandardResponse
+}
+
+/** The FeliCa proxy call on the client with the long timeout (online processing). */
+interface FelicaLongTimeoutService {
+  @POST(FELICA_PROXY_MESSAGE_PATH)
+  fun proxyMessage(
+    @Body request: ProxyMessageRequest,
+    @Header("X-Felica-Transaction-Id") transactionId: String,
+    @Header("X-Felica-Cert-Env") enableFelicaCertEnv: Boolean
+  ): ProxyMessageStandardResponse
+}
