@@ -8,7 +8,7 @@ import com.squareup.owners.Team
  * Sealed, so only the success and failure cases exist; each fixes its metric name.
  */
 sealed class AutoCardSurchargeApplicationMetric(override val name: String) :
-  Metric(owningTeam = Team.INTERNATIONAL) {
+  Metric(team = Team.INTERNATIONAL) {
 
     /**
      * Nullable; each case maps it to the checkout_id key.
