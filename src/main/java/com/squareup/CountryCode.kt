@@ -196,7 +196,7 @@ enum class CountryCode @JvmOverloads constructor(
         } else {
           // Locale.ROOT makes the uppercasing independent of the device locale, so "in" always
           // becomes "IN" and matches IN.
-          valueOf(countryCodeString.toUpperCase(Locale.ROOT))
+          valueOf(countryCodeString.uppercase(Locale.ROOT))
         }
       } catch (ignored: IllegalArgumentException) {
         null

@@ -4,6 +4,7 @@ package shadow.com.squareup.anvil.annotations
 import kotlin.reflect.KClass
 
 @Target(AnnotationTarget.CLASS)
+@Repeatable
 @Retention(AnnotationRetention.RUNTIME)
 annotation class ContributesTo(
   val scope: KClass<*>,
