@@ -34,10 +34,10 @@ data class FourDimenModel(
 
     /** Sides that do not follow the layout direction. */
     fun absolute(
-      start: DimenModel,
+      left: DimenModel,
       top: DimenModel,
-      end: DimenModel,
+      right: DimenModel,
       bottom: DimenModel
-    ): FourDimenModel = FourDimenModel(start, top, end, bottom, isRelative = false)
+    ): FourDimenModel = FourDimenModel(left, top, right, bottom, isRelative = false)
   }
 }

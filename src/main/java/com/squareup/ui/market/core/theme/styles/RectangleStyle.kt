@@ -25,6 +25,16 @@ data class RectangleStyle(
     ): RectangleStyle =
       RectangleStyle(fillColor, MarketRoundedCornerShape(cornerRadius), borderColor, borderWidth)
 
+    /** A rectangle of [color], with the same [cornerRadius] on every corner. */
+    @JvmName("withColor")
+    operator fun invoke(
+      color: MarketStateColors,
+      cornerRadius: DimenModel,
+      borderColor: MarketStateColors = transparentColors,
+      borderWidth: DimenModel = 0.mdp
+    ): RectangleStyle =
+      RectangleStyle(color, MarketRoundedCornerShape(cornerRadius), borderColor, borderWidth)
+
     @JvmName("withBackgroundColor")
     operator fun invoke(
       backgroundColor: MarketStateColors,
