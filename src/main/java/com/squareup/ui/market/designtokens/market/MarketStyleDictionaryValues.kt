@@ -258,6 +258,14 @@ private fun intToken(n: String): Int = when {
     "large" in n -> 32
     else -> 24
   }
+  ("checkbox" in n || "radio" in n) && (n.endsWith("width") || n.endsWith("height")) -> 20
+  "toggle" in n && n.endsWith("width") -> 44
+  "toggle" in n && n.endsWith("height") -> 24
+  "sizewidth" in n || "sizeheight" in n -> when {
+    "small" in n -> 32
+    "large" in n -> 48
+    else -> 40
+  }
   "minimumheight" in n || "minheight" in n || n.endsWith("height") -> when {
     "small" in n || "compact" in n -> 40
     "large" in n -> 64
@@ -278,6 +286,7 @@ private fun intToken(n: String): Int = when {
 }
 
 private fun floatToken(n: String): Float = when {
+  "radius" in n -> intToken(n).toFloat()
   "opacity" in n || "alpha" in n -> if ("disabled" in n) 0.3f else 1f
   "exit" in n && "scale" in n -> 0.95f
   "scale" in n || "multiplier" in n || "ratio" in n -> 1f

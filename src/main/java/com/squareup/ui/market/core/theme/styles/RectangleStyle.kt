@@ -25,6 +25,26 @@ data class RectangleStyle(
     ): RectangleStyle =
       RectangleStyle(fillColor, MarketRoundedCornerShape(cornerRadius), borderColor, borderWidth)
 
+    /** A rectangle filled with [backgroundColors], with the same [cornerRadius] on every corner. */
+    @JvmName("withBackgroundColors")
+    operator fun invoke(
+      cornerRadius: DimenModel,
+      borderWidth: DimenModel = 0.mdp,
+      backgroundColors: MarketStateColors,
+      borderColors: MarketStateColors = transparentColors
+    ): RectangleStyle =
+      RectangleStyle(backgroundColors, MarketRoundedCornerShape(cornerRadius), borderColors, borderWidth)
+
+    /** A rectangle filled with [background], with the same [borderRadius] on every corner. */
+    @JvmName("withBackground")
+    operator fun invoke(
+      borderRadius: DimenModel,
+      background: MarketStateColors,
+      borderColor: MarketStateColors = transparentColors,
+      borderWidth: DimenModel = 0.mdp
+    ): RectangleStyle =
+      RectangleStyle(background, MarketRoundedCornerShape(borderRadius), borderColor, borderWidth)
+
     /** A rectangle of [color], with the same [cornerRadius] on every corner. */
     @JvmName("withColor")
     operator fun invoke(
