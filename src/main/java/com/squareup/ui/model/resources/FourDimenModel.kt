@@ -32,6 +32,14 @@ data class FourDimenModel(
       bottom: DimenModel
     ): FourDimenModel = FourDimenModel(start, top, end, bottom)
 
+    /** Sides that follow the layout direction; a side not given is 0. */
+    fun relative(
+      start: DimenModel = 0.mdp,
+      top: DimenModel = 0.mdp,
+      end: DimenModel = 0.mdp,
+      bottom: DimenModel = 0.mdp
+    ): FourDimenModel = FourDimenModel(start, top, end, bottom)
+
     /** Sides that do not follow the layout direction. */
     fun absolute(
       left: DimenModel,
