@@ -1,19 +1,12 @@
 package com.squareup.ui.market.core.theme
 
 import androidx.compose.runtime.Immutable
-import com.squareup.ui.market.core.components.properties.Accessory
 import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.text.font.MarketFontFamily
 import com.squareup.ui.market.core.text.font.MarketFontWeight
-import com.squareup.ui.market.core.theme.mappings.mapAccessoryStyle
-import com.squareup.ui.market.core.theme.styles.MarketAccessoryStyle
-import com.squareup.ui.market.core.theme.styles.MarketCheckboxStyle
-import com.squareup.ui.market.core.theme.styles.MarketDragHandleStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
-import com.squareup.ui.market.core.theme.styles.MarketModalDialogStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
 import com.squareup.ui.market.core.theme.styles.MarketTextStyle
-import com.squareup.ui.market.core.theme.styles.ModalsPopoverStyle
 import com.squareup.ui.market.designtokens.market.MarketHorizontalSizeClass
 import com.squareup.ui.market.designtokens.market.MarketStyleDictionary
 import com.squareup.ui.market.designtokens.market.MarketVerticalSizeClass
@@ -59,20 +52,6 @@ class MarketStylesheet(
     LazyMap { type -> MarketStylesheetTextStyleMapping(this, type) }
 
   val typographies: Typography by lazy { MarketStylesheetTypographiesMapping(this) }
-
-  val checkboxStyle: MarketCheckboxStyle by lazy { CheckboxStyleMapper(this) }
-
-  /** The accessory style of each accessory size. */
-  val accessoryStyle: LazyMap<Accessory.Size, MarketAccessoryStyle> =
-    LazyMap { size -> mapAccessoryStyle(this, size) }
-
-  val dragHandleStyle: MarketDragHandleStyle by lazy { DragHandleStyleMapper(this) }
-
-  val dialogStyle: MarketModalDialogStyle by lazy { DialogStyleMapper(this) }
-
-  val wideViewportPopoverStyle: ModalsPopoverStyle by lazy {
-    MarketStylesheetWideViewportPopoverStyleMapping(this)
-  }
 
   @Immutable
   data class SizeClass(
