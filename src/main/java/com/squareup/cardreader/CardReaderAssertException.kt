@@ -1,0 +1,4 @@
+package com.squareup.cardreader
+
+/** The reader stack found itself in a state it must never be in. */
+class CardReaderAssertException(message: String) : RuntimeException(message)
