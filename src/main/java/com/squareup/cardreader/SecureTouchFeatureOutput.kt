@@ -12,7 +12,7 @@ internal sealed interface SecureTouchFeatureOutput : ReaderMessage.ReaderOutput,
    * Returns a result of secure touch.
    */
   @Serializable
-  internal data class OnSecureTouchFinished(
+  data class OnSecureTouchFinished(
     @ProtoNumber(1) val result: SecureTouchResult
   ) : SecureTouchFeatureOutput, java.io.Serializable
 
