@@ -13,9 +13,6 @@ class AdditionalPaymentMethod(
   enum class Type {
     /** The card details are typed in. */
     KEYED,
-
-    /** The buyer pays in cash. */
-    CASH,
   }
 
   override fun toString(): String = "AdditionalPaymentMethod(type=$type)"

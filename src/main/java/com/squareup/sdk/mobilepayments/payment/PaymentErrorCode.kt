@@ -54,4 +54,7 @@ enum class PaymentErrorCode {
 
   /** The buyer canceled choosing the EBT account type. */
   EBT_ACCOUNT_TYPE_ENTRY_CANCELED,
+
+  /** The payments stored offline could not be read. */
+  OFFLINE_STORAGE_ERROR,
 }

@@ -151,6 +151,13 @@ internal sealed class PaymentFailureResult(
     "The buyer canceled entering the PIN."
   )
 
+  /** The payments stored offline could not be read; [message] says why. */
+  data class OfflineStorageError(val message: String) : PaymentFailureResult(
+    PaymentErrorCode.OFFLINE_STORAGE_ERROR,
+    "offline_storage_error",
+    message
+  )
+
   data object EbtAccountTypeEntryCanceled : PaymentFailureResult(
     PaymentErrorCode.EBT_ACCOUNT_TYPE_ENTRY_CANCELED,
     "payment_ebt_account_type_entry_canceled",
