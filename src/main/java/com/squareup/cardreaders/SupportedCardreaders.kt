@@ -1,0 +1,35 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreaders.CardreaderSupportType.DEFAULT
+import com.squareup.cardreaders.CardreaderSupportType.UNSUPPORTED
+
+/**
+ * How far the app supports a kind of reader: fully, for reading NFC data or badges only, or not.
+ */
+enum class CardreaderSupportType {
+  DEFAULT,
+  NFC_DATA_READING_ONLY,
+  NFC_BADGE_READING_ONLY,
+  UNSUPPORTED,
+}
+
+/**
+ * Which readers this app connects to. The first six name what the app's build asks for (power
+ * readers, swipe, one secure element, the R4 and the two Terminal modes); [audio], [ble], [ecr],
+ * [usb], [internalSpe] and [remoteSpe] are what [Cardreaders] reads when it starts readers: the
+ * audio jack reader follows [swipe], the internal reader follows [t2] and the remote one [t2Tmr].
+ */
+data class SupportedCardreaders(
+  val power25: Boolean = false,
+  val swipe: Boolean = false,
+  val oneSpe: Boolean = false,
+  val r4: CardreaderSupportType = UNSUPPORTED,
+  val t2: CardreaderSupportType = UNSUPPORTED,
+  val t2Tmr: CardreaderSupportType = UNSUPPORTED,
+  val audio: Boolean = swipe,
+  val ble: Boolean = true,
+  val ecr: Boolean = true,
+  val usb: CardreaderSupportType = DEFAULT,
+  val internalSpe: CardreaderSupportType = t2,
+  val remoteSpe: CardreaderSupportType = t2Tmr,
+)
