@@ -9,10 +9,10 @@ import com.squareup.protos.client.bills.CardData.ReaderType
  * of a [CardReaderInfo] to a possibly existing [Cardreader] instance.
  */
 fun CardReaderInfo.getCardreader(cardreaders: Cardreaders): Cardreader? {
-  val id = cardReaderIdentifier
+  val id = getCardReaderIdentifier()
   // Without an identifier there is nothing to look up, so no reader is returned.
   return if (id != null) {
-    cardreaders.cardreadersState.getCardreader(id)
+    cardreaders.currentCardreadersState.getCardreader(id)
   } else {
     null
   }

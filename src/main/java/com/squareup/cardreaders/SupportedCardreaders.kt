@@ -33,3 +33,16 @@ data class SupportedCardreaders(
   val internalSpe: CardreaderSupportType = t2,
   val remoteSpe: CardreaderSupportType = t2Tmr,
 )
+/**
+ * The identifier of the remote (RPC) reader for how it is supported.
+ */
+interface CardreaderIdentifierProvider {
+  fun getRemoteIdentifier(readerSupportType: CardreaderSupportType): CardreaderIdentifier.RemoteCardreaderIdentifier
+
+  companion object {
+    val DEFAULT_RPC_BRAN_IDENTIFIER = CardreaderIdentifier.RemoteCardreaderIdentifier(X2_NAME)
+
+    val NFC_DATA_READER_RPC_BRAN_IDENTIFIER =
+      CardreaderIdentifier.RemoteCardreaderIdentifier(X2_NAME, nfcDataReadOnly = true)
+  }
+}
