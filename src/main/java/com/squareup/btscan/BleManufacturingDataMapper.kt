@@ -20,6 +20,7 @@ interface BleManufacturingDataMapper {
  * bytes, low byte first, as on air) then its data, in the record's order.
  */
 val ScanRecord.flattenManufacturerDataBytes: ByteArray
+  @JvmName("flattenManufacturerDataBytes")
   get() {
     val data = manufacturerSpecificData ?: return ByteArray(0)
     val out = ByteArrayOutputStream()
@@ -31,3 +32,7 @@ val ScanRecord.flattenManufacturerDataBytes: ByteArray
     }
     return out.toByteArray()
   }
+
+/** The record's manufacturer specific data in one array; see [flattenManufacturerDataBytes]. */
+fun getFlattenManufacturerDataBytes(scanRecord: ScanRecord): ByteArray =
+  scanRecord.flattenManufacturerDataBytes

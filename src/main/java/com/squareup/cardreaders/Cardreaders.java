@@ -164,6 +164,11 @@ public interface Cardreaders {
       return cardreaders;
     }
 
+    /** Every reader in this state; the same list as {@link #getCardreaders()}. */
+    public @NotNull List<Cardreader> getAllCardreaders() {
+      return cardreaders;
+    }
+
     public @NotNull StateUpdateReason getUpdateReason() {
       return updateReason;
     }
