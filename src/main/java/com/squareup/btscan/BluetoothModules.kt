@@ -5,6 +5,8 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.BluetoothLeScanner
 import android.content.Context
+import com.squareup.cardreader.BluetoothUtils
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 
@@ -23,4 +25,14 @@ object BluetoothModule {
   @Provides
   fun provideBluetoothLeScanner(bluetoothAdapter: BluetoothAdapter?): BluetoothLeScanner? =
     bluetoothAdapter?.bluetoothLeScanner
+}
+
+/** [BluetoothUtils] and the permission checks it reads. */
+@Module
+abstract class BluetoothUtilsModule {
+  @Binds
+  abstract fun bindBluetoothUtils(utils: RealBluetoothUtils): BluetoothUtils
+
+  @Binds
+  abstract fun bindBtPermissionHolder(holder: RealBtPermissionHolder): BtPermissionHolder
 }
