@@ -1,0 +1,22 @@
+package com.squareup.cdx.payment
+
+import com.squareup.cardreaders.Cardreader
+import com.squareup.cdx.payment.CardreaderPayments.CardreaderSelection
+import io.reactivex.Observable
+
+/**
+ * A running EMV payment: the caller sends [EmvPaymentInteractionAction]s and observes
+ * [PaymentInteractionEvent]s until a terminal one.
+ */
+interface EmvPaymentInteraction {
+  val cardreaderSelection: CardreaderSelection
+
+  /**
+   * The reader the payment is running on, once known.
+   */
+  val activeReader: Cardreader?
+
+  val events: Observable<PaymentInteractionEvent>
+
+  fun sendAction(action: EmvPaymentInteractionAction)
+}
