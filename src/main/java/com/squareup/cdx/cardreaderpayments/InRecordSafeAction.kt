@@ -12,10 +12,10 @@ import com.squareup.workflow1.WorkflowAction
  */
 internal class InRecordSafeAction(
   private val name: String,
-  private val update: WorkflowAction<InteractionState, *>.Updater.(InteractionState.Busy.InRecord) -> Unit,
+  private val update: WorkflowAction<Unit, InteractionState, Unit>.Updater.(InteractionState.Busy.InRecord) -> Unit,
   private val workflow: StatefulWorkflow<*, *, *, *>
-) : WorkflowAction<InteractionState, *>.Updater.() -> Unit {
-  override fun invoke(updater: WorkflowAction<InteractionState, *>.Updater) {
+) : (WorkflowAction<Unit, InteractionState, Unit>.Updater) -> Unit {
+  override fun invoke(updater: WorkflowAction<Unit, InteractionState, Unit>.Updater) {
     // A safe cast gives null for every other state, including other Busy states, so update only
     // ever sees InRecord.
     val state = updater.state as? InteractionState.Busy.InRecord

@@ -8,9 +8,9 @@ import com.squareup.workflow1.WorkflowAction
  */
 internal class InRecordUpdate(
   private val state: Cardreaders.CardreadersState?
-) : WorkflowAction<InteractionState, *>.Updater.(InteractionState.Busy.InRecord) -> Unit {
+) : (WorkflowAction<Unit, InteractionState, Unit>.Updater, InteractionState.Busy.InRecord) -> Unit {
   override fun invoke(
-    updater: WorkflowAction<InteractionState, *>.Updater,
+    updater: WorkflowAction<Unit, InteractionState, Unit>.Updater,
     state: InteractionState.Busy.InRecord
   ) {
     // The qualifier is needed because the parameter state shadows the property. A null property
