@@ -96,17 +96,17 @@ class RealFeatureFlagsClient @Inject constructor(
           unwrappedFlagValue
         }
       }.toFlagsStateFlow(
-        getValue = {
+        mapToFlagValue = {
           it.value
         },
-        onRead = { unwrappedFlagValue ->
+        sideEffectOnValueRequest = { unwrappedFlagValue ->
           featureFlagReads.recordFlagRead(
-            flag = FlagInfo(
+            flagInfo = FlagInfo(
               isPrioritizedInBugsnag = isPrioritizedInBugsnag,
-              flagKey = flagKey,
-              flagValue = unwrappedFlagValue.value.toString(),
+              name = flagKey,
+              valueAsString = unwrappedFlagValue.value.toString(),
               defaultValueReason = unwrappedFlagValue.maybeDefaultValueUsedReason?.name,
-              flagTarget = flagTargetAsStringForLogs
+              featureFlagTarget = flagTargetAsStringForLogs
             )
           )
         }
@@ -116,8 +116,8 @@ class RealFeatureFlagsClient @Inject constructor(
       newValue: FlagValue?
     ) {
       latestValueHolder.value = flagValueExtractor.extractValueOrDefault(
-        latestFlagValue = newValue,
-        flag = forFlag
+        maybeFeatureFlagValue = newValue,
+        registeredFlag = forFlag
       )
     }
   }
@@ -147,18 +147,18 @@ class RealFeatureFlagsClient @Inject constructor(
           unwrappedFlagValue
         }
       }.toFlagsStateFlow(
-        getValue = {
-          JsonFlagMap.toMapForFlagType(it.value, forFlag)
+        mapToFlagValue = {
+          with(JsonFlagMap) { it.value.toMapForFlagType(forFlag) }
         },
-        onRead = { unwrappedFlagValue ->
-          val flagValue = JsonFlagMap.toMapForFlagType(unwrappedFlagValue.value, forFlag)
+        sideEffectOnValueRequest = { unwrappedFlagValue ->
+          val flagValue = with(JsonFlagMap) { unwrappedFlagValue.value.toMapForFlagType(forFlag) }
           featureFlagReads.recordFlagRead(
-            flag = FlagInfo(
+            flagInfo = FlagInfo(
               isPrioritizedInBugsnag = isPrioritizedInBugsnag,
-              flagKey = flagKey,
-              flagValue = flagValue.toString(),
+              name = flagKey,
+              valueAsString = flagValue.toString(),
               defaultValueReason = unwrappedFlagValue.maybeDefaultValueUsedReason?.name,
-              flagTarget = flagTargetAsStringForLogs
+              featureFlagTarget = flagTargetAsStringForLogs
             )
           )
         }
@@ -169,7 +169,7 @@ class RealFeatureFlagsClient @Inject constructor(
       // read.
       latestValueHolder.value =
         flagValueExtractor.extractJsonFlagValue(
-          latestFlagValue = newValue
+          maybeFeatureFlagValue = newValue
         )
     }
   }
@@ -224,8 +224,8 @@ class RealFeatureFlagsClient @Inject constructor(
           it.forTarget == flag.flagTarget.toFeatureFlagVariationTarget()
       }
       flagValueExtractor.extractValueOrDefault(
-        latestFlagValue = currentFlag?.flagValue,
-        flag = flag
+        maybeFeatureFlagValue = currentFlag?.flagValue,
+        registeredFlag = flag
       )
     } else {
       // DeviceId flags use the last known value. LoggedInTokens flags use the default, tagged

@@ -15,7 +15,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
 
 @ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-internal class RealFeatureFlagsEngineSwitchIntegration @Inject constructor(
+class RealFeatureFlagsEngineSwitchIntegration @Inject constructor(
   private val persistenceFactory: PendingEngineFeatureFlagsPersistenceFactoryForEngine,
   private val flagLoaderFactory: PendingEngineLatestFeatureFlagsLoaderFactoryForEngine,
   private val deviceIdProvider: DeviceIdProvider,

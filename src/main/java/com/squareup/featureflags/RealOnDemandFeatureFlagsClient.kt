@@ -151,10 +151,11 @@ internal fun DefaultValueUsedReason?.interpretDefaultValueReason(): FlagOnDemand
 
 private fun DefaultValueUsedReason.toOnDemandDefaultValueReason(): FlagOnDemandResult.DefaultValueReason {
   return when (this) {
-    DefaultValueUsedReason.DeserializationError -> FlagOnDemandResult.DefaultValueReason.LocalDeserializationError
-    DefaultValueUsedReason.NoTargetResult -> FlagOnDemandResult.DefaultValueReason.NoMatchingTarget
+    DefaultValueUsedReason.StoredForAnotherType -> FlagOnDemandResult.DefaultValueReason.LocalDeserializationError
+    DefaultValueUsedReason.FlagNotLoaded -> FlagOnDemandResult.DefaultValueReason.NoMatchingTarget
     // This path throws IllegalStateException rather than returning a reason, so a server-level
     // error reaching a single flag evaluation stops the read.
-    DefaultValueUsedReason.ServerDeserializationError -> error("Server deserialization errors are unexpected for individual flag evaluations")
+    DefaultValueUsedReason.ServiceError -> error("Server deserialization errors are unexpected for individual flag evaluations")
+    else -> FlagOnDemandResult.DefaultValueReason.UnknownLocalMatchFailure
   }
 }

@@ -9,6 +9,7 @@ import com.squareup.featureflags.FlagValueExpiration
 import com.squareup.featureflags.db.Feature_flags
 import com.squareup.featureflags.jsonflags.FlatJsonTypeParser
 import com.squareup.featureflags.toCompositeLoggedInTokenFromSerializedString
+import com.squareup.featureflags.tokenString
 import javax.inject.Inject
 import org.threeten.bp.Clock
 import org.threeten.bp.LocalDateTime
@@ -120,21 +121,21 @@ public class PersistedTypesMapper @Inject constructor(
     // Missing values and Never both persist null hours, and both read back as Never.
     val expirationHours = when (val value = featureFlag.flagValue) {
       is FlagValue.MissingValue -> null
-      is FlagValue.WithValue -> when (val valueExpiration = value.valueExpiration) {
+      is FlagValue.WithValue<*> -> when (val valueExpiration = value.valueExpiration) {
         is FlagValueExpiration.Never -> null
         is FlagValueExpiration.InHours -> valueExpiration.hours
       }
     }
     return Feature_flags(
-        flag_key = featureFlag.flagKey,
-        flag_value = maybeFlagValue,
-        value_type = flagValueType,
-        flag_target = featureFlag.forTarget.toPersistedTarget(),
-        target_value = featureFlag.targetValue.tokenString, // This can either be the device token or the token string for the user token,
+        flagKey = featureFlag.flagKey,
+        flagValueString = maybeFlagValue,
+        flagValueType = flagValueType,
+        flagTarget = featureFlag.forTarget.toPersistedTarget(),
+        flagTargetValue = featureFlag.targetValue.tokenString, // This can either be the device token or the token string for the user token,
         // Placeholder update time
-        updated_at_utc = LocalDateTime.MIN,
-        value_expiration_hours = expirationHours?.toLong(),
-        missing_reason = missingValueReason
+        updated_at_date_time_utc = LocalDateTime.MIN,
+        valueExpirationHours = expirationHours?.toLong(),
+        missingValueReason = missingValueReason
     )
   }
 

@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.squareup.featureflags.impl.Database
 import shadow.com.squareup.sqldelight.android.AndroidSqliteDriver
 
-class SqlDriverCallbackWithDowngrades : AndroidSqliteDriver.Callback(Database.Companion.schema) {
+class SqlDriverCallbackWithDowngrades : AndroidSqliteDriver.Callback(Database.Schema) {
   override fun onDowngrade(
     db: SupportSQLiteDatabase,
     oldVersion: Int,

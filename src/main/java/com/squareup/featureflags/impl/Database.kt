@@ -7,7 +7,7 @@ import com.squareup.featureflags.impl.impl.newInstance
 import shadow.com.squareup.sqldelight.Transacter
 import shadow.com.squareup.sqldelight.db.SqlDriver
 
-internal interface Database : Transacter {
+interface Database : Transacter {
   val featureFlagsQueries: FeatureFlagsQueries
 
   companion object {

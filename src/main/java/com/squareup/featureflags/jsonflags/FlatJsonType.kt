@@ -5,7 +5,7 @@ import kotlin.jvm.JvmInline
 /**
  * Only scalar JSON values are held; every number is stored as Double.
  */
-internal sealed interface FlatJsonType {
+sealed interface FlatJsonType {
   @JvmInline
   value class String(val string: kotlin.String) : FlatJsonType
 

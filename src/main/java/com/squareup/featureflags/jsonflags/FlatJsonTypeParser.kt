@@ -12,7 +12,7 @@ import java.lang.reflect.Type
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-internal class FlatJsonTypeParser @Inject constructor(
+class FlatJsonTypeParser @Inject constructor(
   @SimpleGson private val gson: Gson,
   @Main private val threadEnforcer: ThreadEnforcer
 ) {

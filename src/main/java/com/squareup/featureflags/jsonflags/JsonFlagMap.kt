@@ -32,9 +32,9 @@ object JsonFlagMap {
     return filtered
       .mapValues { (_, jsonValue) ->
         when (jsonValue) {
-          is FlatJsonType.Boolean -> jsonValue.value
-          is FlatJsonType.Number -> jsonValue.value
-          is FlatJsonType.String -> jsonValue.value
+          is FlatJsonType.Boolean -> jsonValue.boolean
+          is FlatJsonType.Number -> jsonValue.double
+          is FlatJsonType.String -> jsonValue.string
         }
       }
       .toSortedMap() as Map<String, T>

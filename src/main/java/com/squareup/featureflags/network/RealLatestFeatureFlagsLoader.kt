@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import shadow.com.squareup.anvil.annotations.ContributesBinding
 
 @ContributesBinding(AppScope::class, boundType = LatestFeatureFlagsLoader::class)
-internal class RealLatestFeatureFlagsLoader @Inject constructor(
+class RealLatestFeatureFlagsLoader @Inject constructor(
   private val featureFlagsServiceLazy: Lazy<FeatureFlagsService>,
   private val registeredFlags: Set<@JvmSuppressWildcards FeatureFlag>,
   dependencies: Dependencies

@@ -15,7 +15,7 @@ object NoopSuperPosUiFeatureFlagsCache : SuperPosUiFeatureFlagsCache {
    * Fixed at Default for good. set and saveForNextLaunch discard their input, so a read never
    * reflects anything written.
    */
-  private val superPosFeatureFlagValues: SuperPosFeatureFlagValues = SuperPosFeatureFlagValues.Default
+  private val superPosFeatureFlagValues: SuperPosFeatureFlagValues = SuperPosFeatureFlagValues.default
 
   override fun getSuperPosFeatureFlagValues(): SuperPosFeatureFlagValues = superPosFeatureFlagValues
 

@@ -8,61 +8,61 @@ interface SuperPosUiConfig {
   /**
    * Allows merchants to switch operating modes.
    */
-  val isSuperPosUiEnabled: Boolean
+  fun isSuperPosUiEnabled(): Boolean
 
   /**
    * Allows merchants to switch between SuperPOS and Register.
    */
-  val isSuperPosEngineSwitchingEnabled: Boolean
+  fun isSuperPosEngineSwitchingEnabled(): Boolean
 
   /**
    * Allows merchants to select a mode from the More menu.
    */
-  val isModeSelectionFromMoreMenuEnabled: Boolean
+  fun isModeSelectionFromMoreMenuEnabled(): Boolean
 
   /**
    * Allows merchants to select a mode from Settings.
    */
-  val isModeSelectionFromSettingsEnabled: Boolean
+  fun isModeSelectionFromSettingsEnabled(): Boolean
 
   /**
    * Allows merchants to create modes of any archetype.
    */
-  val isModeCreationEnabled: Boolean
+  fun isModeCreationEnabled(): Boolean
 
   /**
    * Defines whether Seller should recommend a mode to merchants.
    */
-  val isModeRecommendationEnabled: Boolean
+  fun isModeRecommendationEnabled(): Boolean
 
   /**
    * Defines whether Seller should display welcome modal.
    */
-  val isWelcomeModalEnabled: Boolean
+  fun isWelcomeModalEnabled(): Boolean
 
   /** Defines if the entry point to the setup guide from the home applet is enabled. */
-  val isSetupGuideEntryPointInHomeAppletEnabled: Boolean
+  fun isSetupGuideEntryPointInHomeAppletEnabled(): Boolean
 
   /** Defines if the entry point to the setup guide from the more applet is enabled. */
-  val isSetupGuideEntryPointInMoreAppletEnabled: Boolean
+  fun isSetupGuideEntryPointInMoreAppletEnabled(): Boolean
 
   /** Whether the SuperPOS catalog features are enabled. */
-  val isSuperPOSCatalogFeaturesEnabled: Boolean
+  fun isSuperPOSCatalogFeaturesEnabled(): Boolean
 
   /** Whether the global catalog namespace is enabled for the account. */
-  val isCatalogGlobalNamespaceEnabled: Boolean
+  fun isCatalogGlobalNamespaceEnabled(): Boolean
 
   /** Whether the Explore Features Modal is enabled. */
-  val isExploreFeaturesModalEnabled : Boolean
+  fun isExploreFeaturesModalEnabled(): Boolean
 
   /**
    * Mirrors SuperPosFeatureFlagValues.isPathToSubscribeEnabled, which defaults to false.
    */
-  val isPathToSubscribeEnabled: Boolean
+  fun isPathToSubscribeEnabled(): Boolean
 
   /**
    * Mirrors SuperPosFeatureFlagValues.isAllowModeSwitchWithCashDrawersEnabled, which defaults to
    * false.
    */
-  val isAllowModeSwitchWithCashDrawersEnabled: Boolean
+  fun isAllowModeSwitchWithCashDrawersEnabled(): Boolean
 }

@@ -51,8 +51,8 @@ class RealPendingEngineLatestFeatureFlagsLoaderFactory @AssistedInject construct
 
     // The lambda always returns the same service for the life of this loader.
     return RealLatestFeatureFlagsLoader(
-      featureFlags = { overriddenUserAgentService },
-      engineFeatureFlags = flags,
+      featureFlagsServiceLazy = { overriddenUserAgentService },
+      registeredFlags = flags,
       dependencies = dependencies
     )
   }

@@ -9,14 +9,31 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
 import com.squareup.wire.forEachTag
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 
+/**
+ * The evaluated flags, each with its value or the reason it has none.
+ */
 class GetFlagsResponse(
+  flags: List<FlagForTarget> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetFlagsResponse, GetFlagsResponse.Builder>(ADAPTER, unknownFields) {
+  /** The evaluated flags. */
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.feature.relay.flags.message.FlagForTarget#ADAPTER",
+    label = WireField.Label.REPEATED,
+  )
+  @JvmField
+  val flags: List<FlagForTarget> = immutableCopyOf("flags", flags)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.flags = flags
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -25,6 +42,7 @@ class GetFlagsResponse(
     if (other === this) return true
     if (other !is GetFlagsResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (flags != other.flags) return false
     return true
   }
 
@@ -35,6 +53,7 @@ class GetFlagsResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + flags.hashCode()
       super.hashCode = result
     }
     return result
@@ -42,15 +61,21 @@ class GetFlagsResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    if (flags.isNotEmpty()) result += """flags=${flags}"""
     return result.joinToString(prefix = "GetFlagsResponse{", separator = ", ", postfix = "}")
   }
 
   fun copy(
+    flags: List<FlagForTarget> = this.flags,
     unknownFields: ByteString = this.unknownFields,
-  ): GetFlagsResponse = GetFlagsResponse(unknownFields)
+  ): GetFlagsResponse = GetFlagsResponse(flags, unknownFields)
 
   class Builder : Message.Builder<GetFlagsResponse, Builder>() {
+    @JvmField
+    var flags: List<FlagForTarget> = emptyList()
+
     override fun build(): GetFlagsResponse = GetFlagsResponse(
+      flags = flags,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,30 +92,37 @@ class GetFlagsResponse(
     ) {
       override fun encodedSize(`value`: GetFlagsResponse): Int {
         var size = value.unknownFields.size
+        size += FlagForTarget.ADAPTER.asRepeated().encodedSizeWithTag(1, value.flags)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GetFlagsResponse) {
+        FlagForTarget.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.flags)
         writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills from the end, so the steps run in mirror order.
       override fun encode(writer: ReverseProtoWriter, `value`: GetFlagsResponse) {
         writer.writeBytes(value.unknownFields)
+        FlagForTarget.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.flags)
       }
 
       override fun decode(reader: ProtoReader): GetFlagsResponse {
+        val flags = mutableListOf<FlagForTarget>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> flags.add(FlagForTarget.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
         return GetFlagsResponse(
+          flags = flags,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: GetFlagsResponse): GetFlagsResponse = value.copy(
+        flags = value.flags.redactElements(FlagForTarget.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

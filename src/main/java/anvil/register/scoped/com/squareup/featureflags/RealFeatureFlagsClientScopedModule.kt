@@ -1,9 +1,9 @@
-package anvil.register.scoped.com.squareup.cdx.analytics.reader
+package anvil.register.scoped.com.squareup.featureflags
 
-import com.squareup.cdx.analytics.reader.RealBufferedCardreaderAnalyticsLogger
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.ForScope
 import com.squareup.dagger.SingleIn
+import com.squareup.featureflags.RealFeatureFlagsClient
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoSet
@@ -12,7 +12,11 @@ import shadow.com.squareup.anvil.annotations.ContributesTo
 
 @ContributesTo(AppScope::class)
 @Module
-interface RealBufferedCardreaderAnalyticsLoggerScopedModule {
+interface RealFeatureFlagsClientScopedModule {
+  /**
+   * Adds RealFeatureFlagsClient to the AppScope Scoped set, with one shared instance for the app
+   * scope.
+   */
   @Binds @IntoSet @ForScope(AppScope::class) @SingleIn(AppScope::class)
-  fun bindsRealBufferedCardreaderAnalyticsLogger(realBufferedCardreaderAnalyticsLogger: RealBufferedCardreaderAnalyticsLogger): Scoped
+  fun bindsRealFeatureFlagsClient(realFeatureFlagsClient: RealFeatureFlagsClient): Scoped
 }
