@@ -1,10 +1,15 @@
 package com.squareup.cardreader
 
+import com.squareup.cardreader.CardReaderFeatureOutput.CardreaderResult
+import com.squareup.cardreader.CardReaderFeatureOutput.CommsVersionResult
+import com.squareup.cardreader.CardReaderFeatureOutput.TraceIdType
 import com.squareup.cardreader.SystemFeatureOutput.ReaderNotification
 import com.squareup.cardreader.SystemFeatureOutput.ReaderNotificationAction
 import com.squareup.cardreader.SystemFeatureOutput.ReaderNotificationId
 import com.squareup.cardreader.SystemFeatureOutput.ReaderNotificationType
+import com.squareup.cardreader.lcr.CrCardreaderResult
 import com.squareup.cardreader.lcr.CrCardreaderType
+import com.squareup.cardreader.lcr.CrCommsVersionResult
 
 /** Converts the reader library's enums to the pos enums, and back. */
 object LcrEnumUtilities {
@@ -25,6 +30,29 @@ object LcrEnumUtilities {
     CrCardreaderType.CR_CARDREADER_READER_TYPE_R42 -> CardreaderType.R42
     CrCardreaderType.CR_CARDREADER_READER_TYPE_X2C -> CardreaderType.X2C
   }
+
+  /** The library's cardreader results have the pos's numbers, so they map one to one. */
+  @JvmStatic
+  fun toPosEnum(result: CrCardreaderResult): CardreaderResult =
+    CardreaderResult.entries[result.swigValue()]
+
+  @JvmStatic
+  fun toPosEnum(result: CrCommsVersionResult): CommsVersionResult = when (result) {
+    CrCommsVersionResult.CR_CARDREADER_COMMS_VERSION_RESULT_OK -> CommsVersionResult.ResultOk
+    CrCommsVersionResult.CR_CARDREADER_COMMS_VERSION_RESULT_CARDREADER_UPDATE_REQUIRED ->
+      CommsVersionResult.CardreaderUpdateRequired
+    CrCommsVersionResult.CR_CARDREADER_COMMS_VERSION_RESULT_FIRMWARE_UPDATE_REQUIRED ->
+      CommsVersionResult.FirmwareUpdateRequired
+  }
+
+  @JvmStatic
+  @JvmName("toPosReaderType")
+  fun toPosEnum(readerType: CrCardreaderType): CardreaderType = readerType.toPosEnum()
+
+  /** The library's trace id kinds are numbered as the pos's; other numbers are [TraceIdType.Unknown]. */
+  @JvmStatic
+  fun toPosTraceIdEnum(traceId: Int): TraceIdType =
+    TraceIdType.entries.getOrNull(traceId) ?: TraceIdType.Unknown
 
   /**
    * The reader type that a ready reader reported, as the rest of the stack keeps it. Reader types
