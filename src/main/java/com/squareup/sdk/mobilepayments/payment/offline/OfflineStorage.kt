@@ -19,8 +19,14 @@ interface OfflineStorage {
   /** Every stored payment of the current location, newest first. */
   suspend fun getAllPayments(): OfflineStorageResult<List<OfflinePayment>>
 
-  /** At most [maxCount] payments waiting for upload, of every location, oldest first. */
-  suspend fun getPaymentsToUpload(maxCount: Long): OfflineStorageResult<List<OfflineStorageInput>>
+  /**
+   * At most [maxCount] payments waiting for upload, oldest first: those of [locationId], or of
+   * every location when it is null.
+   */
+  suspend fun getPaymentsToUpload(
+    locationId: String?,
+    maxCount: Long
+  ): OfflineStorageResult<List<OfflineStorageInput>>
 
   /**
    * Records the upload of the payment [localId]: its new [status], and the server's id for it when
