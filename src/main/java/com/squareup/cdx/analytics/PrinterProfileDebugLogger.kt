@@ -1,0 +1,7 @@
+package com.squareup.cdx.analytics
+
+/**
+ * Logs debugging details of printer profiles. Nothing in this program logs through it yet, so it declares no events; the SDK's
+ * app module binds it so that it can be injected.
+ */
+interface PrinterProfileDebugLogger
