@@ -3,7 +3,6 @@ package com.squareup.cdx.analytics.events
 import com.squareup.analytics.RegisterActionName
 import com.squareup.cdx.analytics.PeripheralAnalytics.PrintJobAnalytics
 import com.squareup.eventstream.v1.EventStream
-import com.squareup.eventstream.v1.EventStreamEvent
 
 /**
  * ES1 event for a print job that ended: printed, failed, or could not reach its target.
@@ -17,7 +16,7 @@ class PrintFinishedEs1Event(
   val print_attempts: Int,
   val result: String,
   val error_message: String
-) : EventStreamEvent(streamName, name.value) {
+) : PrinterEs1Event(streamName, name.value) {
   companion object {
     private fun create(streamName: EventStream.Name, name: RegisterActionName, job: PrintJobAnalytics) =
       PrintFinishedEs1Event(

@@ -9,22 +9,24 @@ import com.squareup.eventstream.v1.EventStream
 import com.squareup.eventstream.v1.EventStreamEvent
 
 /**
- * ES1 (action stream) event about a printer: its connection, maker and model, and a [detail]
- * that depends on the event.
+ * ES1 event about a printer: its connection, maker and model, and a [detail] that depends on the
+ * event. Print job events extend it.
  */
-class PrinterEs1Event(
-  name: RegisterActionName,
+open class PrinterEs1Event(
+  streamName: EventStream.Name,
+  eventValue: String,
   val printer_connection_type: String = "",
   val printer_manufacturer_name: String = "",
   val printer_model_name: String = "",
   val printer_id: String = "",
   val detail: String = ""
-) : EventStreamEvent(EventStream.Name.ACTION, name.value) {
+) : EventStreamEvent(streamName, eventValue) {
 
   companion object {
     private fun forPrinter(name: RegisterActionName, printer: PrinterAnalytics, detail: String = "") =
       PrinterEs1Event(
-        name,
+        EventStream.Name.ACTION,
+        name.value,
         printer_connection_type = printer.connectionType,
         printer_manufacturer_name = printer.manufacturerName,
         printer_model_name = printer.modelName,
@@ -46,12 +48,14 @@ class PrinterEs1Event(
       forPrinter(RegisterActionName.PRINTER_DISCONNECT_TCP_PING_HISTORY, printer, pingHistory)
 
     fun printerScoutEs1(scout: PrinterScoutAnalytics) = PrinterEs1Event(
-      RegisterActionName.PRINT_SCOUT,
+      EventStream.Name.ACTION,
+      RegisterActionName.PRINT_SCOUT.value,
       detail = "expected=${scout.expectedPrinterIds.size} found=${scout.foundPrinterIds.size}"
     )
 
     fun printerDiscoveredEs1(discovery: PrinterDiscoveryAnalytics) = PrinterEs1Event(
-      RegisterActionName.PRINTER_DISCOVERED,
+      EventStream.Name.ACTION,
+      RegisterActionName.PRINTER_DISCOVERED.value,
       printer_connection_type = discovery.connectionType,
       printer_manufacturer_name = discovery.manufacturerName,
       printer_model_name = discovery.modelName,
@@ -59,7 +63,8 @@ class PrinterEs1Event(
     )
 
     fun printersFetchedFromCacheEs1(printers: List<PrinterAnalytics>) = PrinterEs1Event(
-      RegisterActionName.PRINTERS_FETCHED_FROM_CACHE,
+      EventStream.Name.ACTION,
+      RegisterActionName.PRINTERS_FETCHED_FROM_CACHE.value,
       detail = printers.joinToString { it.id }
     )
 
