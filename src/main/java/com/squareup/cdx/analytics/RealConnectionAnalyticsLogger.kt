@@ -4,8 +4,9 @@ import com.squareup.analytics.Analytics
 import com.squareup.cdx.analytics.ConnectionAnalytics.DevicedDetectedAnalytics
 import com.squareup.cdx.analytics.ConnectionAnalytics.ScanAnalytics
 import com.squareup.cdx.analytics.ConnectionAnalytics.ScanFailedAnalytics
-import com.squareup.cdx.analytics.events.ReaderEs2Event
+import com.squareup.cdx.analytics.events.PeripheralEventValue
 import com.squareup.dagger.AppScope
+import com.squareup.eventstream.v2.AppEvent
 import javax.inject.Inject
 import kotlinx.serialization.json.Json
 import shadow.com.squareup.anvil.annotations.ContributesBinding
@@ -36,11 +37,22 @@ class RealConnectionAnalyticsLogger @Inject constructor(
 
   private fun log(eventName: String, connectionType: String, payload: ConnectionAnalytics) {
     analytics.logEvent(
-      ReaderEs2Event(
+      ConnectionEs2Event(
         hw_event_name = eventName,
         hw_connection_type = connectionType,
         reader_telemetry_data_rawdata = Json.encodeToString(ConnectionAnalytics.serializer(), payload)
       )
     )
   }
+}
+
+/**
+ * A reader-catalog ES2 event, with the fields a reader event has.
+ */
+private class ConnectionEs2Event(
+  val hw_event_name: String,
+  val hw_connection_type: String? = "",
+  val reader_telemetry_data_rawdata: String
+) : AppEvent(PeripheralEventValue.READER_CATALOG.value) {
+  val hw_event_type = PeripheralEventValue.READER.value
 }

@@ -1,8 +1,9 @@
 package com.squareup.cdx.analytics
 
 import com.squareup.analytics.Analytics
-import com.squareup.cdx.analytics.events.ReaderEs2Event
+import com.squareup.cdx.analytics.events.PeripheralEventValue
 import com.squareup.dagger.AppScope
+import com.squareup.eventstream.v2.AppEvent
 import javax.inject.Inject
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
@@ -18,7 +19,7 @@ class RealWorkflowStuckAnalyticsLogger @Inject constructor(
 ) : WorkflowStuckAnalyticsLogger {
   override fun logStuckWorkflow(analytics: WorkflowStuckAnalytics.StuckWorkflowAnalytics) {
     this.analytics.logEvent(
-      ReaderEs2Event(
+      WorkflowStuckEs2Event(
         hw_event_name = "Workflow Stuck: ${analytics.workflowName}",
         reader_telemetry_data_rawdata = Json.encodeToString(
           MapSerializer(String.serializer(), String.serializer()),
@@ -31,4 +32,15 @@ class RealWorkflowStuckAnalyticsLogger @Inject constructor(
       )
     )
   }
+}
+
+/**
+ * A reader-catalog ES2 event, with the fields a reader event has.
+ */
+private class WorkflowStuckEs2Event(
+  val hw_event_name: String,
+  val hw_connection_type: String? = "",
+  val reader_telemetry_data_rawdata: String
+) : AppEvent(PeripheralEventValue.READER_CATALOG.value) {
+  val hw_event_type = PeripheralEventValue.READER.value
 }
