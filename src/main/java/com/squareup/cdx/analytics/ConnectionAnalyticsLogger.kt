@@ -10,6 +10,8 @@ import com.squareup.cdx.analytics.ConnectionAnalytics.ScanFailedAnalytics
 interface ConnectionAnalyticsLogger {
   fun logScanStarted(scanAnalytics: ScanAnalytics)
 
+  fun logScanStopped(scanAnalytics: ScanAnalytics)
+
   fun logScanStartFailed(scanFailedAnalytics: ScanFailedAnalytics)
 
   fun logSupportedDeviceFound(deviceDetectedAnalytics: DevicedDetectedAnalytics)

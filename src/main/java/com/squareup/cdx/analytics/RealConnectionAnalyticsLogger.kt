@@ -23,6 +23,10 @@ class RealConnectionAnalyticsLogger @Inject constructor(
     log("Scan Started", scanAnalytics.connectionType, scanAnalytics)
   }
 
+  override fun logScanStopped(scanAnalytics: ScanAnalytics) {
+    log("Scan Stopped", scanAnalytics.connectionType, scanAnalytics)
+  }
+
   override fun logScanStartFailed(scanFailedAnalytics: ScanFailedAnalytics) {
     log("Scan Start Failed", scanFailedAnalytics.connectionType, scanFailedAnalytics)
   }

@@ -1,5 +1,6 @@
 package com.squareup.cdx.analytics.reader
 
+import com.squareup.cardreader.BluetoothSideChannelInfo
 import com.squareup.cdx.analytics.SecureRecordInteractionAnalytics
 import com.squareup.cdx.analytics.reader.CardreaderAnalytics.BleConnectionStateTransitionAnalytics
 import com.squareup.cdx.analytics.reader.CardreaderAnalytics.BlePairingEventAnalytics
@@ -70,4 +71,21 @@ interface CardreaderAnalyticsLogger {
   fun logUsbCardreaderDisconnected(event: UsbCardreaderConnectionAnalytics)
 
   fun logUsbCardreaderDiscovered(event: UsbCardreaderConnectionAnalytics)
+
+  /**
+   * Logs what a BLE side channel scan found; a scan that found nothing logs nothing.
+   */
+  fun logSideChannelData(sideChannelData: BluetoothSideChannelInfo?) {
+    if (sideChannelData == null) return
+    logBleSideChannelScanResult(
+      BleSideChannelAnalytics(
+        connectionType = "BLE",
+        lastBondingFailureCode = sideChannelData.lastBondingFailureCode,
+        lastDisconnectReasonCode = sideChannelData.lastDisconnectReasonCode,
+        bleDiagnosticStatusCode = sideChannelData.bleDiagnosticStatusCode,
+        coreDumpPresent = sideChannelData.coreDumpPresent,
+        connectionSessionTraceId = sideChannelData.connectionSessionTraceId
+      )
+    )
+  }
 }
