@@ -17,7 +17,7 @@ interface FeatureFlagsDelegate {
   /**
    * Enables accessing [FeatureFlag] inline as late variable, in a convenient way.
    */
-  fun <T : Any> FeatureFlagWithDefaultValue<T>.provideDelegate(
+  operator fun <T : Any> FeatureFlagWithDefaultValue<T>.provideDelegate(
     thisRef: Any?,
     property: KProperty<*>,
   ): Lazy<StateFlow<T>> = lazy {
