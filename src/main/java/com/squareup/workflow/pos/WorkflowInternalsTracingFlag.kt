@@ -12,12 +12,11 @@ import com.squareup.featureflags.anvil.FlagValue
 @ContributesDynamicConfigurationFlag(
   description = "Enable Workflow Internals Tracing",
   prioritizeInBugsnag = false,
-  fakeModeValues = [
+  fakeModeValues =
     FlagValue(
       forUser = FakeModeUser.AllFakeUsersInTheUiTestsOnly,
       boolean = false
     )
-  ]
 )
 /**
  * Off by default; the configured value is looked up by device ID.
