@@ -1,0 +1,6 @@
+package com.squareup.securetouch
+
+/**
+ * Builds the views of the secure touch screens.
+ */
+interface SecureTouchViewBuilder
