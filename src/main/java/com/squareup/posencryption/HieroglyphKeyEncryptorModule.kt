@@ -1,0 +1,11 @@
+package com.squareup.posencryption
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+object HieroglyphKeyEncryptorModule {
+  @Provides
+  fun provideHieroglyphKeyEncryptor(keyProvider: HieroglyphKeyProvider): HieroglyphKeyEncryptor =
+    HieroglyphKeyEncryptor(keyProvider)
+}
