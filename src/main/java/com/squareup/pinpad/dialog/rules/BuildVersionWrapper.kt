@@ -5,6 +5,6 @@ import android.os.Build
 /**
  * Instance wrapper around the static Build.VERSION.SDK_INT, read on every call.
  */
-internal class BuildVersionWrapper {
+class BuildVersionWrapper {
   fun getSdkInt() = Build.VERSION.SDK_INT
 }

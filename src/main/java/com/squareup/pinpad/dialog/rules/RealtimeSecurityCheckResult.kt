@@ -9,7 +9,7 @@ package com.squareup.pinpad.dialog.rules
  * the [Failure] represents that a security rule failed and should have the [RealtimeSecurityCheckRule]
  * as a parameter.
  */
-internal sealed class RealtimeSecurityCheckResult {
+sealed class RealtimeSecurityCheckResult {
   /**
    * Single instance, so every Success is equal and distinctUntilChanged drops repeats.
    */

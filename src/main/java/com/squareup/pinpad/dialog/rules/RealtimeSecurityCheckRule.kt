@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * An interface that defines the contract for real-time security check rules. Allows creating new
  * security checks that are evaluated on device state changes.
  */
-internal interface RealtimeSecurityCheckRule {
+interface RealtimeSecurityCheckRule {
   /**
    * The name of the security rule.
    */
