@@ -1,0 +1,5 @@
+package com.squareup.pcicompliance
+
+interface TmsLethalityEventLogger {
+  fun logLethalityEvent(event: TmsLethalityEvent)
+}
