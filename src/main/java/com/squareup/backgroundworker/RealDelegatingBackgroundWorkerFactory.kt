@@ -12,7 +12,7 @@ import javax.inject.Inject
 @SingleIn(BootstrapScope::class)
 @ContributesBinding(BootstrapScope::class, WorkerFactory::class)
 @ContributesBinding(BootstrapScope::class, DelegatingBackgroundWorkerFactory::class)
-internal class RealDelegatingBackgroundWorkerFactory @Inject constructor() :
+class RealDelegatingBackgroundWorkerFactory @Inject constructor() :
     DelegatingBackgroundWorkerFactory, WorkerFactory() {
 
   /**

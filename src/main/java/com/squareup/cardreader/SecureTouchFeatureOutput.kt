@@ -7,7 +7,7 @@ import kotlinx.serialization.protobuf.ProtoNumber
  * Secure touch callbacks.
  */
 @Serializable
-internal sealed interface SecureTouchFeatureOutput : ReaderMessage.ReaderOutput, java.io.Serializable {
+sealed interface SecureTouchFeatureOutput : ReaderMessage.ReaderOutput, java.io.Serializable {
   /**
    * Returns a result of secure touch.
    */

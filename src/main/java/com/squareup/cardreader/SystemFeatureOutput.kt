@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.protobuf.ProtoNumber
 
 @Serializable
-internal sealed interface SystemFeatureOutput : ReaderMessage.ReaderOutput, java.io.Serializable {
+sealed interface SystemFeatureOutput : ReaderMessage.ReaderOutput, java.io.Serializable {
   @Serializable
   object SystemFeatureSuccess : SystemFeatureOutput
 

@@ -91,7 +91,7 @@ import okio.ByteString.Companion.toByteString
  * Steps a reader through comms version, reader ready, serial number, firmware version, feature
  * flags and tamper checks, ending in Ready or Failed.
  */
-internal class LcrInitializationWorkflow(
+class LcrInitializationWorkflow(
   private val readerMessenger: SingleCardreaderMessenger,
   private val initParameters: CardreaderInitParameters,
   private val tamperService: DamagedReaderService,

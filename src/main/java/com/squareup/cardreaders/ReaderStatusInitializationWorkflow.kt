@@ -17,7 +17,7 @@ import com.squareup.workflow1.safeAction
  * Reads the reader's initial battery and card-presence state, then emits one ReaderStatusWorkflow
  * as output and moves to Finished.
  */
-internal class ReaderStatusInitializationWorkflow(
+class ReaderStatusInitializationWorkflow(
   private val readerMessenger: SingleCardreaderMessenger,
   private val statusWorkflowFactory: ReaderStatusWorkflowFactory,
   private val logger: StateLogger,

@@ -19,7 +19,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
  * messenger, id, reader type and init parameters come in through create.
  */
 @ContributesBinding(AppScope::class)
-internal class RealAudioBackendWorkflowFactory @Inject constructor(
+class RealAudioBackendWorkflowFactory @Inject constructor(
   private val squarewaveLibraryFactory: SquarewaveLibraryFactory,
   private val loggerFactory: StateLoggerFactory,
   private val foregroundActivityProvider: ForegroundActivityProvider,

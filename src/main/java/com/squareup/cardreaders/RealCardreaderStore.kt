@@ -40,7 +40,7 @@ import mortar.Scoped
 import shadow.com.f2prateek.rx.preferences2.Preference
 
 @SingleIn(AppScope::class) @ContributesMultibindingScoped(AppScope::class)
-internal class RealCardreaderStore @Inject constructor(
+class RealCardreaderStore @Inject constructor(
   private val readersPref: Preference<SavedCardreaders>,
   application: Application,
   @IO coroutineContext: CoroutineContext,

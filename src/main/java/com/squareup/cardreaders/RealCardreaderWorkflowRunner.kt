@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-internal class RealCardreaderWorkflowRunner(
+class RealCardreaderWorkflowRunner(
   scope: CoroutineScope,
   workflow: CardreaderWorkflow,
   identifier: CardreaderIdentifier,

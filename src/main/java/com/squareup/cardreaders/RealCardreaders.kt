@@ -48,7 +48,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
 
 @SingleIn(AppScope::class)
 @ContributesBinding(AppScope::class, boundType = Cardreaders::class)
-internal class RealCardreaders @Inject constructor(
+class RealCardreaders @Inject constructor(
   private val cardreaderWorkflowRunnerFactory: CardreaderWorkflowRunnerFactory,
   @Main private val mainContext: CoroutineContext,
   private val savedCardreaders: CardreaderStore,

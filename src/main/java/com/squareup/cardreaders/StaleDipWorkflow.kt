@@ -11,7 +11,7 @@ import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import kotlinx.coroutines.flow.filter
 
-internal class StaleDipWorkflow(
+class StaleDipWorkflow(
   private val messenger: SingleCardreaderMessenger,
   private val initialDipState: Boolean,
   private val logger: StateLogger,

@@ -12,7 +12,7 @@ import com.squareup.logdriver.LogFactory
 
 internal const val DROPPED_EVENTS_EVENT_NAME = "DroppedEvents"
 
-internal class CdpDroppedEventsFactory(
+class CdpDroppedEventsFactory(
   private val logFactory: LogFactory<CdpMessageJson, CdpMessageWrapper, EnvironmentHolder>,
   private val droppedEventsApiKey: String
 ) : DroppedLogFactory<CdpMessageJson> {

@@ -15,7 +15,7 @@ import shadow.com.squareup.anvil.annotations.ContributesTo
 @Module
 @ContributesTo(BootstrapScope::class)
 @ContributesTo(AppScope::class)
-internal object CoroutineContextModule {
+object CoroutineContextModule {
   @Provides @Computation fun provideComputationDispatcher(): CoroutineDispatcher = CoroutineDispatchers.computation
 
   @Provides @Main.Posted fun provideMainPostedDispatcher(): CoroutineDispatcher = CoroutineDispatchers.main

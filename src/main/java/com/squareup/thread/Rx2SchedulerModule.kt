@@ -13,7 +13,7 @@ import shadow.com.squareup.anvil.annotations.ContributesTo
 @Module
 @ContributesTo(AppScope::class)
 @ContributesTo(BootstrapScope::class)
-internal object Rx2SchedulerModule {
+object Rx2SchedulerModule {
   @Provides
   @Computation
   fun provideComputationScheduler(): Scheduler = Rx2Schedulers.computation

@@ -13,7 +13,7 @@ import shadow.com.squareup.anvil.annotations.ContributesTo
  */
 @Module
 @ContributesTo(BootstrapScope::class)
-internal class ShellCoroutineScopeModule {
+class ShellCoroutineScopeModule {
   /**
    * Provides a single [CoroutineScope] per [BootstrapScope], running on the [Main] context.
    */

@@ -4,7 +4,7 @@ package com.squareup.cdx.cardreaderpayments
  * This class represents the possible scenarios of cancellation - both no cancelling requested,
  * cancellation requested with no pending requests, or cancellation requested with pending requests.
  */
-internal sealed class CancellingInteractionState {
+sealed class CancellingInteractionState {
   /**
    * No cancellation requested.
    */

@@ -6,7 +6,7 @@ import com.squareup.workflow1.Workflow
 /**
  * Runs an EMV payment interaction on the reader [identifier].
  */
-internal interface CardreaderEmvPaymentWorkflow :
+interface CardreaderEmvPaymentWorkflow :
   Workflow<Unit, EmvCardreaderPaymentOutput, Unit> {
   val identifier: CardreaderIdentifier
 

@@ -5,7 +5,7 @@ import com.squareup.cdx.payment.PaymentInteractionEvent
 /**
  * Output from the EMV Cardreader Payment workflow.
  */
-internal sealed class EmvCardreaderPaymentOutput {
+sealed class EmvCardreaderPaymentOutput {
   /**
    * Stop processing this EMV payment.
    */

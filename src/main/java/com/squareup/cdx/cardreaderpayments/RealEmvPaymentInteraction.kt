@@ -17,7 +17,7 @@ import io.reactivex.subjects.ReplaySubject
 /**
  * This class tracks the data needed to process an active emv payment interaction.
  */
-internal data class RealEmvPaymentInteraction(
+data class RealEmvPaymentInteraction(
   val request: EmvPaymentInteractionRequest,
   override val cardreaderSelection: CardreaderSelection = CardreaderSelection.AllCardreaders,
   private val logger: ReaderActivityLogger

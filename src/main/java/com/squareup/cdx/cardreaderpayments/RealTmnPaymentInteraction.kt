@@ -19,7 +19,7 @@ import logcat.logcat
  * As a data class, equality and hashCode cover only the constructor properties, so activeReader
  * and both subjects are ignored.
  */
-internal data class RealTmnPaymentInteraction(
+data class RealTmnPaymentInteraction(
   val request: TmnPaymentInteractionRequest,
   override val cardreaderSelection: CardreaderPayments.CardreaderSelection =
     CardreaderPayments.CardreaderSelection.AllCardreaders,

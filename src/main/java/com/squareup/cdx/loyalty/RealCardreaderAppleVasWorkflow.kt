@@ -51,7 +51,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
 /**
  * Implementation of [CardreaderAppleVasWorkflow] that drives an Apple VAS interaction on a smart cardreader.
  */
-internal class RealCardreaderAppleVasWorkflow @AssistedInject constructor(
+class RealCardreaderAppleVasWorkflow @AssistedInject constructor(
   @Assisted override val identifier: CardreaderIdentifier,
   @Assisted interaction: RealAppleVasInteraction,
   loggerFactory: StateLoggerFactory,

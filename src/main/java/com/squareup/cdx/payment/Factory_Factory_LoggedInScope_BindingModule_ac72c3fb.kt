@@ -18,7 +18,7 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
   rank = -2_147_483_648,
 )
 @ContributesTo(scope = LoggedInScope::class)
-internal interface Factory_Factory_LoggedInScope_BindingModule_ac72c3fb {
+interface Factory_Factory_LoggedInScope_BindingModule_ac72c3fb {
   @Binds
   fun bindFactory(real: RealCardreaderEmvPaymentWorkflow.Factory): CardreaderEmvPaymentWorkflow.Factory
 }

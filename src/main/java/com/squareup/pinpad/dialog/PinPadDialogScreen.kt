@@ -16,7 +16,7 @@ import com.squareup.workflow1.ui.ScreenViewRunner
  * As a data class, equality also compares the callback lambdas, so renderings with equal text but
  * new lambdas are not equal.
  */
-internal data class PinPadDialogScreen(
+data class PinPadDialogScreen(
   val title: TextModel<CharSequence>,
   val message: TextModel<CharSequence>?,
   val errorMessage: TextModel<CharSequence>?,

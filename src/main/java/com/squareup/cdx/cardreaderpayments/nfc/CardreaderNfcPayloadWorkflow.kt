@@ -8,7 +8,7 @@ import com.squareup.workflow1.Workflow
  * Workflow waiting for an NFC payload from a card reader, emitting a
  * [CardreaderNfcPayloadOutput].
  */
-internal interface CardreaderNfcPayloadWorkflow :
+interface CardreaderNfcPayloadWorkflow :
   Workflow<Unit, CardreaderNfcPayloadOutput, Unit> {
   /**
    * The reader this workflow serves.

@@ -15,7 +15,7 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 @Module
 @ContributesTo(scope = AppScope::class)
-internal interface Factory_Factory_AppScope_BindingModule_fe038795 {
+interface Factory_Factory_AppScope_BindingModule_fe038795 {
     /**
      * Any request for CardreaderNfcPayloadWorkflow.Factory in AppScope gets
      * RealCardreaderNfcPayloadWorkflow.Factory.

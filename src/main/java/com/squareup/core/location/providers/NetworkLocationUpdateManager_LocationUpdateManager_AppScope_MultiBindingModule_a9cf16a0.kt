@@ -17,7 +17,7 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
  * Binds NetworkLocationUpdateManager into the app-scoped Set<LocationUpdateManager>, next to the
  * passive provider's manager.
  */
-internal interface NetworkLocationUpdateManager_LocationUpdateManager_AppScope_MultiBindingModule_a9cf16a0 {
+interface NetworkLocationUpdateManager_LocationUpdateManager_AppScope_MultiBindingModule_a9cf16a0 {
   @Binds
   @IntoSet
   public fun bindLocationUpdateManager(real: NetworkLocationUpdateManager): LocationUpdateManager

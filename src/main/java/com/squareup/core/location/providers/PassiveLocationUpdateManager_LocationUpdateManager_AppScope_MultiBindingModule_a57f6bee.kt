@@ -17,7 +17,7 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
  * Binds PassiveLocationUpdateManager into the app-scoped Set<LocationUpdateManager>, next to the
  * network provider's manager.
  */
-internal interface PassiveLocationUpdateManager_LocationUpdateManager_AppScope_MultiBindingModule_a57f6bee {
+interface PassiveLocationUpdateManager_LocationUpdateManager_AppScope_MultiBindingModule_a57f6bee {
   @Binds
   @IntoSet
   public fun bindLocationUpdateManager(real: PassiveLocationUpdateManager): LocationUpdateManager

@@ -13,7 +13,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
  */
 @ContributesBinding(AppScope::class, boundType = AnalyticsFeatureFlagProvider::class)
 @SingleIn(AppScope::class)
-internal class RealAnalyticsFeatureFlagProvider @Inject constructor(
+class RealAnalyticsFeatureFlagProvider @Inject constructor(
   override val featureFlagsClient: FeatureFlagsClient,
 ) : AnalyticsFeatureFlagProvider, FeatureFlagsDelegate {
   /**

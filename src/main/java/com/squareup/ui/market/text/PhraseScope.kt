@@ -19,7 +19,7 @@ import com.squareup.phrase.Phrase
  * substituted for a **unique** String. Bind placeholder replacements to the substituted
  * strings in the scope.
  */
-internal class PhraseScope internal constructor(
+class PhraseScope internal constructor(
   pattern: String,
   private val spanStyle: SpanStyle?
 ) {

@@ -13,7 +13,7 @@ import java.util.UUID
  *
  * First party only configuration lives in [FirstPartyParameters].
  */
-internal sealed class PaymentEngineProperties {
+sealed class PaymentEngineProperties {
     /**
      * Every variant supplies these three values, so code holding the sealed base type can read
      * them without narrowing.

@@ -36,7 +36,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 /** See [WorkflowAction] and this class' parent for reference */
-internal class PaymentEngineActionFactory @Inject constructor(
+class PaymentEngineActionFactory @Inject constructor(
   private val analytics: MobilePaymentsSdkAnalytics,
   private val giftCards: GiftCards,
   private val encryptor: HieroglyphKeyEncryptor,

@@ -12,7 +12,7 @@ import com.squareup.protos.connect.v2.resources.Error as ConnectV2Error
 import com.squareup.sdk.mobilepayments.firstparty.payment.ReaderVasResponse
 import com.squareup.sdk.mobilepayments.payment.InputMethod
 
-internal sealed class PaymentEngineOutput : Loggable {
+sealed class PaymentEngineOutput : Loggable {
     /**
      * Data classes and data objects below generate their own toString, which replaces this one, so
      * this applies only to subclasses without one.

@@ -52,7 +52,7 @@ import shadow.com.squareup.Card
  * lambdas, so their equality compares lambda references: two renderings with the same buyer URL
  * but newly created handlers are not equal.
  */
-internal sealed class PaymentEngineRendering {
+sealed class PaymentEngineRendering {
   /**
    * Wrapper for an additional payment method
    *

@@ -5,4 +5,4 @@ import shadow.com.squareup.sqldelight.db.SqlDriver
 /**
  * A distinct type lets the idempotency database driver be injected apart from any other SqlDriver.
  */
-internal interface IdempotencyDriver: SqlDriver
+interface IdempotencyDriver: SqlDriver

@@ -14,7 +14,7 @@ import shadow.com.squareup.sqldelight.db.SqlDriver
  */
 @SingleIn(AppScope::class)
 @ContributesBinding(AppScope::class, boundType = IdempotencyDriver::class)
-internal class IdempotencyKeySqliteDriver @Inject constructor(
+class IdempotencyKeySqliteDriver @Inject constructor(
   private val application: Application
 ) : SqlDriver by AndroidSqliteDriver(
   IdempotencyKeysDatabase.Schema,

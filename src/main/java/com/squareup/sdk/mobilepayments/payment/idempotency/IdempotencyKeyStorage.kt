@@ -2,7 +2,7 @@ package com.squareup.sdk.mobilepayments.payment.idempotency
 
 import java.util.Date
 
-internal interface IdempotencyKeyStorage {
+interface IdempotencyKeyStorage {
   /**
    * Store and get are blocking calls, while the bulk operations below suspend.
    */

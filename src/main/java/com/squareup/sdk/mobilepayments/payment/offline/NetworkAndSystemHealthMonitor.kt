@@ -1,6 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.offline
 
-internal interface NetworkAndSystemHealthMonitor {
+interface NetworkAndSystemHealthMonitor {
   /**
    * Only CONNECTED counts as connected here. NOT_CONNECTED, NETWORK_OUTAGE and SERVER_OUTAGE all
    * return false, so a new connected-like state would need this check changed.

@@ -1,6 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.offline
 
-internal interface OfflineFeatures {
+interface OfflineFeatures {
 
   val enabled: Boolean
 

@@ -5,7 +5,7 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
 /**
  * Analytics of the offline machinery's decisions.
  */
-internal sealed class OfflinePaymentActionEvent(value: String) : MobilePaymentsSdkEs1Event(value) {
+sealed class OfflinePaymentActionEvent(value: String) : MobilePaymentsSdkEs1Event(value) {
 
   /** Outages that the network and system health monitor sees start and end. */
   sealed class NetworkAndSystemHealthMonitorActionEvent(

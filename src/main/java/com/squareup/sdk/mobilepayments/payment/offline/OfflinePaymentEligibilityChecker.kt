@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.payment.offline
 import com.squareup.container.Loggable
 import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason
 
-internal interface OfflinePaymentEligibilityChecker {
+interface OfflinePaymentEligibilityChecker {
 
   sealed class PaymentEligibility : Loggable {
     /**

@@ -37,7 +37,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
   scope = LoggedInScope::class,
   boundType = StorePaymentOfflineWorkflow::class
 )
-internal class RealStorePaymentOfflineWorkflow @Inject constructor(
+class RealStorePaymentOfflineWorkflow @Inject constructor(
   private val offlineStorage: OfflineStorage,
   private val offlineUiHelper: OfflineUiHelper,
   private val payloadEncrypter: PayloadEncrypter,

@@ -21,7 +21,7 @@ internal sealed class PaymentOrchestratorOutput : Loggable {
     val offlineMode: Boolean
   ) : PaymentOrchestratorOutput()
 
-  internal sealed class PaymentResult : PaymentOrchestratorOutput() {
+  sealed class PaymentResult : PaymentOrchestratorOutput() {
     internal data class PaymentFinished(val payment: Payment) : PaymentResult() {
       override fun toLogString(): String {
         // Offline payments carry a local id rather than a server id, so the logged id depends on

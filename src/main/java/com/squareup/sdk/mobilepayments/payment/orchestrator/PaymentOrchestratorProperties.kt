@@ -4,13 +4,13 @@ import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentAttribution
 import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import java.util.Locale
 
-internal sealed class PaymentOrchestratorProperties {
+sealed class PaymentOrchestratorProperties {
   /**
    * Both create and complete properties carry the buyer locale.
    */
   abstract val buyerLocale: Locale
 
-  internal data class PaymentOrchestratorCreateProperties(
+  data class PaymentOrchestratorCreateProperties(
     override val buyerLocale: Locale,
     val apiParameters: PaymentParameters,
     val attribution: PaymentAttribution,
@@ -21,7 +21,7 @@ internal sealed class PaymentOrchestratorProperties {
    * Completes an existing payment, identified by its payment id and client tracking id, rather
    * than creating one.
    */
-  internal data class PaymentOrchestratorCompleteProperties(
+  data class PaymentOrchestratorCompleteProperties(
     override val buyerLocale: Locale,
     val clientTrackingId: String,
     val paymentId: String,

@@ -6,4 +6,4 @@ import com.squareup.workflow1.Workflow
  * Makes the refunds of [RefundEngineProperties.apiParams]: collects the card data that
  * card-present refunds need, sends the refunds to the server, and outputs how it ended.
  */
-internal interface RefundEngine : Workflow<RefundEngineProperties, RefundEngineOutput, RefundEngineRendering>
+interface RefundEngine : Workflow<RefundEngineProperties, RefundEngineOutput, RefundEngineRendering>

@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.refund.engine
 import com.squareup.protos.connect.v2.PaymentRefund
 import com.squareup.protos.connect.v2.resources.Error
 
-internal sealed class RefundEngineOutput {
+sealed class RefundEngineOutput {
   sealed class Event : RefundEngineOutput() {
     /**
      * errors defaults to empty, so the reason alone is enough to raise this event.

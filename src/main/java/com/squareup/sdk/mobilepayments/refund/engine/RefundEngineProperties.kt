@@ -7,7 +7,7 @@ import java.util.Locale
  * As a data class, equality and hashCode cover both fields, so a different locale makes the
  * instances unequal.
  */
-internal data class RefundEngineProperties(
+data class RefundEngineProperties(
   val apiParams: List<RefundParameters>,
   val buyerLocale: Locale
 )

@@ -32,7 +32,7 @@ import logcat.LogPriority
 import logcat.logcat
 
 /** Creates create payment request objects  */
-internal class CreatePaymentRequestFactory @Inject constructor(
+class CreatePaymentRequestFactory @Inject constructor(
     private val base64Encoder: Base64Encoder,
     private val jsonSerializer: WireJsonSerializer,
     private val merchantLocationProvider: MerchantLocationProvider,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx2.await
  * Each call suspends until the service response arrives; a failed call surfaces as an exception
  * from await.
  */
-internal open class PaymentServiceClient @Inject constructor(
+open class PaymentServiceClient @Inject constructor(
   @BasedOnEnvironment private val service: PaymentService,
   private val base64Encoder: Base64Encoder,
   private val requestFactory: CreatePaymentRequestFactory

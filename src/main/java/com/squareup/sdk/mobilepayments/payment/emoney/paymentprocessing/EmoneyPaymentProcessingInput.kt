@@ -7,7 +7,7 @@ import com.squareup.protos.connect.v2.common.Money
 /**
  * proposalId is a plain String with no check here, so callers own its validity.
  */
-internal data class EmoneyPaymentProcessingInput(
+data class EmoneyPaymentProcessingInput(
   val money: Money,
   val brandId: TmnBrandId,
   val proposalId: String,

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Groups the child workflows so the component exposes a single injected entry point.
  */
-internal class PaymentEngineChildWorkflows @Inject constructor(
+class PaymentEngineChildWorkflows @Inject constructor(
   val qrScan: QrScanWorkflow,
   val manualEntry: ManualEntryWorkflow,
   val emvWorkflow: EmvWorkflow,

@@ -83,7 +83,7 @@ import kotlin.reflect.KClass
  * This class builds the WorkflowActions and event handlers for the EMV payment workflow. Each
  * action reads props and state, then sets a new state, an output, or both.
  */
-internal class EmvActionFactory @Inject constructor(
+class EmvActionFactory @Inject constructor(
   private val analytics: MobilePaymentsSdkAnalytics,
   private val requestFactory: CreatePaymentRequestFactory,
   private val base64Encoder: Base64Encoder,

@@ -91,7 +91,7 @@ import logcat.logcat
  * [EmvWorkflowState.InPayment] runs the payment interaction with the reader through all the sub-steps:
  * authorizing with the server, sending the authorization data back to the reader and finishing the payment.
  */
-internal class EmvWorkflow @Inject constructor(
+class EmvWorkflow @Inject constructor(
   private val cardreaderPayments: CardreaderPayments,
   private val cardreaders: Cardreaders,
   private val actionFactory: EmvActionFactory,

@@ -4,7 +4,7 @@ import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineOutput.Result.C
 import com.squareup.sdk.mobilepayments.refund.engine.RefundFatalErrorReason
 
 /** How the EMV refund workflow ends. */
-internal sealed class EmvRefundWorkflowOutput {
+sealed class EmvRefundWorkflowOutput {
   /** The card was read: the refund goes to [destinationId]. */
   data class EmvRefundDestinationId(val destinationId: String) : EmvRefundWorkflowOutput()
 

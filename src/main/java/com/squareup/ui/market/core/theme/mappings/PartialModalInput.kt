@@ -3,7 +3,7 @@ package com.squareup.ui.market.core.theme.mappings
 /**
  * Only the wide-viewport mode reads this. The narrow default layout always uses Fill.
  */
-internal data class PartialModalInput(
+data class PartialModalInput(
   /**
    * True if the modal width should wrap content (between the max and min allowed constraints),
    * rather than using a fixed width.
