@@ -11,6 +11,12 @@ import com.squareup.cardreader.TmnTransactionResult
 sealed interface TmnPaymentInteractionEvent : InteractionEventApi {
 
   /**
+   * True for the events after which the payment is over.
+   */
+  fun isTerminalResult(): Boolean =
+    this is Result.TerminalResult || this is InteractionEvent.FatalError
+
+  /**
    * The reader started writing to the card.
    */
   data class CardWriteStarted(val connectionId: String) : TmnPaymentInteractionEvent
@@ -83,9 +89,3 @@ sealed interface TmnPaymentInteractionEvent : InteractionEventApi {
     }
   }
 }
-
-/**
- * True for the events after which the payment is over.
- */
-fun TmnPaymentInteractionEvent.isTerminalResult(): Boolean =
-  this is TmnPaymentInteractionEvent.Result.TerminalResult || this is InteractionEvent.FatalError
