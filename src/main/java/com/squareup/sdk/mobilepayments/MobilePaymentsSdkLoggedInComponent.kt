@@ -1,0 +1,27 @@
+package com.squareup.sdk.mobilepayments
+
+import com.squareup.dagger.ForScope
+import com.squareup.dagger.LoggedInScope
+import com.squareup.dagger.SingleIn
+import com.squareup.sdk.mobilepayments.anvil.MobilePaymentsSdkAnvilLoggedInModule
+import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
+import dagger.Subcomponent
+import mortar.Scoped
+
+/**
+ * The component that lives while a merchant is logged in. [BootstrapHelper] makes one at each
+ * login and puts it in the logged-in mortar scope, where the payment manager finds it.
+ */
+@SingleIn(LoggedInScope::class)
+@Subcomponent(
+  modules = [
+    MobilePaymentsSdkAnvilLoggedInModule::class,
+    MobilePaymentsSdkLoggedInModule::class,
+  ]
+)
+internal interface MobilePaymentsSdkLoggedInComponent : PaymentManagerLoggedInComponent {
+
+  /** The services registered in the logged-in scope when it is entered. */
+  @ForScope(LoggedInScope::class)
+  fun loggedInScopedServices(): Set<@JvmSuppressWildcards Scoped>
+}

@@ -1,0 +1,140 @@
+package com.squareup.sdk.mobilepayments.server
+
+import com.google.gson.Gson
+import com.squareup.api.Connect
+import com.squareup.api.RetrofitApiOAuth
+import com.squareup.api.RetrofitConnectOAuth
+import com.squareup.dagger.AppScope
+import com.squareup.dagger.SingleIn
+import com.squareup.gson.WireGson
+import com.squareup.http.Server
+import com.squareup.sdk.mobilepayments.authorization.OAuthTokenPII
+import com.squareup.sdk.mobilepayments.authorization.RealClockSkewDetector
+import com.squareup.sdk.mobilepayments.environment.Environment
+import com.squareup.server.BlindProtoConverterFactory
+import com.squareup.server.OptionalConverterFactory
+import com.squareup.server.SessionExpiredHandler
+import com.squareup.server.SquareGsonConverterFactory
+import com.squareup.server.SquareWireConverterFactory
+import com.squareup.server.StandardResponseCallAdapterFactory
+import com.squareup.server.StandardResponseConverterFactory
+import com.squareup.server.WireGsonConverterFactory
+import com.squareup.thread.Computation
+import com.squareup.thread.IO
+import com.squareup.thread.Main
+import dagger.Module
+import dagger.Provides
+import io.reactivex.Scheduler
+import javax.inject.Provider
+import kotlin.coroutines.CoroutineContext
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+/**
+ * The servers the SDK calls, taken from its [Environment], and the Retrofits that call them with
+ * the merchant's OAuth token.
+ */
+@Module
+internal abstract class MobilePaymentsSdkHttpModule {
+  companion object {
+    @Provides
+    @SingleIn(AppScope::class)
+    fun provideServer(environment: Environment): Server = EnvironmentServer(environment)
+
+    @Provides
+    @Connect
+    @SingleIn(AppScope::class)
+    fun provideConnectServer(environment: Environment): Server = EnvironmentServer(environment)
+
+    /**
+     * Adds "Authorization: Bearer <token>" to every request. The token is read per request, so a
+     * new authorization is used at once. The Date of every response goes to the clock skew
+     * detector.
+     */
+    @Provides
+    @RetrofitConnectOAuth
+    @SingleIn(AppScope::class)
+    fun provideOAuthClient(
+      client: OkHttpClient,
+      @OAuthTokenPII oAuthToken: Provider<String>,
+      clockSkewDetector: RealClockSkewDetector,
+    ): OkHttpClient = client.newBuilder()
+      .addInterceptor { chain ->
+        chain.proceed(
+          chain.request().newBuilder()
+            .header("Authorization", "Bearer ${oAuthToken.get()}")
+            .build()
+        ).also { response -> response.header("Date")?.let(clockSkewDetector::onServerDate) }
+      }
+      .build()
+
+    /**
+     * For the SDK's own API: JSON, Wire and proto bodies, and standard responses.
+     */
+    @Provides
+    @RetrofitApiOAuth
+    @SingleIn(AppScope::class)
+    fun provideApiOAuthenticatedRetrofit(
+      server: Server,
+      @RetrofitConnectOAuth client: OkHttpClient,
+      @IO ioScheduler: Scheduler,
+      @Main mainScheduler: Scheduler,
+      @Main mainContext: CoroutineContext,
+      @Computation computationContext: CoroutineContext,
+      @WireGson gson: Gson,
+      sessionExpiredHandler: SessionExpiredHandler,
+    ): Retrofit = Retrofit.Builder()
+      .baseUrl(server.url)
+      .client(client)
+      .addConverterFactory(StandardResponseConverterFactory())
+      .addConverterFactory(OptionalConverterFactory())
+      .addConverterFactory(WireGsonConverterFactory(gson, STREAMING_CONVERTER))
+      .addConverterFactory(SquareWireConverterFactory(STREAMING_CONVERTER))
+      .addConverterFactory(BlindProtoConverterFactory())
+      .addConverterFactory(SquareGsonConverterFactory(gson, STREAMING_CONVERTER))
+      .addCallAdapterFactory(
+        StandardResponseCallAdapterFactory(
+          mainScheduler, mainContext, computationContext, sessionExpiredHandler
+        )
+      )
+      .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
+      .build()
+
+    /**
+     * For the Connect API: JSON bodies and standard responses.
+     */
+    @Provides
+    @RetrofitConnectOAuth
+    @SingleIn(AppScope::class)
+    fun provideConnectOAuthenticatedRetrofit(
+      @Connect server: Server,
+      @RetrofitConnectOAuth client: OkHttpClient,
+      @IO ioScheduler: Scheduler,
+      @Main mainScheduler: Scheduler,
+      @Main mainContext: CoroutineContext,
+      @Computation computationContext: CoroutineContext,
+      @WireGson gson: Gson,
+      sessionExpiredHandler: SessionExpiredHandler,
+    ): Retrofit = Retrofit.Builder()
+      .baseUrl(server.url)
+      .client(client)
+      .addConverterFactory(StandardResponseConverterFactory())
+      .addConverterFactory(OptionalConverterFactory())
+      .addConverterFactory(SquareGsonConverterFactory(gson, STREAMING_CONVERTER))
+      .addCallAdapterFactory(
+        StandardResponseCallAdapterFactory(
+          mainScheduler, mainContext, computationContext, sessionExpiredHandler
+        )
+      )
+      .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
+      .build()
+
+    /** The SDK reads whole bodies; it does not stream them. */
+    private const val STREAMING_CONVERTER = false
+  }
+
+  private class EnvironmentServer(private val environment: Environment) : Server {
+    override val url: String get() = environment.serverUrl
+  }
+}
