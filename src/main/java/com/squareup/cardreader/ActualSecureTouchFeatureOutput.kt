@@ -5,7 +5,7 @@ import com.squareup.securetouch.SecureTouchPinRequestData
 import kotlinx.serialization.Serializable
 
 @Serializable
-sealed interface ActualSecureTouchFeatureOutput : SecureTouchFeatureOutput {
+internal sealed interface ActualSecureTouchFeatureOutput : SecureTouchFeatureOutput {
   @Serializable
   data class ShowSecureTouchPinPad(
     val secureTouchPinRequestData: SecureTouchPinRequestData

@@ -80,7 +80,7 @@ class RealSimpleCardReadFeature(
         OnReadCardComplete(
             cardType = CrScrCardType.swigToEnum(cardTypeCode).toPosEnum(),
             result = CrScrReadCardResult.swigToEnum(resultCode).toPosEnum(),
-            resultData = cardData
+            cardData = cardData
         )
     )
   }
