@@ -5,7 +5,7 @@ import com.squareup.securetouch.SecureTouchPinRequestData
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed interface ActualSecureTouchFeatureOutput : SecureTouchFeatureOutput {
+sealed interface ActualSecureTouchFeatureOutput : SecureTouchFeatureOutput {
   @Serializable
   data class ShowSecureTouchPinPad(
     val secureTouchPinRequestData: SecureTouchPinRequestData
