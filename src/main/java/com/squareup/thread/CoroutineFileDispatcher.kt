@@ -12,7 +12,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
  * One instance per AppScope, so the file executor is wrapped only once.
  */
 @SingleIn(AppScope::class)
-internal class CoroutineFileDispatcher @Inject constructor(
+class CoroutineFileDispatcher @Inject constructor(
   @FileThread fileThreadExecutor: Executor
 ) {
   private val file: CoroutineDispatcher = fileThreadExecutor.asCoroutineDispatcher()

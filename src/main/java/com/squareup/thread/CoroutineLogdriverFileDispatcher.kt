@@ -12,7 +12,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
  * One instance per AppScope, so the logdriver file executor is wrapped only once.
  */
 @SingleIn(AppScope::class)
-internal class CoroutineLogdriverFileDispatcher @Inject constructor(
+class CoroutineLogdriverFileDispatcher @Inject constructor(
   @LogdriverFileThread logdriverFileThreadExecutor: Executor
 ) {
   private val logdriverFile: CoroutineDispatcher = logdriverFileThreadExecutor.asCoroutineDispatcher()

@@ -17,12 +17,16 @@ abstract class WorkflowActionFactory<PropsT, StateT, OutputT> {
     state: StateT
   ) = Unit
 
-  /** Reports that the action or handler [name] found the unexpected [state]. */
+  /**
+   * Reports that the action or handler [name] found the unexpected [state]. The state is taken as
+   * it comes from any updater of this factory's workflow, which holds a [StateT].
+   */
+  @Suppress("UNCHECKED_CAST")
   fun logUnsafeEvent(
     name: String,
-    state: StateT
+    state: Any?
   ) {
-    onLogUnsafeEvent(name, state)
+    onLogUnsafeEvent(name, state as StateT)
   }
 
   /** An action named [name] that runs [block] in any state. */
@@ -90,10 +94,12 @@ abstract class WorkflowActionFactory<PropsT, StateT, OutputT> {
 
   /**
    * An [updater] seen through the state type [CurrentStateT]: [isSafe] says whether the workflow's
-   * state is one, and then [currentState] is that state. [setState] and [setOutput] change the
-   * workflow as the updater would.
+   * state is one, and then [currentState] is that state. [state] and [output] change the workflow
+   * as the updater would; the new state may be any [StateT], not only a [CurrentStateT].
+   * [PropsT] is read only as the props the workflow was given, so an updater made from an
+   * updater of unknown props can be handed where particular props are expected.
    */
-  class SafeUpdater<PropsT, StateT, CurrentStateT : StateT, OutputT>(
+  class SafeUpdater<in PropsT, StateT, CurrentStateT : StateT, OutputT>(
     currentStateClass: Class<CurrentStateT>,
     private val updater: WorkflowAction<out PropsT, StateT, OutputT>.Updater
   ) {
@@ -105,19 +111,33 @@ abstract class WorkflowActionFactory<PropsT, StateT, OutputT> {
 
     fun isSafe(): Boolean = isCurrentState
 
-    val props: PropsT get() = updater.props
+    val props: @UnsafeVariance PropsT get() = updater.props
 
     /** The workflow's state as a [CurrentStateT]; read it only when [isSafe]. */
     @Suppress("UNCHECKED_CAST")
     val currentState: CurrentStateT get() = updater.state as CurrentStateT
 
-    /** The workflow's current state, typed as [CurrentStateT]; setting it changes the state. */
-    @Suppress("UNCHECKED_CAST")
-    @set:JvmName("setCurrentStateValue")
-    var state: CurrentStateT
-      get() = updater.state as CurrentStateT
+    /** The workflow's current state; setting it moves the workflow to any [StateT]. */
+    @set:JvmName("setStateValue")
+    var state: StateT
+      get() = updater.state
       set(value) {
         updater.state = value
+      }
+
+    private var lastOutput: Any? = NO_OUTPUT
+
+    /** The output set through this updater; setting it emits that output when the action ends. */
+    @Suppress("UNCHECKED_CAST")
+    @get:JvmName("getOutputValue")
+    @set:JvmName("setOutputValue")
+    var output: OutputT
+      get() {
+        check(lastOutput !== NO_OUTPUT) { "No output has been set." }
+        return lastOutput as OutputT
+      }
+      set(value) {
+        setOutput(value)
       }
 
     fun setState(state: StateT) {
@@ -125,7 +145,12 @@ abstract class WorkflowActionFactory<PropsT, StateT, OutputT> {
     }
 
     fun setOutput(output: OutputT) {
+      lastOutput = output
       updater.setOutput(output)
+    }
+
+    private companion object {
+      val NO_OUTPUT = Any()
     }
   }
 }

@@ -6,7 +6,7 @@ import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMon
  * Counts the network and server errors that payments meet, and declares a potential outage when
  * too many come in a row, until it expires or is cleared.
  */
-internal interface OutageObserver {
+interface OutageObserver {
   /** CONNECTED, or the outage in force. */
   fun currentStatus(): ConnectivityState
 
