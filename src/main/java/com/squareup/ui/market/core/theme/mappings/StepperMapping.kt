@@ -35,12 +35,12 @@ internal fun mapStepperStyle(stylesheet: MarketStylesheet): MarketStepperStyle {
       disabled = MarketColor(colorTokens.stepperButtonDisabledStateIconColor),
     ),
     decoration = RectangleStyle(
-      fill = MarketStateColors(
+      fillColor = MarketStateColors(
         normal = MarketColor(colorTokens.stepperButtonNormalStateBackgroundColor),
         pressed = MarketColor(colorTokens.stepperButtonPressedStateBackgroundColor),
         disabled = MarketColor(colorTokens.stepperButtonDisabledStateBackgroundColor),
       ),
-      borderRadius = dimenTokens.stepperButtonBorderRadius.mdp,
+      cornerRadius = dimenTokens.stepperButtonBorderRadius.mdp,
     ),
     height = dimenTokens.stepperButtonMinimumHeight.mdp,
     widthMultiplier = MarketScale.fromScalingFactor(
