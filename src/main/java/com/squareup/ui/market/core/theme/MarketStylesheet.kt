@@ -4,7 +4,9 @@ import androidx.compose.runtime.Immutable
 import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.text.font.MarketFontFamily
 import com.squareup.ui.market.core.text.font.MarketFontWeight
+import com.squareup.ui.market.core.theme.mappings.mapRadialActivityIndicatorStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
+import com.squareup.ui.market.core.theme.styles.MarketRadialActivityIndicatorStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
 import com.squareup.ui.market.core.theme.styles.MarketTextStyle
 import com.squareup.ui.market.designtokens.market.MarketHorizontalSizeClass
@@ -50,6 +52,9 @@ class MarketStylesheet(
   /** The label style of each [MarketLabelType]. */
   val textStyles: LazyMap<MarketLabelType, MarketLabelStyle> =
     LazyMap { type -> MarketStylesheetTextStyleMapping(this, type) }
+
+  val radialActivityIndicatorStyles: LazyMap<RadialActivityIndicatorInputs, MarketRadialActivityIndicatorStyle> =
+    LazyMap { inputs -> mapRadialActivityIndicatorStyle(this, inputs) }
 
   val typographies: Typography by lazy { MarketStylesheetTypographiesMapping(this) }
 

@@ -55,6 +55,11 @@ data class RectangleStyle(
     ): RectangleStyle =
       RectangleStyle(color, MarketRoundedCornerShape(cornerRadius), borderColor, borderWidth)
 
+    /** A rectangle of [shape] filled with [color]. */
+    @JvmName("withShape")
+    operator fun invoke(shape: MarketRoundedCornerShape, color: MarketStateColors): RectangleStyle =
+      RectangleStyle(color, shape)
+
     @JvmName("withBackgroundColor")
     operator fun invoke(
       backgroundColor: MarketStateColors,
