@@ -14,12 +14,12 @@ import com.squareup.ui.market.theme.marketStylesheet
 /**
  * Renders a closed dropdown button with the DESTRUCTIVE button style.
  */
-internal object ComposableSingletonsMarketDropdownButtonKt15 : Function2<Composer, Int, Unit> {
+internal object ComposableSingletonsMarketDropdownButtonKt15 {
   @Composable
   @ComposableTarget(
     applier = "androidx.compose.ui.UiComposable"
   )
-  public override fun invoke(composer: Composer, changed: Int) {
+  public fun invoke(composer: Composer, changed: Int) {
     // When the low two bits of changed equal 2 and the composer allows skipping, the body is
     // skipped and the last content stays in place.
     if((changed and 0x3) == 0x2 && composer.skipping) {

@@ -11,12 +11,12 @@ import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.styles.MarketButtonStyle
 import com.squareup.ui.market.theme.marketStylesheet
 
-internal object ComposableSingletonsMarketDropdownButtonKt19 : Function2<Composer, Int, Unit> {
+internal object ComposableSingletonsMarketDropdownButtonKt19 {
   @Composable
   @ComposableTarget(
     applier = "androidx.compose.ui.UiComposable"
   )
-  public override fun invoke(composer: Composer, changed: Int) {
+  public fun invoke(composer: Composer, changed: Int) {
     // When the low two bits of changed equal 2 and the composer allows skipping, the body is
     // skipped and the last content stays in place.
     if((changed and 0x3) == 0x2 && composer.skipping) {

@@ -14,11 +14,10 @@ import kotlin.jvm.internal.Lambda
  */
 @Suppress("ktlint:standard:function-naming ")
 internal class MarketAccessoryIconPainterLambda(private val accessory : Accessory) :
-    Lambda<Painter>(2),
-    Function2<Composer, Int, Painter> {
+    Lambda<Painter>(2) {
   @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
   @Composable
-  override fun invoke(
+  fun invoke(
     composer: Composer,
     changed: Int,
   ): Painter {

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda
  * Supplies the painter for an image preview. Being an object, one instance serves every caller.
  */
 @Suppress("ktlint:standard:function-naming ")
-internal object MarketAccessoryImagePreviewLambda : Lambda<Painter>(2), Function2<Composer, Int, Painter> {
+internal object MarketAccessoryImagePreviewLambda : Lambda<Painter>(2) {
   @Composable
-  override fun invoke(
+  fun invoke(
     composer: Composer,
     changed: Int,
   ): Painter {

@@ -3,9 +3,9 @@ package com.squareup.ui.market.components
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-internal object MarketRadioKt12 : (Composer, Int) -> Unit {
+internal object MarketRadioKt12 {
   @Composable
-  override fun invoke(
+  fun invoke(
     composer: Composer,
     changed: Int
   ) {

@@ -6,9 +6,9 @@ import androidx.compose.ui.res.stringResource
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.ui.market.core.components.error.ErrorState
 
-internal object MarketRadioKt13 : (Composer, Int) -> Unit {
+internal object MarketRadioKt13 {
   @Composable
-  override fun invoke(
+  fun invoke(
     composer: Composer,
     changed: Int
   ) {

@@ -6,9 +6,9 @@ import androidx.compose.ui.res.stringResource
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.ui.market.core.components.error.ErrorState
 
-internal object MarketRadioKt14 : (Composer, Int) -> Unit {
+internal object MarketRadioKt14 {
   @Composable
-  override fun invoke(
+  fun invoke(
     composer: Composer,
     changed: Int
   ) {
