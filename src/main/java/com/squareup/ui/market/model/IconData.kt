@@ -1,0 +1,15 @@
+package com.squareup.ui.market.model
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.painter.Painter
+
+/**
+ * An icon a component draws: the [painter] that draws it (called in composition) and the
+ * [contentDescription] read out for it; a null description marks the icon as decoration.
+ */
+@Immutable
+public class IconData(
+  public val contentDescription: String? = null,
+  public val painter: @Composable () -> Painter
+)
