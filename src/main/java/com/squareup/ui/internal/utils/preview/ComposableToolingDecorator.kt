@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /** Wraps the content of a preview or screenshot, for example in a theme or a background. */
-interface ComposableToolingDecorator {
+fun interface ComposableToolingDecorator {
   @Composable
   fun Decorate(content: @Composable () -> Unit)
 }
