@@ -22,7 +22,15 @@ data class PushPaymentTypeProperties(
     /** The code's URL is drawn as a QR code on this device. */
     data class Local(val appearance: QrCodeAppearance) : QrRendering()
 
-    /** The server draws the QR code image, as [appearance] (read on each request) says. */
-    data class Remote(val appearance: () -> RemoteQrCodeAppearance) : QrRendering()
+    /**
+     * The server draws the QR code image, as [appearance] says; the appearance is built anew on
+     * each read.
+     */
+    class Remote(appearance: () -> RemoteQrCodeAppearance) : QrRendering() {
+      private val appearanceFactory = appearance
+
+      val appearance: RemoteQrCodeAppearance
+        get() = appearanceFactory()
+    }
   }
 }
