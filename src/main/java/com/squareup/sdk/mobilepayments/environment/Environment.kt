@@ -16,7 +16,7 @@ import com.squareup.wavpool.swipe.SwipeBus
  * `provide*` function returns its replacement, or null to keep the real one. Neither environment
  * here replaces anything.
  */
-internal interface Environment : com.squareup.sdk.mobilepayments.settings.Environment {
+interface Environment : com.squareup.sdk.mobilepayments.settings.Environment {
 
   /** The base URL of the servers the SDK calls; it ends in "/". */
   val serverUrl: String

@@ -5,7 +5,7 @@ import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentAttribution
 import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentEngineProperties
 
 /** Arguments passed to [CreatePaymentRequestFactory.createPaymentProposalRequest]  */
-internal data class CreatePaymentProposalParameters(
+data class CreatePaymentProposalParameters(
     val paymentParameters: PaymentEngineProperties.CreatePaymentProperties.InternalPaymentParameters,
     val paymentAttribution: PaymentAttribution,
 
