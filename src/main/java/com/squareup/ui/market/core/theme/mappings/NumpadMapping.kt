@@ -55,7 +55,7 @@ internal fun mapNumpadStyle(
                 pressed(colors.emphasis10)
                 normal(colors.emphasisFill)
               },
-              cornerRadius = 6.mdp
+              radiusSize = 6.mdp
           ),
           keyPadding = keyPadding,
           textStyle = textStyle,
@@ -73,7 +73,7 @@ internal fun mapNumpadStyle(
                 pressed(colors.emphasis30)
                 normal(colors.fill40)
               },
-              cornerRadius = 6.mdp
+              radiusSize = 6.mdp
           ),
           keyPadding = keyPadding,
           textStyle = textStyle,
@@ -91,7 +91,7 @@ internal fun mapNumpadStyle(
                 pressed(colors.emphasis30)
                 normal(colors.fill40)
               },
-              cornerRadius = 6.mdp
+              radiusSize = 6.mdp
           ),
           keyPadding = keyPadding,
           textStyle = textStyle,

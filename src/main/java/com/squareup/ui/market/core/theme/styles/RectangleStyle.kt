@@ -55,6 +55,11 @@ data class RectangleStyle(
     ): RectangleStyle =
       RectangleStyle(color, MarketRoundedCornerShape(cornerRadius), borderColor, borderWidth)
 
+    /** A rectangle of [color], with the same [radiusSize] on every corner. */
+    @JvmName("withRadiusSize")
+    operator fun invoke(color: MarketStateColors, radiusSize: DimenModel): RectangleStyle =
+      RectangleStyle(color, MarketRoundedCornerShape(radiusSize))
+
     /** A rectangle of [shape] filled with [color]. */
     @JvmName("withShape")
     operator fun invoke(shape: MarketRoundedCornerShape, color: MarketStateColors): RectangleStyle =
