@@ -1,0 +1,28 @@
+package com.squareup.ui.market.core.theme.styles
+
+import androidx.compose.runtime.Immutable
+import com.squareup.ui.market.core.dimension.MarketSize
+import com.squareup.ui.market.core.graphics.MarketColor
+import com.squareup.ui.model.resources.DimenModel
+import com.squareup.ui.model.resources.FourDimenModel
+
+/**
+ * How an empty state looks: its heading and paragraph, the widest its text grows, the color and
+ * sizes of its illustration, its container and padding, and the gaps before the paragraph and the
+ * buttons.
+ */
+@Immutable
+data class MarketEmptyStateStyle(
+  val headingTextStyle: MarketTextStyle,
+  val headingColor: MarketColor,
+  val paragraphTextStyle: MarketTextStyle,
+  val paragraphColor: MarketColor,
+  val maxTextWidth: DimenModel,
+  val imageColor: MarketColor,
+  val defaultIllustrationSize: MarketSize,
+  val emptyIllustrationSize: MarketSize,
+  val containerStyle: RectangleStyle,
+  val padding: FourDimenModel,
+  val paragraphVerticalSpacing: DimenModel,
+  val buttonGroupVerticalSpacing: DimenModel
+)
