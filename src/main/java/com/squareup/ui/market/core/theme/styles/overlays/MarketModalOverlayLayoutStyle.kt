@@ -1,0 +1,19 @@
+package com.squareup.ui.market.core.theme.styles.overlays
+
+import androidx.compose.runtime.Immutable
+import com.squareup.ui.market.core.theme.styles.RectangleStyle
+import com.squareup.ui.model.resources.FourDimenModel
+
+/**
+ * The layout of a modal overlay: the margin around it, the padding inside it, its width, whether the
+ * content under it stops scrolling while it shows, its container and its animation.
+ */
+@Immutable
+data class MarketModalOverlayLayoutStyle(
+  val margin: FourDimenModel,
+  val padding: FourDimenModel,
+  val width: ModalWidth,
+  val lockScrollWhileModalDisplayed: Boolean,
+  val overlayContainer: RectangleStyle,
+  val animation: ModalAnimation
+)
