@@ -42,10 +42,10 @@ data class FourDimenModel(
 
     /** Sides that do not follow the layout direction. */
     fun absolute(
-      left: DimenModel,
-      top: DimenModel,
-      right: DimenModel,
-      bottom: DimenModel
+      left: DimenModel = 0.mdp,
+      top: DimenModel = 0.mdp,
+      right: DimenModel = 0.mdp,
+      bottom: DimenModel = 0.mdp
     ): FourDimenModel = FourDimenModel(left, top, right, bottom, isRelative = false)
   }
 }
