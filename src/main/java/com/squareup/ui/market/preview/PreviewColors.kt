@@ -9,7 +9,6 @@ import com.squareup.ui.market.core.graphics.MarketStateColors
 
 internal val previewBlack: MarketColor = MarketColor(0xFF000000)
 internal val previewGray50: MarketColor = MarketColor(0xFF808080)
-
 internal val previewBlue10: MarketColor = MarketColor(0xFFCCE0FF)
 internal val previewBlue20: MarketColor = MarketColor(0xFF99C2FF)
 internal val previewBlue30: MarketColor = MarketColor(0xFF66A3FF)
@@ -43,3 +42,5 @@ internal val previewTextColors: MarketStateColors = MarketStateColors(PreviewTex
 /** Visual indication colors of a preview, one per state. */
 internal val previewVisualIndicationColors: MarketStateColors =
   MarketStateColors(PreviewVisualIndicationColorsLambda)
+
+internal val previewWhite: MarketColor = MarketColor(0xFFFFFFFF)

@@ -23,3 +23,13 @@ internal val previewViewOnIcon: Painter
 
 internal val previewBackButtonIcon: Painter
     @Composable get() = MarketIcons.backArrow()
+
+/** The checked icon, for previews that ask for it by call. */
+@Composable
+@JvmName("previewCheckedIconPainter")
+internal fun getPreviewCheckedIcon(): Painter = previewCheckedIcon
+
+/** The custom icon, for previews that ask for it by call. */
+@Composable
+@JvmName("previewCustomIconPainter")
+internal fun getPreviewCustomIcon(): Painter = previewCustomIcon
