@@ -1,0 +1,12 @@
+package com.squareup.ui.market.animation
+
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.spring
+import com.squareup.ui.market.core.animation.MarketAnimation
+
+/** The spring that animates a float as this animation's [MarketAnimation.springSpec] says. */
+fun MarketAnimation.toSpringFloatSpec(): SpringSpec<Float> =
+  spring(
+    dampingRatio = springSpec.dampingRatio,
+    stiffness = springSpec.stiffness.value
+  )
