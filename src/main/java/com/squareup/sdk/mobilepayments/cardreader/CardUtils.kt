@@ -40,8 +40,8 @@ internal fun com.squareup.protos.connect.v2.resources.Card.toCardDescription() =
     cardholder_name ?: "",
     CardIssuerBank.BANK_UNKNOWN,
     null,
-    exp_month.toInt().toV1ExpirationMonth(),
-    exp_year.toInt().toV1ExpirationYear(),
+    exp_month?.toInt()?.toV1ExpirationMonth(),
+    exp_year?.toInt()?.toV1ExpirationYear(),
     emvApplicationId = null,
     emvApplicationName = null,
   )

@@ -29,20 +29,20 @@ internal fun PaymentParameters.toMpsdkPaymentParameters(
     paymentTrackingId: String,
     processingMode: ProcessingMode = this.processingMode
 ) = MpsdkPaymentFlowLog.MpsdkParameters(
-    payment_tracking_id = paymentTrackingId,
-    currency_code = amountMoney.currencyCode.name,
-    amount_requested_money_amount = amountMoney.amount,
-    amount_approved_money_amount = amountMoney.amount + (tipMoney?.amount ?: 0L),
-    amount_tip_money_amount = tipMoney?.amount ?: 0L,
-    amount_is_tip_money_missing = tipMoney == null,
-    app_fee_amount = appFeeMoney?.amount ?: 0L,
-    app_fee_is_set = appFeeMoney == null,
+    paymentTrackingId = paymentTrackingId,
+    currencyCode = amountMoney.currencyCode.name,
+    amountMoney = amountMoney.amount,
+    totalMoney = amountMoney.amount + (tipMoney?.amount ?: 0L),
+    tipMoney = tipMoney?.amount ?: 0L,
+    isTipMoneyNil = tipMoney == null,
+    appFeeMoney = appFeeMoney?.amount ?: 0L,
+    isAppFeeMoneyNil = appFeeMoney == null,
     autocomplete = autocomplete,
-    reference_id = referenceId,
-    order_id = orderId,
-    customer_id = customerId,
+    referenceId = referenceId,
+    orderId = orderId,
+    customerId = customerId,
     note = note,
-    processing_mode = processingMode.toString()
+    processingMode = processingMode.toString()
 )
 
 /**
@@ -57,20 +57,20 @@ fun Payment?.toMpsdkPaymentParameters(
 ): MpsdkParameters? =
     if (this != null) {
         MpsdkParameters(
-            payment_tracking_id = paymentTrackingId,
-            currency_code = this.amountMoney.currencyCode.name,
-            amount_requested_money_amount = this.amountMoney.amount,
-            amount_approved_money_amount = this.totalMoney.amount,
-            amount_tip_money_amount = this.tipMoney?.amount ?: 0L,
-            amount_is_tip_money_missing = this.tipMoney == null,
-            app_fee_amount = this.appFeeMoney?.amount ?: 0L,
-            app_fee_is_set = this.appFeeMoney == null,
+            paymentTrackingId = paymentTrackingId,
+            currencyCode = this.amountMoney.currencyCode.name,
+            amountMoney = this.amountMoney.amount,
+            totalMoney = this.totalMoney.amount,
+            tipMoney = this.tipMoney?.amount ?: 0L,
+            isTipMoneyNil = this.tipMoney == null,
+            appFeeMoney = this.appFeeMoney?.amount ?: 0L,
+            isAppFeeMoneyNil = this.appFeeMoney == null,
             autocomplete = paymentParameters?.autocomplete ?: false,
-            reference_id = this.referenceId,
-            order_id = this.orderId,
-            customer_id = paymentParameters?.customerId,
+            referenceId = this.referenceId,
+            orderId = this.orderId,
+            customerId = paymentParameters?.customerId,
             note = paymentParameters?.note,
-            processing_mode = processingMode.toString()
+            processingMode = processingMode.toString()
         )
     } else {
         // With no payment, falls back to the request-based parameters; the result is null when
@@ -84,7 +84,7 @@ internal fun PromptParameters.toMpsdkPromptParameters(): MpsdkPromptParameters {
 
     return MpsdkPromptParameters(
         mode = modeName,
-        additional_payment_methods = additionalMethods
+        additionalPaymentMethods = additionalMethods
     )
 }
 
@@ -104,10 +104,10 @@ private fun Payment.getPaymentId() = when (this) {
 internal fun Payment?.toMpsdkPaymentDetails(offlineMode: Boolean): MpsdkPaymentDetails {
     return MpsdkPaymentDetails(
         type = if (offlineMode) MpsdkPaymentFlowLog.PaymentType.OFFLINE else MpsdkPaymentFlowLog.PaymentType.ONLINE,
-        order_id = this?.orderId,
-        id = this?.getPaymentId(),
-        location_id = this?.locationId,
-        source_type = this?.sourceType?.name,
-        local_id = (this as? Payment.OfflinePayment)?.localId
+        orderId = this?.orderId,
+        paymentId = this?.getPaymentId(),
+        paymentLocationId = this?.locationId,
+        sourceType = this?.sourceType?.name,
+        localId = (this as? Payment.OfflinePayment)?.localId
     )
 }

@@ -135,7 +135,7 @@ internal class RealPaymentManager @Inject constructor(
    * logout.
    */
   val currentPaymentHandle: PaymentHandle?
-    get() = workflowRunner?.getCurrentPaymentHandle()
+    get() = workflowRunner?.currentPaymentHandle
 
   /**
    * Subscribed at construction rather than on scope entry. Readiness is turned into entry methods
@@ -349,11 +349,11 @@ internal class RealPaymentManager @Inject constructor(
         // Launch payment workflow
         val properties: PaymentWorkflowRunner.Properties.StartPaymentProperties =
           PaymentWorkflowRunner.Properties.StartPaymentProperties(
-            paymentOrchestratorParameters = PaymentOrchestratorCreateProperties(
-              locale = defaultLocale,
-              paymentParameters = paymentParameters,
-              paymentAttribution = paymentAttribution,
-              idempotencyKey = getIdempotencyKeyProvider(
+            orchestratorProps = PaymentOrchestratorCreateProperties(
+              buyerLocale = defaultLocale,
+              apiParameters = paymentParameters,
+              attribution = paymentAttribution,
+              idempotencyKeyProvider = getIdempotencyKeyProvider(
                 paymentParameters, loggedIn.accountInfo.merchantId
               )
             ),
@@ -426,8 +426,8 @@ internal class RealPaymentManager @Inject constructor(
 
         // Launch payment workflow
         val properties = PaymentWorkflowRunner.Properties.CompletePaymentProperties(
-          paymentOrchestratorParameters = PaymentOrchestratorCompleteProperties(
-            locale = defaultLocale,
+          orchestratorProps = PaymentOrchestratorCompleteProperties(
+            buyerLocale = defaultLocale,
             clientTrackingId = clientTrackingId,
             paymentId = paymentId
           )

@@ -145,7 +145,7 @@ class RealPaymentOrchestratorWorkflow @Inject constructor(
             setOutput(
               PaymentOrchestratorOutput.PaymentResult.PaymentCanceled(
                 CanceledReason.UserCanceledAfterFatalError(reason),
-                processOffline = state.engineProps.processOffline
+                offlineMode = state.engineProps.processOffline
               )
             )
           }
