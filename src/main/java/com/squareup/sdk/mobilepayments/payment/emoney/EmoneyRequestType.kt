@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.payment.emoney
 /**
  * What an e-money interaction with the reader is for: reading the card's balance, or paying.
  */
-internal enum class EmoneyRequestType {
+enum class EmoneyRequestType {
   CHECK_BALANCE,
   PAYMENT_PROCESSING,
 }

@@ -57,7 +57,7 @@ class RealStorePaymentOfflineWorkflow @Inject constructor(
    * Flow: Encrypting to Storing to Success, or Encrypting or Storing to Failure. Success and
    * Failure end only through the timed or user-triggered outputs.
    */
-  internal sealed class StorePaymentOfflineState {
+  sealed class StorePaymentOfflineState {
     data class Encrypting(
       val payload: PaymentPayload,
       val offlinePayment: OfflinePayment

@@ -5,7 +5,7 @@ import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.sdk.mobilepayments.payment.Payment
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 
-internal sealed class PaymentOrchestratorOutput : Loggable {
+sealed class PaymentOrchestratorOutput : Loggable {
   /**
    * Overriding toString keeps data-class output down to the log string, so payment details and
    * error lists only appear where a subclass chooses to include them.

@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.services.payment
 import com.squareup.protos.connect.v2.Payment
 import com.squareup.protos.connect.v2.resources.Error
 
-internal sealed class CreatePaymentResult {
+sealed class CreatePaymentResult {
 
   /**
    * Only SuccessfulPayment counts as success; every PaymentFailure is an error.

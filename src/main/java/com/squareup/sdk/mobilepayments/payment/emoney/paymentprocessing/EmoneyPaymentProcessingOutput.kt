@@ -8,7 +8,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
  * Sealed, so every exhaustive when over this output must handle each subclass; adding one breaks
  * those matches until they cover it.
  */
-internal sealed class EmoneyPaymentProcessingOutput {
+sealed class EmoneyPaymentProcessingOutput {
   /**
    * [connectPayment] holds the payment in Connect format.
    */

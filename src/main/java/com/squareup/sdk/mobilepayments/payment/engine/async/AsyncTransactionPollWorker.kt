@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Polls one payment until it reaches COMPLETED, then emits it once and finishes.
  */
-internal class AsyncTransactionPollWorker @AssistedInject constructor(
+class AsyncTransactionPollWorker @AssistedInject constructor(
   @Assisted private val paymentId: String,
   private val paymentServiceClient: PaymentServiceClient,
 ) : Worker<Payment> {

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Workflow for transactions that require the buyer to complete payment out of band, such as using a
  * payment link. It creates the payment, then starts a worker to poll for the payment's completion.
  */
-internal class AsyncTransactionWorkflow @Inject constructor(
+class AsyncTransactionWorkflow @Inject constructor(
   private val paymentServiceClient: PaymentServiceClient,
   private val pollWorkerFactory: AsyncTransactionPollWorker.Factory,
 ) : StatefulWorkflow<

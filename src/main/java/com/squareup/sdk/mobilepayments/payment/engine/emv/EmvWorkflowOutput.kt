@@ -14,7 +14,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
 
-internal sealed class EmvWorkflowOutput {
+sealed class EmvWorkflowOutput {
   sealed class Result : EmvWorkflowOutput() {
     /**
      * CardSwiped, VasResponseOutput and OfflineEmvResult always report null here.

@@ -17,7 +17,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.Retry
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableReaderErrorReason
 import kotlinx.coroutines.Job
 
-internal sealed class EmvWorkflowState : Loggable {
+sealed class EmvWorkflowState : Loggable {
 
   /**
    * The id is the data class content hash, not an identity hash, so two equal states log the same
@@ -27,7 +27,7 @@ internal sealed class EmvWorkflowState : Loggable {
 
   override fun toString() = toLogString()
 
-  internal sealed class Reason {
+  sealed class Reason {
 
     data object Started : Reason()
 

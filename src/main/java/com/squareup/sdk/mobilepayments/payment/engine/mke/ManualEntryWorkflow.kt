@@ -14,7 +14,7 @@ import logcat.logcat
 
 import shadow.com.squareup.Card
 
-internal class ManualEntryWorkflow @Inject constructor(
+class ManualEntryWorkflow @Inject constructor(
     private val cardConverter: CardConverter
 ) : StatelessWorkflow<PaymentEngineProperties.CreatePaymentProperties, ManualEntryWorkflow.ManualEntryOutput, PaymentEngineRendering>() {
 

@@ -34,7 +34,7 @@ internal fun PushPaymentBuyer.toQrPaymentDetails(): PaymentEngineRendering.QrPay
 /**
  * Workflow for managing Push QR code payments.
  */
-internal class QrScanWorkflow @Inject constructor(
+class QrScanWorkflow @Inject constructor(
   internal val paymentServiceClient: PaymentServiceClient,
   private val qrCodeWorkflow: QrCodeWorkflow,
   private val analytics: MobilePaymentsSdkAnalytics
