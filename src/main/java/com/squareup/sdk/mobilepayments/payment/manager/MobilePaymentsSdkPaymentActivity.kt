@@ -1,0 +1,69 @@
+package com.squareup.sdk.mobilepayments.payment.manager
+
+import android.os.Bundle
+import com.squareup.core.location.monitors.ContinuousLocationMonitor
+import com.squareup.dagger.component
+import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
+import com.squareup.sdk.mobilepayments.payment.ui.PaymentStatusViewRegistry
+import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
+import com.squareup.sdk.mobilepayments.shared.android.MobilePaymentsSdkBaseActivity
+import com.squareup.workflow1.ui.WorkflowViewStub
+import javax.inject.Inject
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/**
+ * Shows the screens of the running payment. It attaches itself to the [PaymentActivityController]
+ * while it lives, so the runner can close it when the payment ends. Location updates run while it
+ * is on screen, so the payment carries the seller's location.
+ */
+class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
+
+  private val scope = MainScope()
+
+  @Inject
+  lateinit var viewRegistry: PaymentStatusViewRegistry
+
+  @Inject
+  lateinit var paymentRunner: PaymentWorkflowRunner
+
+  @Inject
+  lateinit var activityController: PaymentActivityController
+
+  @Inject
+  lateinit var locationMonitor: ContinuousLocationMonitor
+
+  @Inject
+  lateinit var sdkViewEnvironmentBuilder: SdkViewEnvironmentBuilder
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    AppDelegate.Locator.appDelegate.loggedInScope.component<PaymentManagerLoggedInComponent>()
+      .inject(this)
+    super.onCreate(savedInstanceState)
+    activityController.attach(this)
+
+    val stub = WorkflowViewStub(this)
+    setContentView(stub)
+    val environment = sdkViewEnvironmentBuilder.build(viewRegistry)
+    scope.launch {
+      paymentRunner.renderings.collect { rendering -> stub.show(rendering, environment) }
+    }
+  }
+
+  override fun onResume() {
+    super.onResume()
+    locationMonitor.start()
+  }
+
+  override fun onPause() {
+    locationMonitor.pause()
+    super.onPause()
+  }
+
+  override fun onDestroy() {
+    scope.cancel()
+    activityController.detach(this)
+    super.onDestroy()
+  }
+}
