@@ -14,6 +14,7 @@ import com.squareup.wire.WireField
 import com.squareup.wire.forEachTag
 import com.squareup.wire.internal.checkElementsNotNull
 import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -133,12 +134,7 @@ class CreatePaymentRequest(
   @JvmField
   val request_context_token: String? = null,
   revenue_association_tags: List<String> = emptyList(),
-  @field:WireField(
-    tag = 21,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-  )
-  @JvmField
-  val auxiliary_info: String? = null,
+  auxiliary_info: List<AuxiliaryInfo> = emptyList(),
   @field:WireField(
     tag = 22,
     adapter = "com.squareup.protos.connect.v2.PeripheralMetadata#ADAPTER",
@@ -208,6 +204,14 @@ class CreatePaymentRequest(
   )
   @JvmField
   val revenue_association_tags: List<String> = immutableCopyOf("revenue_association_tags", revenue_association_tags)
+
+  @field:WireField(
+    tag = 21,
+    adapter = "com.squareup.protos.connect.v2.AuxiliaryInfo#ADAPTER",
+    label = WireField.Label.REPEATED,
+  )
+  @JvmField
+  val auxiliary_info: List<AuxiliaryInfo> = immutableCopyOf("auxiliary_info", auxiliary_info)
 
   override fun newBuilder(): Builder {
     val builder = Builder()
@@ -311,7 +315,7 @@ class CreatePaymentRequest(
       result = result * 37 + (application_id_attribution?.hashCode() ?: 0)
       result = result * 37 + (request_context_token?.hashCode() ?: 0)
       result = result * 37 + revenue_association_tags.hashCode()
-      result = result * 37 + (auxiliary_info?.hashCode() ?: 0)
+      result = result * 37 + auxiliary_info.hashCode()
       result = result * 37 + (peripheral_metadata?.hashCode() ?: 0)
       result = result * 37 + (card_present_options?.hashCode() ?: 0)
       result = result * 37 + (geo_location?.hashCode() ?: 0)
@@ -349,7 +353,7 @@ class CreatePaymentRequest(
     if (application_id_attribution != null) result += """application_id_attribution=${sanitize(application_id_attribution)}"""
     if (request_context_token != null) result += """request_context_token=${sanitize(request_context_token)}"""
     if (revenue_association_tags.isNotEmpty()) result += """revenue_association_tags=${sanitize(revenue_association_tags)}"""
-    if (auxiliary_info != null) result += """auxiliary_info=${sanitize(auxiliary_info)}"""
+    if (auxiliary_info.isNotEmpty()) result += """auxiliary_info=${auxiliary_info}"""
     if (peripheral_metadata != null) result += """peripheral_metadata=${peripheral_metadata}"""
     if (card_present_options != null) result += """card_present_options=${card_present_options}"""
     if (geo_location != null) result += """geo_location=${geo_location}"""
@@ -384,7 +388,7 @@ class CreatePaymentRequest(
     application_id_attribution: String? = this.application_id_attribution,
     request_context_token: String? = this.request_context_token,
     revenue_association_tags: List<String> = this.revenue_association_tags,
-    auxiliary_info: String? = this.auxiliary_info,
+    auxiliary_info: List<AuxiliaryInfo> = this.auxiliary_info,
     peripheral_metadata: PeripheralMetadata? = this.peripheral_metadata,
     card_present_options: CardPresentOptions? = this.card_present_options,
     geo_location: GeoLocation? = this.geo_location,
@@ -460,7 +464,7 @@ class CreatePaymentRequest(
     var revenue_association_tags: List<String> = emptyList()
 
     @JvmField
-    var auxiliary_info: String? = null
+    var auxiliary_info: List<AuxiliaryInfo> = emptyList()
 
     @JvmField
     var peripheral_metadata: PeripheralMetadata? = null
@@ -593,7 +597,8 @@ class CreatePaymentRequest(
       return this
     }
 
-    fun auxiliary_info(auxiliary_info: String?): Builder {
+    fun auxiliary_info(auxiliary_info: List<AuxiliaryInfo>): Builder {
+      checkElementsNotNull(auxiliary_info)
       this.auxiliary_info = auxiliary_info
       return this
     }
@@ -716,7 +721,7 @@ class CreatePaymentRequest(
         size += ProtoAdapter.STRING.encodedSizeWithTag(18, value.application_id_attribution)
         size += ProtoAdapter.STRING.encodedSizeWithTag(19, value.request_context_token)
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(20, value.revenue_association_tags)
-        size += ProtoAdapter.STRING.encodedSizeWithTag(21, value.auxiliary_info)
+        size += AuxiliaryInfo.ADAPTER.asRepeated().encodedSizeWithTag(21, value.auxiliary_info)
         size += PeripheralMetadata.ADAPTER.encodedSizeWithTag(22, value.peripheral_metadata)
         size += CardPresentOptions.ADAPTER.encodedSizeWithTag(23, value.card_present_options)
         size += GeoLocation.ADAPTER.encodedSizeWithTag(24, value.geo_location)
@@ -751,7 +756,7 @@ class CreatePaymentRequest(
         ProtoAdapter.STRING.encodeWithTag(writer, 18, value.application_id_attribution)
         ProtoAdapter.STRING.encodeWithTag(writer, 19, value.request_context_token)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 20, value.revenue_association_tags)
-        ProtoAdapter.STRING.encodeWithTag(writer, 21, value.auxiliary_info)
+        AuxiliaryInfo.ADAPTER.asRepeated().encodeWithTag(writer, 21, value.auxiliary_info)
         PeripheralMetadata.ADAPTER.encodeWithTag(writer, 22, value.peripheral_metadata)
         CardPresentOptions.ADAPTER.encodeWithTag(writer, 23, value.card_present_options)
         GeoLocation.ADAPTER.encodeWithTag(writer, 24, value.geo_location)
@@ -778,7 +783,7 @@ class CreatePaymentRequest(
         GeoLocation.ADAPTER.encodeWithTag(writer, 24, value.geo_location)
         CardPresentOptions.ADAPTER.encodeWithTag(writer, 23, value.card_present_options)
         PeripheralMetadata.ADAPTER.encodeWithTag(writer, 22, value.peripheral_metadata)
-        ProtoAdapter.STRING.encodeWithTag(writer, 21, value.auxiliary_info)
+        AuxiliaryInfo.ADAPTER.asRepeated().encodeWithTag(writer, 21, value.auxiliary_info)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 20, value.revenue_association_tags)
         ProtoAdapter.STRING.encodeWithTag(writer, 19, value.request_context_token)
         ProtoAdapter.STRING.encodeWithTag(writer, 18, value.application_id_attribution)
@@ -822,7 +827,7 @@ class CreatePaymentRequest(
         var application_id_attribution: String? = null
         var request_context_token: String? = null
         val revenue_association_tags = mutableListOf<String>()
-        var auxiliary_info: String? = null
+        val auxiliary_info = mutableListOf<AuxiliaryInfo>()
         var peripheral_metadata: PeripheralMetadata? = null
         var card_present_options: CardPresentOptions? = null
         var geo_location: GeoLocation? = null
@@ -855,7 +860,7 @@ class CreatePaymentRequest(
             18 -> application_id_attribution = ProtoAdapter.STRING.decode(reader)
             19 -> request_context_token = ProtoAdapter.STRING.decode(reader)
             20 -> revenue_association_tags.add(ProtoAdapter.STRING.decode(reader))
-            21 -> auxiliary_info = ProtoAdapter.STRING.decode(reader)
+            21 -> auxiliary_info.add(AuxiliaryInfo.ADAPTER.decode(reader))
             22 -> peripheral_metadata = PeripheralMetadata.ADAPTER.decode(reader)
             23 -> card_present_options = CardPresentOptions.ADAPTER.decode(reader)
             24 -> geo_location = GeoLocation.ADAPTER.decode(reader)
@@ -906,6 +911,7 @@ class CreatePaymentRequest(
       }
 
       override fun redact(`value`: CreatePaymentRequest): CreatePaymentRequest = value.copy(
+        auxiliary_info = value.auxiliary_info.redactElements(AuxiliaryInfo.ADAPTER),
         amount_money = value.amount_money?.let(com.squareup.protos.connect.v2.common.Money.ADAPTER::redact),
         tip_money = value.tip_money?.let(com.squareup.protos.connect.v2.common.Money.ADAPTER::redact),
         app_fee_money = value.app_fee_money?.let(com.squareup.protos.connect.v2.common.Money.ADAPTER::redact),

@@ -23,10 +23,10 @@ class PaymentProposal(
   val proposal_id: String? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.squareup.protos.connect.v2.CreatePaymentParams#ADAPTER",
+    adapter = "com.squareup.protos.connect.v2.CreatePaymentRequest#ADAPTER",
   )
   @JvmField
-  val payment_params: CreatePaymentParams? = null,
+  val payment_params: CreatePaymentRequest? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.protos.connect.v2.PaymentProposalStatus#ADAPTER",
@@ -109,7 +109,7 @@ class PaymentProposal(
 
   fun copy(
     proposal_id: String? = this.proposal_id,
-    payment_params: CreatePaymentParams? = this.payment_params,
+    payment_params: CreatePaymentRequest? = this.payment_params,
     status: PaymentProposalStatus? = this.status,
     payment_id: String? = this.payment_id,
     app_id: String? = this.app_id,
@@ -122,7 +122,7 @@ class PaymentProposal(
     var proposal_id: String? = null
 
     @JvmField
-    var payment_params: CreatePaymentParams? = null
+    var payment_params: CreatePaymentRequest? = null
 
     @JvmField
     var status: PaymentProposalStatus? = null
@@ -141,7 +141,7 @@ class PaymentProposal(
       return this
     }
 
-    fun payment_params(payment_params: CreatePaymentParams?): Builder {
+    fun payment_params(payment_params: CreatePaymentRequest?): Builder {
       this.payment_params = payment_params
       return this
     }
@@ -190,7 +190,7 @@ class PaymentProposal(
       override fun encodedSize(`value`: PaymentProposal): Int {
         var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.proposal_id)
-        size += CreatePaymentParams.ADAPTER.encodedSizeWithTag(2, value.payment_params)
+        size += CreatePaymentRequest.ADAPTER.encodedSizeWithTag(2, value.payment_params)
         size += PaymentProposalStatus.ADAPTER.encodedSizeWithTag(3, value.status)
         size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.payment_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.app_id)
@@ -200,7 +200,7 @@ class PaymentProposal(
 
       override fun encode(writer: ProtoWriter, `value`: PaymentProposal) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.proposal_id)
-        CreatePaymentParams.ADAPTER.encodeWithTag(writer, 2, value.payment_params)
+        CreatePaymentRequest.ADAPTER.encodeWithTag(writer, 2, value.payment_params)
         PaymentProposalStatus.ADAPTER.encodeWithTag(writer, 3, value.status)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.payment_id)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.app_id)
@@ -215,13 +215,13 @@ class PaymentProposal(
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.app_id)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.payment_id)
         PaymentProposalStatus.ADAPTER.encodeWithTag(writer, 3, value.status)
-        CreatePaymentParams.ADAPTER.encodeWithTag(writer, 2, value.payment_params)
+        CreatePaymentRequest.ADAPTER.encodeWithTag(writer, 2, value.payment_params)
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.proposal_id)
       }
 
       override fun decode(reader: ProtoReader): PaymentProposal {
         var proposal_id: String? = null
-        var payment_params: CreatePaymentParams? = null
+        var payment_params: CreatePaymentRequest? = null
         var status: PaymentProposalStatus? = null
         var payment_id: String? = null
         var app_id: String? = null
@@ -229,7 +229,7 @@ class PaymentProposal(
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> proposal_id = ProtoAdapter.STRING.decode(reader)
-            2 -> payment_params = CreatePaymentParams.ADAPTER.decode(reader)
+            2 -> payment_params = CreatePaymentRequest.ADAPTER.decode(reader)
             3 -> try {
               status = PaymentProposalStatus.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
@@ -253,7 +253,7 @@ class PaymentProposal(
       }
 
       override fun redact(`value`: PaymentProposal): PaymentProposal = value.copy(
-        payment_params = value.payment_params?.let(CreatePaymentParams.ADAPTER::redact),
+        payment_params = value.payment_params?.let(CreatePaymentRequest.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -17,9 +17,10 @@ class Money(
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    label = WireField.Label.OMIT_IDENTITY,
   )
   @JvmField
-  val amount: Long? = null,
+  val amount: Long = 0L,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.protos.connect.v2.common.Currency#ADAPTER",
@@ -53,7 +54,7 @@ class Money(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (amount?.hashCode() ?: 0)
+      result = result * 37 + amount.hashCode()
       result = result * 37 + currency.hashCode()
       super.hashCode = result
     }
@@ -62,25 +63,25 @@ class Money(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (amount != null) result += """amount=${amount}"""
+    result += """amount=${amount}"""
     result += """currency=${currency}"""
     return result.joinToString(prefix = "Money{", separator = ", ", postfix = "}")
   }
 
   fun copy(
-    amount: Long? = this.amount,
+    amount: Long = this.amount,
     currency: Currency = this.currency,
     unknownFields: ByteString = this.unknownFields,
   ): Money = Money(amount, currency, unknownFields)
 
   class Builder : Message.Builder<Money, Builder>() {
     @JvmField
-    var amount: Long? = null
+    var amount: Long = 0L
 
     @JvmField
     var currency: Currency = Currency.UNKNOWN_CURRENCY
 
-    fun amount(amount: Long?): Builder {
+    fun amount(amount: Long): Builder {
       this.amount = amount
       return this
     }
@@ -103,19 +104,19 @@ class Money(
       FieldEncoding.LENGTH_DELIMITED,
       Money::class,
       "type.googleapis.com/squareup.connect.v2.common.Money",
-      Syntax.PROTO_2,
+      Syntax.PROTO_3,
       null,
       "squareup/connect/v2/common/money.proto"
     ) {
       override fun encodedSize(`value`: Money): Int {
         var size = value.unknownFields.size
-        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.amount)
+        if (value.amount != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.amount)
         if (value.currency != Currency.UNKNOWN_CURRENCY) size += Currency.ADAPTER.encodedSizeWithTag(2, value.currency)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: Money) {
-        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.amount)
+        if (value.amount != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.amount)
         if (value.currency != Currency.UNKNOWN_CURRENCY) Currency.ADAPTER.encodeWithTag(writer, 2, value.currency)
         writer.writeBytes(value.unknownFields)
       }
@@ -124,11 +125,11 @@ class Money(
       override fun encode(writer: ReverseProtoWriter, `value`: Money) {
         writer.writeBytes(value.unknownFields)
         if (value.currency != Currency.UNKNOWN_CURRENCY) Currency.ADAPTER.encodeWithTag(writer, 2, value.currency)
-        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.amount)
+        if (value.amount != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.amount)
       }
 
       override fun decode(reader: ProtoReader): Money {
-        var amount: Long? = null
+        var amount: Long = 0L
         var currency: Currency = Currency.UNKNOWN_CURRENCY
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {

@@ -41,7 +41,7 @@ internal fun com.squareup.protos.connect.v2.Payment.toPayment(): Payment.OnlineP
     locationId = requireNotNull(location_id),
     sourceType = requireNotNull(source_type).let(Payment.SourceType::valueOf)
   )
-    .createdAt(DateTimeFormat.toRFC3339Date(requireNotNull(created_at)))
+    .createdAt(with(DateTimeFormat) { requireNotNull(created_at).toRFC3339Date() })
     .capabilities(capabilities.toCapabilities())
     .apply {
       cardDetails?.let { this.cardDetails(it) }
@@ -50,7 +50,7 @@ internal fun com.squareup.protos.connect.v2.Payment.toPayment(): Payment.OnlineP
       card_details?.remaining_balance_amount_money?.toMoney()?.let(::remainingBalance)
       cashDetails?.let { this.cashDetails(it) }
       externalDetails?.let { this.externalDetails(it) }
-      updated_at?.let { updatedAt(DateTimeFormat.toRFC3339Date(it)) }
+      updated_at?.let { updatedAt(with(DateTimeFormat) { it.toRFC3339Date() }) }
       tip_money?.toMoney()?.let(::tipMoney)
       reference_id?.let(::referenceId)
       note?.let { this.note(it) }
@@ -61,7 +61,7 @@ internal fun com.squareup.protos.connect.v2.Payment.toPayment(): Payment.OnlineP
         // PaymentProcessingFee.Type constant; one incomplete fee fails the whole payment.
         processing_fee.forEach { processing_fee ->
           val pf = PaymentProcessingFee(
-            effectiveAt = DateTimeFormat.toRFC3339Date(requireNotNull(processing_fee.effective_at)),
+            effectiveAt = with(DateTimeFormat) { requireNotNull(processing_fee.effective_at).toRFC3339Date() },
             type = requireNotNull(processing_fee.type).let(PaymentProcessingFee.Type::valueOf),
             amountMoney = requireNotNull(processing_fee.amount_money).toMoney()
           )

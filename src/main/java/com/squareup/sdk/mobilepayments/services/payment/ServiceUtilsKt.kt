@@ -61,8 +61,8 @@ internal fun ReceivedResponse<CreatePaymentResponse>.toCreatePaymentResult(
   is Okay.Rejected -> toCreatePaymentFailureResult(this.response, inputMethod, base64Encoder)
   is ReceivedResponse.Error.SessionExpired -> toSessionExpiredResult(this.response, base64Encoder)
   is ReceivedResponse.Error.ClientError -> toCreatePaymentFailureResult(this.response, inputMethod, base64Encoder)
-  is ReceivedResponse.Error.NetworkError -> CreatePaymentResult.PaymentFailure.NetworkError(errorMessages = networkError)
-  is ReceivedResponse.Error.ServerError -> CreatePaymentResult.PaymentFailure.ServerError(errorMessages = serverError)
+  is ReceivedResponse.Error.NetworkError -> CreatePaymentResult.PaymentFailure.NetworkError(errors = networkError)
+  is ReceivedResponse.Error.ServerError -> CreatePaymentResult.PaymentFailure.ServerError(errors = serverError)
 }
 
 /** Returns a [GetPaymentResult] based on the contents of the [GetPaymentResponse] */
@@ -86,15 +86,15 @@ internal fun ReceivedResponse<CompletePaymentResponse>.toCompletePaymentResult()
   is Okay.Accepted -> toCompletePaymentSuccessResult(this)
   is Okay.Rejected -> toCompletePaymentFailureResult(this.response)
   is ReceivedResponse.Error.SessionExpired -> CompletePaymentResult.PaymentFailure.AuthorizationFailure(
-    payment = this.response?.payment,
-    errorMessages = this.response?.errors ?: emptyList()
+    failedPayment = this.response?.payment,
+    errors = this.response?.errors ?: emptyList()
   )
   is ReceivedResponse.Error.ClientError -> toCompletePaymentFailureResult(this.response)
   is ReceivedResponse.Error.NetworkError -> CompletePaymentResult.PaymentFailure.NetworkError(
-    errorMessages = networkError
+    errors = networkError
   )
   is ReceivedResponse.Error.ServerError -> CompletePaymentResult.PaymentFailure.ServerError(
-    errorMessages = serverError
+    errors = serverError
   )
 }
 
@@ -299,8 +299,8 @@ private fun toCreatePaymentFailureResult(
   // is returned.
   if (response == null) {
     return CreatePaymentResult.PaymentFailure.SdkInternalError(
-      errorMessages = clientError,
-      serverEmvRepresentation = null
+      errors = clientError,
+      emvData = null
     )
   }
   val controllingError = getControllingError(response.errors)
@@ -313,8 +313,8 @@ private fun toCreatePaymentFailureResult(
     REFUND_ERROR,
     MERCHANT_SUBSCRIPTION_ERROR -> {
       CreatePaymentResult.PaymentFailure.SdkInternalError(
-        errorMessages = clientError,
-        serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+        errors = clientError,
+        emvData = decodeEmvData(response, base64Encoder)
       )
     }
     AUTHENTICATION_ERROR -> {
@@ -322,33 +322,33 @@ private fun toCreatePaymentFailureResult(
       // payment-account authorization failure.
       if (controllingError.code == INSUFFICIENT_SCOPES) {
         CreatePaymentResult.PaymentFailure.PaymentAccountAuthorizationFailure(
-          errorMessages = response.errors,
-          serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+          errors = response.errors,
+          emvData = decodeEmvData(response, base64Encoder)
         )
       } else {
         CreatePaymentResult.PaymentFailure.AuthenticationError(
-          errorMessages = response.errors,
-          serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+          errors = response.errors,
+          emvData = decodeEmvData(response, base64Encoder)
         )
       }
     }
     // Rate-limit and API failures carry no EMV data.
     RATE_LIMIT_ERROR -> {
-      CreatePaymentResult.PaymentFailure.NetworkError(errorMessages = response.errors)
+      CreatePaymentResult.PaymentFailure.NetworkError(errors = response.errors)
     }
     API_ERROR -> {
-      CreatePaymentResult.PaymentFailure.ServerError(errorMessages = response.errors)
+      CreatePaymentResult.PaymentFailure.ServerError(errors = response.errors)
     }
     INVALID_REQUEST_ERROR -> {
       if (controllingError.code == BAD_REQUEST) {
         CreatePaymentResult.PaymentFailure.BadRequestError(
-          errorMessages = response.errors,
-          serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+          errors = response.errors,
+          emvData = decodeEmvData(response, base64Encoder)
         )
       } else {
         CreatePaymentResult.PaymentFailure.SdkInternalError(
-          errorMessages = response.errors!!,
-          serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+          errors = response.errors!!,
+          emvData = decodeEmvData(response, base64Encoder)
         )
       }
     }
@@ -361,9 +361,9 @@ private fun toCreatePaymentFailureResult(
             throw IllegalArgumentException("Accepted response $response must contain the encrypted_emv_data.")
           }
           CreatePaymentResult.PaymentFailure.VerificationRequired(
-            payment = response.payment,
-            errorMessages = response.errors,
-            serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+            failedPayment = response.payment,
+            errors = response.errors,
+            emvData = decodeEmvData(response, base64Encoder)
           )
         }
         MISSING_PIN -> {
@@ -371,72 +371,72 @@ private fun toCreatePaymentFailureResult(
             throw IllegalArgumentException("Accepted response $response must contain the encrypted_emv_data.")
           }
           CreatePaymentResult.PaymentFailure.MissingPinError(
-            payment = response.payment,
-            errorMessages = response.errors,
-            serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+            failedPayment = response.payment,
+            errors = response.errors,
+            emvData = decodeEmvData(response, base64Encoder)
           )
         }
         MISSING_ACCOUNT_TYPE -> {
           CreatePaymentResult.PaymentFailure.MissingAccountTypeError(
-            payment = response.payment,
-            errorMessages = response.errors,
-            serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+            failedPayment = response.payment,
+            errors = response.errors,
+            emvData = decodeEmvData(response, base64Encoder)
           )
         }
         INSUFFICIENT_PERMISSIONS -> {
           CreatePaymentResult.PaymentFailure.InsufficientPermissionsError(
-            errorMessages = response.errors,
-            serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+            errors = response.errors,
+            emvData = decodeEmvData(response, base64Encoder)
           )
         }
         INSUFFICIENT_FUNDS -> {
           CreatePaymentResult.PaymentFailure.InsufficientFundsError(
-            payment = response.payment,
-            errorMessages = response.errors,
-            serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+            failedPayment = response.payment,
+            errors = response.errors,
+            emvData = decodeEmvData(response, base64Encoder)
           )
         }
         CHIP_INSERTION_REQUIRED -> {
           CreatePaymentResult.PaymentFailure.EmvInteractionRequiredError(
-            payment = response.payment,
-            errorMessages = response.errors,
-            serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+            failedPayment = response.payment,
+            errors = response.errors,
+            emvData = decodeEmvData(response, base64Encoder)
           )
         }
         INVALID_LOCATION -> {
           CreatePaymentResult.PaymentFailure.InvalidLocationError(
-            payment = response.payment,
-            errorMessages = response.errors,
-            serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+            failedPayment = response.payment,
+            errors = response.errors,
+            emvData = decodeEmvData(response, base64Encoder)
           )
         }
         READER_NOT_SUPPORTED_END_OF_LIFE -> {
           CreatePaymentResult.PaymentFailure.ReaderEndOfLifeError(
-            payment = response.payment,
-            errorMessages = response.errors,
-            serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+            failedPayment = response.payment,
+            errors = response.errors,
+            emvData = decodeEmvData(response, base64Encoder)
           )
         }
         READER_NOT_SUPPORTED_FOR_COUNTRY -> {
           CreatePaymentResult.PaymentFailure.ReaderNotSupportedForCountryError(
-            payment = response.payment,
-            errorMessages = response.errors,
-            serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+            failedPayment = response.payment,
+            errors = response.errors,
+            emvData = decodeEmvData(response, base64Encoder)
           )
         }
         READER_NOT_SUPPORTED_DUE_TO_NO_EMV_READER -> {
           CreatePaymentResult.PaymentFailure.ReaderNotSupportedDueToNoEmvReaderError(
-            payment = response.payment,
-            errorMessages = response.errors,
-            serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+            failedPayment = response.payment,
+            errors = response.errors,
+            emvData = decodeEmvData(response, base64Encoder)
           )
         }
         else -> {
           // Any payment-method code not listed above counts as a plain decline.
           CreatePaymentResult.PaymentFailure.Declined(
-            payment = response.payment,
-            errorMessages = response.errors,
-            serverEmvRepresentation = decodeEmvData(response, base64Encoder)
+            failedPayment = response.payment,
+            errors = response.errors,
+            emvData = decodeEmvData(response, base64Encoder)
           )
         }
       }
@@ -520,22 +520,22 @@ private fun toCompletePaymentFailureResult(response: CompletePaymentResponse?): 
     }
     AUTHENTICATION_ERROR -> {
       CompletePaymentResult.PaymentFailure.AuthorizationFailure(
-        payment = response.payment,
-        errorMessages = response.errors
+        failedPayment = response.payment,
+        errors = response.errors
       )
     }
     RATE_LIMIT_ERROR -> {
-      CompletePaymentResult.PaymentFailure.NetworkError(errorMessages = response.errors)
+      CompletePaymentResult.PaymentFailure.NetworkError(errors = response.errors)
     }
     API_ERROR -> {
-      CompletePaymentResult.PaymentFailure.ServerError(errorMessages = response.errors)
+      CompletePaymentResult.PaymentFailure.ServerError(errors = response.errors)
     }
     INVALID_REQUEST_ERROR -> {
-      CompletePaymentResult.PaymentFailure.SdkInternalError(errorMessages = response.errors)
+      CompletePaymentResult.PaymentFailure.SdkInternalError(errors = response.errors)
     }
     // A payment-method error at completion is reported as a server error, not as a decline.
     PAYMENT_METHOD_ERROR -> {
-      CompletePaymentResult.PaymentFailure.ServerError(errorMessages = response.errors)
+      CompletePaymentResult.PaymentFailure.ServerError(errors = response.errors)
     }
   }
 }
