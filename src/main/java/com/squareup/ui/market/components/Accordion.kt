@@ -56,7 +56,7 @@ object Accordion {
         text = text,
         style = MarketLabelStyle(
           textStyle = style.sideSecondaryTextStyle,
-          textColor = style.sideSecondaryTextColor.currentColor(indicationState).compatibleWrapperFor()
+          color = style.sideSecondaryTextColor.currentColor(indicationState).compatibleWrapperFor()
         )
       )
   }

@@ -144,7 +144,7 @@ private fun MarketTextLinkStyle.labelStyle(
   val color = textColors.currentColor(state)
   return MarketLabelStyle(
     textStyle = textStyle,
-    textColor = color.compatibleWrapperFor(),
+    color = color.compatibleWrapperFor(),
     textAlignment = textAlignment,
     textTransform = when {
       // Any of press, hover or focus underlines the text. Only when none of them is active is the

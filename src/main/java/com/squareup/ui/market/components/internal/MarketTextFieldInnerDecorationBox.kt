@@ -270,8 +270,8 @@ private const val inputContainerId = "text_field_inner_decoration_container_id"
     overflow = TextOverflow.Ellipsis,
     style = MarketLabelStyle(
       textStyle = style.hintStyle,
-      textColors = MarketStateColors { normal(style.hintColor) },
-      textAlign = style.hintStyle.textAlign ?: MarketTextAlignment.Start
+      color = MarketStateColors { normal(style.hintColor) },
+      textAlignment = style.hintStyle.textAlign ?: MarketTextAlignment.Start
     )
   )
 }
@@ -287,7 +287,7 @@ private fun floatingLabelTextStyle(
 ): MarketLabelStyle {
   return MarketLabelStyle(
     textStyle = titleStyle.floatingTextStyle,
-    textColors = MarketStateColors {
+    color = MarketStateColors {
       normal(currentColor(titleStyle.floatingTextColors, indicationState))
     }
   )
@@ -303,7 +303,7 @@ private fun nonFloatingLabelTextStyle(
 ): MarketLabelStyle {
   return MarketLabelStyle(
     textStyle = titleStyle.expandedTextStyle,
-    textColors = MarketStateColors {
+    color = MarketStateColors {
       normal(currentColor(titleStyle.expandedTextColors, indicationState))
     }
   )

@@ -13,15 +13,15 @@ data class CubicBezierPoints(
 
 /**
  * How a component animates: a tween of [duration] ms along [easing], or, when those are not
- * given, the spring of [springSpec].
+ * given, the spring of [springConfig].
  */
 @Immutable
 data class MarketAnimation(
   val easing: CubicBezierPoints? = null,
   val duration: Int? = null,
-  val springSpec: SpringSpec = SpringSpec()
+  val springConfig: SpringSpec = SpringSpec()
 ) {
-  constructor(springSpec: SpringSpec) : this(null, null, springSpec)
+  constructor(springConfig: SpringSpec) : this(null, null, springConfig)
 
   @Immutable
   data class SpringSpec(

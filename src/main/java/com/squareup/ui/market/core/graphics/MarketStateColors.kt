@@ -25,7 +25,7 @@ class MarketStateColors(val entries: List<Entry>) {
   }
 
   /** One color for every state. */
-  constructor(color: MarketColor) : this(listOf(Entry(color, IntArray(0))))
+  constructor(stateColor: MarketColor) : this(listOf(Entry(stateColor, IntArray(0))))
 
   /** A color per state; a state left null falls back to [normal]. */
   constructor(
@@ -33,17 +33,17 @@ class MarketStateColors(val entries: List<Entry>) {
     disabled: MarketColor? = null,
     pressed: MarketColor? = null,
     focused: MarketColor? = null,
-    hovered: MarketColor? = null,
+    hover: MarketColor? = null,
     selected: MarketColor? = null,
     checked: MarketColor? = null,
-    error: MarketColor? = null
+    invalid: MarketColor? = null
   ) : this(
     Builder().apply {
       disabled?.let { disabled(it) }
-      error?.let { error(it) }
+      invalid?.let { error(it) }
       pressed?.let { pressed(it) }
       focused?.let { focused(it) }
-      hovered?.let { hovered(it) }
+      hover?.let { hovered(it) }
       selected?.let { selected(it) }
       checked?.let { checked(it) }
       normal(normal)

@@ -115,8 +115,8 @@ class CardPresentRefundStyleSheet(
     // Title and subtitle are both centered. The title uses the text10 color and the subtitle uses
     // text20.
     MarketLabelStyle(
-      typography = marketStylesheet.typographies.display10,
-      textColors = MarketStateColors(normalState = marketStylesheet.colors.text10),
+      textStyle = marketStylesheet.typographies.display10,
+      color = MarketStateColors(normalState = marketStylesheet.colors.text10),
       textAlignment = MarketTextAlignment.Center
     )
   }
@@ -124,8 +124,8 @@ class CardPresentRefundStyleSheet(
   /** The [MarketLabelStyle] for the status subtitle. */
   private val statusSubtitleStyle: MarketLabelStyle by lazy {
     MarketLabelStyle(
-      typography = marketStylesheet.typographies.paragraph30,
-      textColors = MarketStateColors(normalState = marketStylesheet.colors.text20),
+      textStyle = marketStylesheet.typographies.paragraph30,
+      color = MarketStateColors(normalState = marketStylesheet.colors.text20),
       textAlignment = MarketTextAlignment.Center
     )
   }

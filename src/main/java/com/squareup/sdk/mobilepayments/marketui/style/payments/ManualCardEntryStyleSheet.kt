@@ -78,7 +78,7 @@ class ManualCardEntryStyleSheet(
 
   val cardDetailsHeaderStyle: MarketLabelStyle by lazy {
     MarketLabelStyle(
-      typography = marketStylesheet.typographies.heading20,
+      textStyle = marketStylesheet.typographies.heading20,
       color = MarketStateColors(marketStylesheet.colors.text10),
       textAlignment = MarketTextAlignment.Left
     )

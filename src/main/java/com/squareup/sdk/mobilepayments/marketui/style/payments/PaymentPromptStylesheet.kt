@@ -91,7 +91,7 @@ class PaymentPromptStylesheet(
         textAlign = MarketTextAlignment.Center
 
       ),
-      stateColors = MarketStateColors(
+      color = MarketStateColors(
         idleColor = marketStylesheet.colors.text10
       )
     )
@@ -108,7 +108,7 @@ class PaymentPromptStylesheet(
         textAlign = MarketTextAlignment.Center,
         fontWeight = marketStylesheet.fontWeights.normal
       ),
-      stateColors = MarketStateColors(
+      color = MarketStateColors(
         idleColor = marketStylesheet.colors.text20
       )
     )
@@ -122,7 +122,7 @@ class PaymentPromptStylesheet(
         textAlign = MarketTextAlignment.Center,
         fontWeight = marketStylesheet.fontWeights.normal
       ),
-      stateColors = MarketStateColors(
+      color = MarketStateColors(
         idleColor = marketStylesheet.colors.emphasisFill
       )
     )
@@ -170,7 +170,7 @@ class PaymentPromptStylesheet(
       width = 400.dp,
       promptTextStyle = MarketLabelStyle(
         textStyle = marketStylesheet.typographies.paragraph30,
-        stateColors = MarketStateColors(idleColor = marketStylesheet.colors.text10),
+        color = MarketStateColors(idleColor = marketStylesheet.colors.text10),
         textAlignment = MarketTextAlignment.Center
       ),
       promptTextMaxWidth = 200.dp,

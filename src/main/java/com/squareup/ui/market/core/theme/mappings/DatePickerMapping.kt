@@ -45,7 +45,7 @@ internal fun mapDatePickerStyle(style: MarketStylesheet): MarketDatePickerStyle 
         cornerRadius = style.dimenTokens.datePickerDateBorderRadius.mdp
       ),
       labelStyle = MarketLabelStyle(
-        style = style.typographies.tabularParagraph30,
+        textStyle = style.typographies.tabularParagraph30,
         color = MarketStateColors(
           normal = MarketColor(style.colorTokens.datePickerDateTextUnselectedSelectionNormalStateColor),
           disabled = MarketColor(style.colorTokens.datePickerDateTextUnselectedSelectionDisabledStateColor),
@@ -63,7 +63,7 @@ internal fun mapDatePickerStyle(style: MarketStylesheet): MarketDatePickerStyle 
         cornerRadius = style.dimenTokens.datePickerDateBorderRadius.mdp
       ),
       labelStyle = MarketLabelStyle(
-        style = style.typographies.tabularParagraph30,
+        textStyle = style.typographies.tabularParagraph30,
         color = MarketStateColors(
           normal = MarketColor(style.colorTokens.datePickerDateTextSingleSelectionNormalStateColor),
           disabled = MarketColor(style.colorTokens.datePickerDateTextSingleSelectionDisabledStateColor),
@@ -81,7 +81,7 @@ internal fun mapDatePickerStyle(style: MarketStylesheet): MarketDatePickerStyle 
         cornerRadius = style.dimenTokens.datePickerDateBorderRadius.mdp
       ),
       labelStyle = MarketLabelStyle(
-        style = style.typographies.tabularSemibold30,
+        textStyle = style.typographies.tabularSemibold30,
         color = MarketStateColors(
           normal = MarketColor(style.colorTokens.datePickerDateTextSingleSelectionNormalStateColor),
           disabled = MarketColor(style.colorTokens.datePickerDateTextSingleSelectionDisabledStateColor),
@@ -91,7 +91,7 @@ internal fun mapDatePickerStyle(style: MarketStylesheet): MarketDatePickerStyle 
     ),
     todayGridItemStyle = DatePickerGridItemStyle(
       labelStyle = MarketLabelStyle(
-        style = style.typographies.tabularSemibold30,
+        textStyle = style.typographies.tabularSemibold30,
         color = MarketStateColors(
           normal = MarketColor(style.colorTokens.datePickerDateTextUnselectedSelectionNormalStateColor),
           disabled = MarketColor(style.colorTokens.datePickerDateTextUnselectedSelectionDisabledStateColor),
@@ -113,7 +113,7 @@ internal fun mapDatePickerStyle(style: MarketStylesheet): MarketDatePickerStyle 
     ),
     rangeDateGridItemStyle = DatePickerGridItemStyle(
       labelStyle = MarketLabelStyle(
-        style = style.typographies.tabularParagraph30,
+        textStyle = style.typographies.tabularParagraph30,
         color = MarketStateColors(
           normal = MarketColor(style.colorTokens.datePickerDateTextUnselectedSelectionNormalStateColor),
           disabled = MarketColor(style.colorTokens.datePickerDateTextUnselectedSelectionDisabledStateColor),
@@ -130,7 +130,7 @@ internal fun mapDatePickerStyle(style: MarketStylesheet): MarketDatePickerStyle 
     ),
     rangeCurrentGridItemStyle = DatePickerGridItemStyle(
       labelStyle = MarketLabelStyle(
-        style = style.typographies.tabularSemibold30,
+        textStyle = style.typographies.tabularSemibold30,
         color = MarketStateColors(
           normal = MarketColor(style.colorTokens.datePickerDateTextUnselectedSelectionNormalStateColor),
           disabled = MarketColor(style.colorTokens.datePickerDateTextUnselectedSelectionDisabledStateColor),
@@ -154,7 +154,7 @@ internal fun mapDatePickerStyle(style: MarketStylesheet): MarketDatePickerStyle 
         cornerRadius = style.dimenTokens.datePickerDateBorderRadius.mdp
       ),
       labelStyle = MarketLabelStyle(
-        style = style.typographies.tabularParagraph30,
+        textStyle = style.typographies.tabularParagraph30,
         color = MarketStateColors(
           normal = MarketColor(style.colorTokens.datePickerDateBackgroundSingleSelectionDisabledStateColor)
         )
@@ -162,14 +162,14 @@ internal fun mapDatePickerStyle(style: MarketStylesheet): MarketDatePickerStyle 
     ),
     monthLabel = style.colors.surface5,
     monthDescriptorStyle = MarketLabelStyle(
-      style = style.typographies.paragraph30,
+      textStyle = style.typographies.paragraph30,
       color = MarketStateColors(
         normal = style.colors.text20
       ),
-      alignment = MarketTextAlignment.Center
+      textAlignment = MarketTextAlignment.Center
     ),
     daysOfWeekStyle = MarketLabelStyle(
-      style = style.typographies.semibold30,
+      textStyle = style.typographies.semibold30,
       color = MarketStateColors(
         normal = style.colors.text10
       )

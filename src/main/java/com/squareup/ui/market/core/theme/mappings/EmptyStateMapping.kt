@@ -21,14 +21,14 @@ import com.squareup.ui.model.resources.msp
 internal fun mapEmptyStateStyle(stylesheet: MarketStylesheet): MarketEmptyStateStyle {
   return MarketEmptyStateStyle(
     headingTextStyle = stylesheet.typographies.heading20.copy(
-      size = MarketFontSize(stylesheet.dimenTokens.emptyStateHeadingTextSize.msp),
+      fontSize = MarketFontSize(stylesheet.dimenTokens.emptyStateHeadingTextSize.msp),
       lineHeight = MarketLineHeight(
         stylesheet.dimenTokens.emptyStateHeadingTextLeading.msp
       )
     ),
     headingColor = MarketColor(stylesheet.colorTokens.emptyStateHeadingColor),
     paragraphTextStyle = stylesheet.typographies.paragraph30.copy(
-      size = MarketFontSize(stylesheet.dimenTokens.emptyStateParagraphTextSize.msp),
+      fontSize = MarketFontSize(stylesheet.dimenTokens.emptyStateParagraphTextSize.msp),
       lineHeight = MarketLineHeight(
         stylesheet.dimenTokens.emptyStateParagraphTextLeading.msp
       )

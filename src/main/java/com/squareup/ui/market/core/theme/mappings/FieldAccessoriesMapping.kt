@@ -36,7 +36,7 @@ internal fun mapFieldAccessoriesStyle(
       )
     ).copy(
       textStyle = stylesheet.typographies.semibold20.copy(
-        size = MarketFontSize(
+        fontSize = MarketFontSize(
           stylesheet.dimenTokens.fieldActionTextSize.msp
         )
       )

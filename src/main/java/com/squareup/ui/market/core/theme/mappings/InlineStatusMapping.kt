@@ -61,8 +61,8 @@ internal fun mapInlineStatusStyle(
   // over unchanged.
   val mappedTextStyle = MarketLabelStyle(
     textStyle = typography.paragraph20.copy(
-      size = MarketFontSize(
-        size = dimenTokens.inlineStatusNormalSizeTextSize.msp
+      fontSize = MarketFontSize(
+        value = dimenTokens.inlineStatusNormalSizeTextSize.msp
       )
     ),
     color = mappedTextColor,

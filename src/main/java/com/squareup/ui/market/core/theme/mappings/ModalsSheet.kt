@@ -49,12 +49,12 @@ internal fun mapWideViewportSheetStyle(stylesheet: MarketStylesheet): ModalSheet
         enterAnim = MarketAnimation(
             easing = animations.enter.easing,
             duration = animations.enter.speedModerate,
-            spring = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.NORMAL)
+            springConfig = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.NORMAL)
         ),
         exitAnim = MarketAnimation(
             easing = animations.exit.easing,
             duration = animations.exit.speedModerate,
-            spring = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.NORMAL)
+            springConfig = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.NORMAL)
         )
     )
   }
@@ -100,12 +100,12 @@ internal fun mapNarrowViewportSheetStyle(stylesheet: MarketStylesheet): ModalShe
         enterAnim = MarketAnimation(
             easing = animations.enter.easing,
             duration = animations.enter.speedModerate,
-            spring = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.NORMAL)
+            springConfig = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.NORMAL)
         ),
         exitAnim = MarketAnimation(
             easing = animations.exit.easing,
             duration = animations.exit.speedModerate,
-            spring = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.NORMAL)
+            springConfig = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.NORMAL)
         )
     )
   }

@@ -76,14 +76,14 @@ internal fun mapWideViewportPartialModalStyle(
   enterTransition = MarketAnimation(
     easing = stylesheet.animationTokens.modalPartialAnimationEnterTransitionEasing.bezierPoints,
     duration = stylesheet.animationTokens.modalPartialAnimationEnterTransitionDuration,
-    springSpec = MarketAnimation.SpringSpec(
+    springConfig = MarketAnimation.SpringSpec(
       stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL
     )
   ),
   exitTransition = MarketAnimation(
     easing = stylesheet.animationTokens.modalPartialAnimationExitTransitionEasing.bezierPoints,
     duration = stylesheet.animationTokens.modalPartialAnimationExitTransitionDuration,
-    springSpec = MarketAnimation.SpringSpec(
+    springConfig = MarketAnimation.SpringSpec(
       stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL
     )
   )

@@ -180,7 +180,7 @@ internal fun mapRowElementsStyle(
           disabled = MarketColor(rowNormalVariantNormalStateIconColor)
               .withAlpha(rowDisabledStateImageOpacity),
           focused = MarketColor(rowNormalVariantFocusStateIconColor),
-          hovered = MarketColor(rowNormalVariantHoverStateIconColor)
+          hover = MarketColor(rowNormalVariantHoverStateIconColor)
         )
         // This mirrors the normal variant. Disabled is the destructive normal-state icon color
         // faded by the same rowDisabledStateImageOpacity.
@@ -189,7 +189,7 @@ internal fun mapRowElementsStyle(
           disabled = MarketColor(rowDestructiveVariantNormalStateIconColor)
               .withAlpha(rowDisabledStateImageOpacity),
           focused = MarketColor(rowDestructiveVariantFocusStateIconColor),
-          hovered = MarketColor(rowDestructiveVariantHoverStateIconColor)
+          hover = MarketColor(rowDestructiveVariantHoverStateIconColor)
         )
       }
     },

@@ -122,11 +122,11 @@ internal fun mapStepperStyle(stylesheet: MarketStylesheet): MarketStepperStyle {
     gap = dimenTokens.stepperHorizontalSpacing.mdp,
     label = MarketLabelStyle(
       textStyle = stylesheet.typographies.tabularParagraph30,
-      colors = MarketStateColors(
+      color = MarketStateColors(
         normal = MarketColor(colorTokens.stepperQuantityInputFieldValueTextNormalStateColor),
         disabled = MarketColor(colorTokens.stepperQuantityInputFieldValueTextDisabledStateColor),
       ),
-      alignment = MarketTextAlignment.Center,
+      textAlignment = MarketTextAlignment.Center,
     ),
     margin = FourDimenModel.relative(
       start = dimenTokens.stepperHorizontalSpacing.mdp,

@@ -9,7 +9,7 @@ import com.squareup.ui.market.core.text.MarketTextTransform
 @Immutable
 data class MarketLabelStyle(
   val textStyle: MarketTextStyle,
-  val textColor: MarketStateColors,
+  val color: MarketStateColors,
   val textAlignment: MarketTextAlignment? = null,
   val textTransform: MarketTextTransform = MarketTextTransform.NONE
 )

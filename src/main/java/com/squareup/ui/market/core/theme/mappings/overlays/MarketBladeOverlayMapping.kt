@@ -34,9 +34,9 @@ public fun mapBladeOverlayStyle(sheet: MarketStylesheet): MarketModalOverlayStyl
     defaultLayout = MarketModalOverlayLayoutStyle(
       margin = FourDimenModel.of(0.mdp),
       padding = FourDimenModel.absolute(
-        start = sheet.dimenTokens.modalBladeWideViewportPaddingLeftSize.mdp,
+        left = sheet.dimenTokens.modalBladeWideViewportPaddingLeftSize.mdp,
         top = sheet.dimenTokens.modalBladeWideViewportPaddingTopSize.mdp,
-        end = sheet.dimenTokens.modalBladeWideViewportPaddingRightSize.mdp,
+        right = sheet.dimenTokens.modalBladeWideViewportPaddingRightSize.mdp,
         bottom = sheet.dimenTokens.modalBladeWideViewportPaddingBottomSize.mdp
       ),
       width = ModalWidth.Fixed(sheet.dimenTokens.modalBladeWideViewportWidthSize.mdp),
