@@ -102,12 +102,12 @@ class CardPresentRefundStyleSheet(
   /** The tint state colors when the icon represents the tap or insert status. */
   private val tapOrInsertStatusTint: MarketStateColors by lazy {
     // Tints come from Market color tokens, so both follow the active theme.
-    MarketStateColors(normalState = marketStylesheet.colors.fillBlack)
+    MarketStateColors(normal = marketStylesheet.colors.fillBlack)
   }
 
   /** The tint state colors when the icon represents the connect reader status. */
   private val connectReaderStatusTint: MarketStateColors by lazy {
-    MarketStateColors(normalState = marketStylesheet.colors.criticalFill)
+    MarketStateColors(normal = marketStylesheet.colors.criticalFill)
   }
 
   /** The [MarketLabelStyle] for the status title. */
@@ -116,7 +116,7 @@ class CardPresentRefundStyleSheet(
     // text20.
     MarketLabelStyle(
       textStyle = marketStylesheet.typographies.display10,
-      color = MarketStateColors(normalState = marketStylesheet.colors.text10),
+      color = MarketStateColors(normal = marketStylesheet.colors.text10),
       textAlignment = MarketTextAlignment.Center
     )
   }
@@ -125,7 +125,7 @@ class CardPresentRefundStyleSheet(
   private val statusSubtitleStyle: MarketLabelStyle by lazy {
     MarketLabelStyle(
       textStyle = marketStylesheet.typographies.paragraph30,
-      color = MarketStateColors(normalState = marketStylesheet.colors.text20),
+      color = MarketStateColors(normal = marketStylesheet.colors.text20),
       textAlignment = MarketTextAlignment.Center
     )
   }

@@ -92,7 +92,7 @@ class PaymentPromptStylesheet(
 
       ),
       color = MarketStateColors(
-        idleColor = marketStylesheet.colors.text10
+        normal = marketStylesheet.colors.text10
       )
     )
   }
@@ -109,7 +109,7 @@ class PaymentPromptStylesheet(
         fontWeight = marketStylesheet.fontWeights.normal
       ),
       color = MarketStateColors(
-        idleColor = marketStylesheet.colors.text20
+        normal = marketStylesheet.colors.text20
       )
     )
   }
@@ -123,7 +123,7 @@ class PaymentPromptStylesheet(
         fontWeight = marketStylesheet.fontWeights.normal
       ),
       color = MarketStateColors(
-        idleColor = marketStylesheet.colors.emphasisFill
+        normal = marketStylesheet.colors.emphasisFill
       )
     )
   }
@@ -170,7 +170,7 @@ class PaymentPromptStylesheet(
       width = 400.dp,
       promptTextStyle = MarketLabelStyle(
         textStyle = marketStylesheet.typographies.paragraph30,
-        color = MarketStateColors(idleColor = marketStylesheet.colors.text10),
+        color = MarketStateColors(normal = marketStylesheet.colors.text10),
         textAlignment = MarketTextAlignment.Center
       ),
       promptTextMaxWidth = 200.dp,

@@ -140,23 +140,23 @@ internal fun mapAccordionStyle(
   return MarketAccordionStyle(
     titleTextStyle = titleTextStyle,
     titleTextColor = MarketStateColors(
-      default = MarketColor(stylesheet.colorTokens.accordionNormalStateContentColor),
+      normal = MarketColor(stylesheet.colorTokens.accordionNormalStateContentColor),
       disabled = MarketColor(stylesheet.colorTokens.accordionDisabledStateContentColor),
-      highlighted = MarketColor(stylesheet.colorTokens.accordionPressedStateContentColor),
+      pressed = MarketColor(stylesheet.colorTokens.accordionPressedStateContentColor),
       focused = MarketColor(stylesheet.colorTokens.accordionFocusStateContentColor)
     ),
     sideTextStyle = sideSecTextStyle,
     sideTextColor = MarketStateColors(
-      default = MarketColor(stylesheet.colorTokens.accordionNormalStateSideTextColor),
+      normal = MarketColor(stylesheet.colorTokens.accordionNormalStateSideTextColor),
       disabled = MarketColor(stylesheet.colorTokens.accordionDisabledStateSideTextColor),
-      highlighted = MarketColor(stylesheet.colorTokens.accordionPressedStateSideTextColor),
+      pressed = MarketColor(stylesheet.colorTokens.accordionPressedStateSideTextColor),
       focused = MarketColor(stylesheet.colorTokens.accordionFocusStateSideTextColor)
     ),
     pillStyle = pillStyle,
     chevronColor = MarketStateColors(
-      default = MarketColor(stylesheet.colorTokens.accordionNormalStateContentColor),
+      normal = MarketColor(stylesheet.colorTokens.accordionNormalStateContentColor),
       disabled = MarketColor(stylesheet.colorTokens.accordionDisabledStateContentColor),
-      highlighted = MarketColor(stylesheet.colorTokens.accordionPressedStateContentColor),
+      pressed = MarketColor(stylesheet.colorTokens.accordionPressedStateContentColor),
       focused = MarketColor(stylesheet.colorTokens.accordionFocusStateContentColor)
     ),
     chevronSizeExpanded = chevronSizeExpanded,

@@ -176,7 +176,7 @@ internal fun mapRowElementsStyle(
         // color with rowDisabledStateImageOpacity applied as alpha. Pressed and selected are not
         // passed.
         Row.Variant.NORMAL -> MarketStateColors(
-          default = MarketColor(rowNormalVariantNormalStateIconColor),
+          normal = MarketColor(rowNormalVariantNormalStateIconColor),
           disabled = MarketColor(rowNormalVariantNormalStateIconColor)
               .withAlpha(rowDisabledStateImageOpacity),
           focused = MarketColor(rowNormalVariantFocusStateIconColor),
@@ -185,7 +185,7 @@ internal fun mapRowElementsStyle(
         // This mirrors the normal variant. Disabled is the destructive normal-state icon color
         // faded by the same rowDisabledStateImageOpacity.
         Row.Variant.DESTRUCTIVE -> MarketStateColors(
-          default = MarketColor(rowDestructiveVariantNormalStateIconColor),
+          normal = MarketColor(rowDestructiveVariantNormalStateIconColor),
           disabled = MarketColor(rowDestructiveVariantNormalStateIconColor)
               .withAlpha(rowDisabledStateImageOpacity),
           focused = MarketColor(rowDestructiveVariantFocusStateIconColor),
