@@ -419,11 +419,11 @@ private fun mapFilterButtonLayoutStyle(
     },
     padding = when (size) {
       Size.SMALL -> FourDimenModel.of(
-        dimens = dimensions.filterButtonSmallSizeLabelHorizontalPadding.mdp,
+        horizontal = dimensions.filterButtonSmallSizeLabelHorizontalPadding.mdp,
         vertical = dimensions.filterButtonSmallSizeLabelVerticalPadding.mdp,
       )
       Size.MEDIUM -> FourDimenModel.of(
-        dimens = dimensions.filterButtonMediumSizeLabelHorizontalPadding.mdp,
+        horizontal = dimensions.filterButtonMediumSizeLabelHorizontalPadding.mdp,
         vertical = dimensions.filterButtonMediumSizeLabelVerticalPadding.mdp,
       )
     },
@@ -456,12 +456,12 @@ private fun mapAdditionalFiltersButtonLayoutStyle(
     },
     padding = when (size) {
       Size.SMALL -> FourDimenModel.of(
-        dimens = dimensions.filterButtonSmallSizeIconHorizontalPadding.mdp,
+        horizontal = dimensions.filterButtonSmallSizeIconHorizontalPadding.mdp,
         vertical = dimensions.filterButtonSmallSizeIconVerticalPadding.mdp,
       )
 
       Size.MEDIUM -> FourDimenModel.of(
-        dimens = dimensions.filterButtonMediumSizeIconHorizontalPadding.mdp,
+        horizontal = dimensions.filterButtonMediumSizeIconHorizontalPadding.mdp,
         vertical = dimensions.filterButtonMediumSizeIconVerticalPadding.mdp,
       )
     },
