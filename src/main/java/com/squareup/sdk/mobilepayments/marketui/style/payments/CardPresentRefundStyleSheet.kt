@@ -102,12 +102,12 @@ class CardPresentRefundStyleSheet(
   /** The tint state colors when the icon represents the tap or insert status. */
   private val tapOrInsertStatusTint: MarketStateColors by lazy {
     // Tints come from Market color tokens, so both follow the active theme.
-    MarketStateColors(normalState = marketStylesheet.colors.fillBlack)
+    MarketStateColors(normal = marketStylesheet.colors.fillBlack)
   }
 
   /** The tint state colors when the icon represents the connect reader status. */
   private val connectReaderStatusTint: MarketStateColors by lazy {
-    MarketStateColors(normalState = marketStylesheet.colors.criticalFill)
+    MarketStateColors(normal = marketStylesheet.colors.criticalFill)
   }
 
   /** The [MarketLabelStyle] for the status title. */
@@ -115,8 +115,8 @@ class CardPresentRefundStyleSheet(
     // Title and subtitle are both centered. The title uses the text10 color and the subtitle uses
     // text20.
     MarketLabelStyle(
-      typography = marketStylesheet.typographies.display10,
-      textColors = MarketStateColors(normalState = marketStylesheet.colors.text10),
+      textStyle = marketStylesheet.typographies.display10,
+      color = MarketStateColors(normal = marketStylesheet.colors.text10),
       textAlignment = MarketTextAlignment.Center
     )
   }
@@ -124,8 +124,8 @@ class CardPresentRefundStyleSheet(
   /** The [MarketLabelStyle] for the status subtitle. */
   private val statusSubtitleStyle: MarketLabelStyle by lazy {
     MarketLabelStyle(
-      typography = marketStylesheet.typographies.paragraph30,
-      textColors = MarketStateColors(normalState = marketStylesheet.colors.text20),
+      textStyle = marketStylesheet.typographies.paragraph30,
+      color = MarketStateColors(normal = marketStylesheet.colors.text20),
       textAlignment = MarketTextAlignment.Center
     )
   }

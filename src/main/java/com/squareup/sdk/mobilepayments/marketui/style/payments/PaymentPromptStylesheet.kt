@@ -91,8 +91,8 @@ class PaymentPromptStylesheet(
         textAlign = MarketTextAlignment.Center
 
       ),
-      stateColors = MarketStateColors(
-        idleColor = marketStylesheet.colors.text10
+      color = MarketStateColors(
+        normal = marketStylesheet.colors.text10
       )
     )
   }
@@ -108,8 +108,8 @@ class PaymentPromptStylesheet(
         textAlign = MarketTextAlignment.Center,
         fontWeight = marketStylesheet.fontWeights.normal
       ),
-      stateColors = MarketStateColors(
-        idleColor = marketStylesheet.colors.text20
+      color = MarketStateColors(
+        normal = marketStylesheet.colors.text20
       )
     )
   }
@@ -122,8 +122,8 @@ class PaymentPromptStylesheet(
         textAlign = MarketTextAlignment.Center,
         fontWeight = marketStylesheet.fontWeights.normal
       ),
-      stateColors = MarketStateColors(
-        idleColor = marketStylesheet.colors.emphasisFill
+      color = MarketStateColors(
+        normal = marketStylesheet.colors.emphasisFill
       )
     )
   }
@@ -170,7 +170,7 @@ class PaymentPromptStylesheet(
       width = 400.dp,
       promptTextStyle = MarketLabelStyle(
         textStyle = marketStylesheet.typographies.paragraph30,
-        stateColors = MarketStateColors(idleColor = marketStylesheet.colors.text10),
+        color = MarketStateColors(normal = marketStylesheet.colors.text10),
         textAlignment = MarketTextAlignment.Center
       ),
       promptTextMaxWidth = 200.dp,
