@@ -1,0 +1,8 @@
+package com.squareup.tmn
+
+/**
+ * Records when each step ([What]) of a TMN payment happens.
+ */
+interface TmnTimings {
+  fun event(what: What)
+}
