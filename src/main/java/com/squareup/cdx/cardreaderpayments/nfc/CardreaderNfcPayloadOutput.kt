@@ -5,7 +5,7 @@ import com.squareup.cdx.payment.ReadNfcPayloadInteractionResult
 /**
  * Either a cancel request or the interaction's final result.
  */
-internal sealed class CardreaderNfcPayloadOutput {
+sealed class CardreaderNfcPayloadOutput {
   data object CancelRequested : CardreaderNfcPayloadOutput()
   data class InteractionResult(val event: ReadNfcPayloadInteractionResult) :
     CardreaderNfcPayloadOutput()

@@ -42,7 +42,7 @@ import logcat.LogPriority
 import logcat.logcat
 import shadow.com.squareup.anvil.annotations.ContributesBinding
 
-internal class RealCardreaderNfcPayloadWorkflow @AssistedInject constructor(
+class RealCardreaderNfcPayloadWorkflow @AssistedInject constructor(
   @Assisted override val identifier: CardreaderIdentifier,
   @Assisted interaction: RealReadNfcPayloadInteraction,
   loggerFactory: StateLoggerFactory,

@@ -6,7 +6,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 /**
  * Makes the [Payment.OfflinePayment] that stands for a payment payload stored offline.
  */
-internal interface OfflinePaymentCreator {
+interface OfflinePaymentCreator {
   fun createOfflinePayment(
     paymentPayload: PaymentEngineOutput.Result.PaymentPayload
   ): Payment.OfflinePayment

@@ -6,7 +6,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result
  * Encrypts the requests of a payment payload, so that they can be stored on the device and sent
  * later by the upload.
  */
-internal interface PayloadEncrypter {
+interface PayloadEncrypter {
   suspend fun encryptPayload(payload: PaymentPayload): EncryptedPayloadResult
 
   sealed class EncryptedPayloadResult {

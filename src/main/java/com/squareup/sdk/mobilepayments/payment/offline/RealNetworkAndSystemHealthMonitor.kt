@@ -30,7 +30,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
  */
 @SingleIn(AppScope::class)
 @ContributesBinding(AppScope::class)
-internal class RealNetworkAndSystemHealthMonitor @Inject constructor(
+class RealNetworkAndSystemHealthMonitor @Inject constructor(
   private val connectivityMonitor: ConnectivityMonitor,
   @IO private val ioContext: CoroutineContext,
   private val queuebertService: QueuebertService,

@@ -12,13 +12,13 @@ import com.squareup.workflow1.Workflow
 /**
  * Stores a payment payload on the device: encrypts it, stores it, and shows the result.
  */
-internal interface StorePaymentOfflineWorkflow :
+interface StorePaymentOfflineWorkflow :
   Workflow<StorePaymentOfflineProps, StorePaymentOfflineOutput, MarketStackScreen<MobilePaymentsSdkScreen, *>>
 
 /**
  * The payload to store, and the properties the payment engine ran with.
  */
-internal data class StorePaymentOfflineProps(
+data class StorePaymentOfflineProps(
   val paymentPayload: PaymentPayload,
   val paymentEngineProperties: CreatePaymentProperties
 ) {

@@ -8,7 +8,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result
  * The payment engine runs first; an offline payload moves on to storage. A fatal error found
  * before the engine starts shows the failure screen instead.
  */
-internal sealed class PaymentOrchestratorState {
+sealed class PaymentOrchestratorState {
   /** The properties the engine runs, or would have run, with. */
   abstract val engineProps: PaymentEngineProperties
 

@@ -10,5 +10,5 @@ import com.squareup.workflow1.Workflow
  * Runs the payment engine and turns its renderings into the payment screens; its outputs are the
  * engine's.
  */
-internal interface PaymentUiWorkflow :
+interface PaymentUiWorkflow :
   Workflow<PaymentEngineProperties, PaymentEngineOutput, MarketStackScreen<MobilePaymentsSdkScreen, *>>

@@ -17,7 +17,7 @@ internal interface EmoneyCheckBalanceWorkflow :
   Workflow<EmoneyCheckBalanceInput, EmoneyCheckBalanceOutput, PaymentEngineRendering>
 
 /** The card brand, the currency of its balance, and the interaction that reads it. */
-internal data class EmoneyCheckBalanceInput(
+data class EmoneyCheckBalanceInput(
   val brandId: TmnBrandId,
   val currency: Currency,
   val tmnPaymentInteraction: TmnPaymentInteraction
@@ -29,7 +29,7 @@ internal sealed class EmoneyCheckBalanceOutput {
   data object RetryCheckBalance : EmoneyCheckBalanceOutput()
 }
 
-internal sealed class EmoneyCheckBalanceState {
+sealed class EmoneyCheckBalanceState {
   data object WaitingForTapBalance : EmoneyCheckBalanceState()
 
   data object ReaderDisconnected : EmoneyCheckBalanceState()

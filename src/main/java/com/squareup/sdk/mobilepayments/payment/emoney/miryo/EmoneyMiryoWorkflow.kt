@@ -10,7 +10,7 @@ import com.squareup.workflow1.Workflow
  * Resolves a payment whose result the card and the reader left unknown (miryo): the buyer taps the
  * card again, and its balance tells whether money moved.
  */
-internal interface EmoneyMiryoWorkflow :
+interface EmoneyMiryoWorkflow :
   Workflow<EmoneyMiryoProps, EmoneyMiryoOutput, PaymentEngineRendering>
 
 internal sealed class EmoneyMiryoOutput {

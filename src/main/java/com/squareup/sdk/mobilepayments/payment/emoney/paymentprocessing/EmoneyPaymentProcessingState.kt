@@ -9,7 +9,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.Emo
 /**
  * Where an e-money payment stands. Balances are the card's, when known.
  */
-internal sealed class EmoneyPaymentProcessingState {
+sealed class EmoneyPaymentProcessingState {
   /** The class name, and the reason or flags that tell the state apart; no card data. */
   open fun toLogString(): String = javaClass.simpleName
 

@@ -11,7 +11,7 @@ import com.squareup.util.Secret
  * What the EMV workflow shows at each step; the payment engine turns it into its own rendering
  * and adds the cancel handlers.
  */
-internal sealed class EmvRendering {
+sealed class EmvRendering {
 
   /** Waiting for a card; [restartNfcHandler] starts the contactless reader again. */
   class Starting(onRetryClicked: () -> Unit) : EmvRendering() {
