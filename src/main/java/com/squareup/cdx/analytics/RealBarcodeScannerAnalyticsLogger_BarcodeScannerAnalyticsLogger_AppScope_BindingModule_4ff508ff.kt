@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealBarcodeScannerAnalyticsLogger_BarcodeScannerAnalyticsLogger_AppScope_BindingModule_4ff508ff {
   @Binds
-  fun RealBarcodeScannerAnalyticsLogger.`bindBarcodeScannerAnalyticsLogger`(): BarcodeScannerAnalyticsLogger
+  fun bindBarcodeScannerAnalyticsLogger(real: RealBarcodeScannerAnalyticsLogger): BarcodeScannerAnalyticsLogger
 }

@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealCashDrawerAnalyticsLogger_CashDrawerAnalyticsLogger_AppScope_BindingModule_529c0cf7 {
   @Binds
-  fun RealCashDrawerAnalyticsLogger.`bindCashDrawerAnalyticsLogger`(): CashDrawerAnalyticsLogger
+  fun bindCashDrawerAnalyticsLogger(real: RealCashDrawerAnalyticsLogger): CashDrawerAnalyticsLogger
 }

@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealConnectionAnalyticsLogger_ConnectionAnalyticsLogger_AppScope_BindingModule_9bb17b1c {
   @Binds
-  fun RealConnectionAnalyticsLogger.`bindConnectionAnalyticsLogger`(): ConnectionAnalyticsLogger
+  fun bindConnectionAnalyticsLogger(real: RealConnectionAnalyticsLogger): ConnectionAnalyticsLogger
 }

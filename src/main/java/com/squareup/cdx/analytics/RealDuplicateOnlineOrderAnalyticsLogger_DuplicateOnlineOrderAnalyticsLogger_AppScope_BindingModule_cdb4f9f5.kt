@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealDuplicateOnlineOrderAnalyticsLogger_DuplicateOnlineOrderAnalyticsLogger_AppScope_BindingModule_cdb4f9f5 {
   @Binds
-  fun RealDuplicateOnlineOrderAnalyticsLogger.`bindDuplicateOnlineOrderAnalyticsLogger`(): DuplicateOnlineOrderAnalyticsLogger
+  fun bindDuplicateOnlineOrderAnalyticsLogger(real: RealDuplicateOnlineOrderAnalyticsLogger): DuplicateOnlineOrderAnalyticsLogger
 }

@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealForcedStationMigrationAnalyticsLogger_ForcedStationMigrationAnalyticsLogger_AppScope_BindingModule_db9e9e8e {
   @Binds
-  fun RealForcedStationMigrationAnalyticsLogger.`bindForcedStationMigrationAnalyticsLogger`(): ForcedStationMigrationAnalyticsLogger
+  fun bindForcedStationMigrationAnalyticsLogger(real: RealForcedStationMigrationAnalyticsLogger): ForcedStationMigrationAnalyticsLogger
 }

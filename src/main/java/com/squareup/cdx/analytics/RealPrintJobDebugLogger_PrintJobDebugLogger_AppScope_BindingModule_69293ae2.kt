@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealPrintJobDebugLogger_PrintJobDebugLogger_AppScope_BindingModule_69293ae2 {
   @Binds
-  fun RealPrintJobDebugLogger.`bindPrintJobDebugLogger`(): PrintJobDebugLogger
+  fun bindPrintJobDebugLogger(real: RealPrintJobDebugLogger): PrintJobDebugLogger
 }

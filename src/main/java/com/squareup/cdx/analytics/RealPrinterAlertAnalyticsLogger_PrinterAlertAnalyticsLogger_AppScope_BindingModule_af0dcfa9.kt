@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealPrinterAlertAnalyticsLogger_PrinterAlertAnalyticsLogger_AppScope_BindingModule_af0dcfa9 {
   @Binds
-  fun RealPrinterAlertAnalyticsLogger.`bindPrinterAlertAnalyticsLogger`(): PrinterAlertAnalyticsLogger
+  fun bindPrinterAlertAnalyticsLogger(real: RealPrinterAlertAnalyticsLogger): PrinterAlertAnalyticsLogger
 }

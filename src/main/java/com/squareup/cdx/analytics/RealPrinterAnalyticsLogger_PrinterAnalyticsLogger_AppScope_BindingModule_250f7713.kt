@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealPrinterAnalyticsLogger_PrinterAnalyticsLogger_AppScope_BindingModule_250f7713 {
   @Binds
-  fun RealPrinterAnalyticsLogger.`bindPrinterAnalyticsLogger`(): PrinterAnalyticsLogger
+  fun bindPrinterAnalyticsLogger(real: RealPrinterAnalyticsLogger): PrinterAnalyticsLogger
 }

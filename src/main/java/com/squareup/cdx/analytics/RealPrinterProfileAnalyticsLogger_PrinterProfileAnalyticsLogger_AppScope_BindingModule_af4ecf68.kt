@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealPrinterProfileAnalyticsLogger_PrinterProfileAnalyticsLogger_AppScope_BindingModule_af4ecf68 {
   @Binds
-  fun RealPrinterProfileAnalyticsLogger.`bindPrinterProfileAnalyticsLogger`(): PrinterProfileAnalyticsLogger
+  fun bindPrinterProfileAnalyticsLogger(real: RealPrinterProfileAnalyticsLogger): PrinterProfileAnalyticsLogger
 }

@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealPrinterProfileDebugLogger_PrinterProfileDebugLogger_AppScope_BindingModule_d173e59f {
   @Binds
-  fun RealPrinterProfileDebugLogger.`bindPrinterProfileDebugLogger`(): PrinterProfileDebugLogger
+  fun bindPrinterProfileDebugLogger(real: RealPrinterProfileDebugLogger): PrinterProfileDebugLogger
 }

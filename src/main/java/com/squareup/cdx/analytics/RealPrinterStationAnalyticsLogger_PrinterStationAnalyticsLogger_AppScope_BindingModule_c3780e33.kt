@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealPrinterStationAnalyticsLogger_PrinterStationAnalyticsLogger_AppScope_BindingModule_c3780e33 {
   @Binds
-  fun RealPrinterStationAnalyticsLogger.`bindPrinterStationAnalyticsLogger`(): PrinterStationAnalyticsLogger
+  fun bindPrinterStationAnalyticsLogger(real: RealPrinterStationAnalyticsLogger): PrinterStationAnalyticsLogger
 }

@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealScaleAnalyticsLogger_ScaleAnalyticsLogger_AppScope_BindingModule_865fbfde {
   @Binds
-  fun RealScaleAnalyticsLogger.`bindScaleAnalyticsLogger`(): ScaleAnalyticsLogger
+  fun bindScaleAnalyticsLogger(real: RealScaleAnalyticsLogger): ScaleAnalyticsLogger
 }

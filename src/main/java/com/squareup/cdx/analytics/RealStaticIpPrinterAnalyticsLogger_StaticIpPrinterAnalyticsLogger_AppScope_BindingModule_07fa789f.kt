@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealStaticIpPrinterAnalyticsLogger_StaticIpPrinterAnalyticsLogger_AppScope_BindingModule_07fa789f {
   @Binds
-  fun RealStaticIpPrinterAnalyticsLogger.`bindStaticIpPrinterAnalyticsLogger`(): StaticIpPrinterAnalyticsLogger
+  fun bindStaticIpPrinterAnalyticsLogger(real: RealStaticIpPrinterAnalyticsLogger): StaticIpPrinterAnalyticsLogger
 }

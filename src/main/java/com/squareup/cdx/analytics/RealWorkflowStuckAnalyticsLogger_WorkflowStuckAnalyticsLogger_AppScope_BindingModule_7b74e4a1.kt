@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealWorkflowStuckAnalyticsLogger_WorkflowStuckAnalyticsLogger_AppScope_BindingModule_7b74e4a1 {
   @Binds
-  fun RealWorkflowStuckAnalyticsLogger.`bindWorkflowStuckAnalyticsLogger`(): WorkflowStuckAnalyticsLogger
+  fun bindWorkflowStuckAnalyticsLogger(real: RealWorkflowStuckAnalyticsLogger): WorkflowStuckAnalyticsLogger
 }

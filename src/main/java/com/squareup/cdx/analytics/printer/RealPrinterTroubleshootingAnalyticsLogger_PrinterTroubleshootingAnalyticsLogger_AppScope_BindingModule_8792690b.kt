@@ -18,5 +18,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealPrinterTroubleshootingAnalyticsLogger_PrinterTroubleshootingAnalyticsLogger_AppScope_BindingModule_8792690b {
   @Binds
-  fun RealPrinterTroubleshootingAnalyticsLogger.`bindPrinterTroubleshootingAnalyticsLogger`(): PrinterTroubleshootingAnalyticsLogger
+  fun bindPrinterTroubleshootingAnalyticsLogger(real: RealPrinterTroubleshootingAnalyticsLogger): PrinterTroubleshootingAnalyticsLogger
 }

@@ -19,5 +19,5 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 interface RealCardreaderAnalyticsLogger_CardreaderAnalyticsLogger_AppScope_BindingModule_7abd6d16 {
   @Binds
-  fun RealCardreaderAnalyticsLogger.`bindCardreaderAnalyticsLogger`(): CardreaderAnalyticsLogger
+  fun bindCardreaderAnalyticsLogger(real: RealCardreaderAnalyticsLogger): CardreaderAnalyticsLogger
 }

@@ -8,6 +8,8 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlin.math.abs
+import mortar.MortarScope
+import mortar.Scoped
 import shadow.com.squareup.anvil.annotations.ContributesBinding
 
 /**
@@ -16,9 +18,16 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
  */
 @SingleIn(AppScope::class)
 @ContributesBinding(AppScope::class, boundType = ClockSkewDetector::class)
-class RealClockSkewDetector @Inject constructor() : ClockSkewDetector {
+class RealClockSkewDetector @Inject constructor() : ClockSkewDetector, Scoped {
 
   @Volatile private var skewMillis: Long = 0
+
+  /** A new app scope starts with no skew seen. */
+  override fun onEnterScope(scope: MortarScope) {
+    skewMillis = 0
+  }
+
+  override fun onExitScope() = Unit
 
   override val isDeviceClockSkewed: Boolean
     get() = abs(skewMillis) > MAX_SKEW_MILLIS
