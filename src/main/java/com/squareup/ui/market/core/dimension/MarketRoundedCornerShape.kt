@@ -14,6 +14,14 @@ data class MarketRoundedCornerShape(
 ) {
   /** The same [radius] on every corner. */
   constructor(radius: DimenModel) : this(radius, radius, radius, radius)
+
+  companion object {
+    /**
+     * A circle (a pill when the sides differ): corners rounded by more than any side, which
+     * drawing clamps to half of the shorter side.
+     */
+    val MarketCircleShape: MarketRoundedCornerShape = MarketRoundedCornerShape(100_000.mdp)
+  }
 }
 
 /** The corner radius of this shape (the top-start corner when they differ). */

@@ -47,3 +47,6 @@ fun MarketColor.scaleOpacity(factor: Float): MarketColor = withAlpha(alpha * fac
 
 /** A design token color (0xAARRGGBB) as a [MarketColor]. */
 fun Long.toMarketColor(): MarketColor = MarketColor(this)
+
+/** A design token color (0xAARRGGBB) as a [MarketColor]. */
+fun MarketColor(colorInt: Long): MarketColor = MarketColor(light = colorInt)

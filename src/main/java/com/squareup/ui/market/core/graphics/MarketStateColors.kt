@@ -6,7 +6,7 @@ import com.squareup.ui.model.resources.States
 /**
  * Colors by view state, read like a state list: entries are tried in order and the first whose
  * states all hold gives the color. A state given as a negative attribute must not hold. An entry
- * with no state (normal) always matches, so it comes last.
+ * with no state (normal, the default) always matches, so it is tried after every other entry.
  */
 @Immutable
 class MarketStateColors(val entries: List<Entry>) {
@@ -52,7 +52,8 @@ class MarketStateColors(val entries: List<Entry>) {
 
   /** The color for the view states in [states]; transparent when nothing matches. */
   fun colorFor(states: IntArray): MarketColor =
-    entries.firstOrNull { it.matches(states) }?.color ?: MarketColor.TRANSPARENT
+    (entries.firstOrNull { it.states.isNotEmpty() && it.matches(states) }
+      ?: entries.firstOrNull { it.states.isEmpty() })?.color ?: MarketColor.TRANSPARENT
 
   /** The color when no particular state holds (enabled, at rest). */
   val defaultColor: MarketColor
@@ -66,15 +67,22 @@ class MarketStateColors(val entries: List<Entry>) {
 
   /** Collects entries in the order they are added. */
   class Builder {
-    internal val entries = mutableListOf<Entry>()
+    private val added = mutableListOf<Entry>()
 
+    /** The color when no other entry matches. */
+    var default: MarketColor? = null
+
+    internal val entries: List<Entry>
+      get() = added + listOfNotNull(default?.let { Entry(it, IntArray(0)) })
+
+    /** Adds [stateColor] for the view states in [states] (none: every state). */
     fun add(stateColor: MarketColor, vararg states: Int) {
-      entries += Entry(stateColor, states.copyOf())
+      added += Entry(stateColor, states.copyOf())
     }
 
-    @JvmName("addStates")
-    fun add(stateColor: MarketColor, states: IntArray) {
-      entries += Entry(stateColor, states.copyOf())
+    /** Adds [marketColor] for the view states in [stateSet] (none: every state). */
+    fun add(marketColor: MarketColor, stateSet: IntArray? = null) {
+      added += Entry(marketColor, stateSet?.copyOf() ?: IntArray(0))
     }
 
     /** Adds this color for the normal state, written `color.normal()`. */
@@ -98,7 +106,7 @@ class MarketStateColors(val entries: List<Entry>) {
 fun MarketStateColors(block: MarketStateColors.Builder.() -> Unit): MarketStateColors =
   MarketStateColors(MarketStateColors.Builder().apply(block).entries.toList())
 
-fun MarketStateColors.Builder.normal(color: MarketColor) = add(color)
+fun MarketStateColors.Builder.normal(color: MarketColor) = add(stateColor = color)
 
 fun MarketStateColors.Builder.disabled(color: MarketColor) =
   add(color, -android.R.attr.state_enabled)

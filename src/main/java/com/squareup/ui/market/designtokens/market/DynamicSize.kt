@@ -16,3 +16,11 @@ public fun getDynamicSize(
   size: Number,
   ramp: MarketRamp
 ): Int = typographies.typographiesDynamicSize(size, ramp)
+
+/** The dp size of the token [size] at the size ramp of these dimensions, by [ramp]. */
+public fun <T : Number> MarketStyleDictionary.Dimensions.getDynamicSize(size: T, ramp: MarketRamp): Int =
+  dimensionsDynamicSize(size, ramp)
+
+/** The sp size of the token [size] at the size ramp of these typographies, by [ramp]. */
+public fun <T : Number> MarketStyleDictionary.Typographies.getDynamicSize(size: T, ramp: MarketRamp): Int =
+  typographiesDynamicSize(size, ramp)

@@ -12,4 +12,13 @@ data class MarketCheckboxStyle(
   val unCheckedStyle: RectangleStyle,
   val checkedStyle: RectangleStyle,
   val checkIconColor: MarketStateColors
-)
+) {
+  /** The box when unchecked. */
+  val uncheckedBackground: RectangleStyle get() = unCheckedStyle
+
+  /** The box when checked. */
+  val checkedBackground: RectangleStyle get() = checkedStyle
+
+  /** The colors of the check mark. */
+  val checkedIconColors: MarketStateColors get() = checkIconColor
+}

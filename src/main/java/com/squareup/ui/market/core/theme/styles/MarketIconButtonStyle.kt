@@ -17,4 +17,7 @@ data class MarketIconButtonStyle(
   val widthMultiplier: MarketScale,
   val padding: DimenModel,
   val margin: DimenModel
-)
+) {
+  /** The least height of the button, its touch target. */
+  val minHeight: DimenModel get() = height
+}

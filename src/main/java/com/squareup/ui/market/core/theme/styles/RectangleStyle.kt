@@ -7,71 +7,78 @@ import com.squareup.ui.market.core.graphics.transparentColors
 import com.squareup.ui.model.resources.DimenModel
 import com.squareup.ui.model.resources.mdp
 
-/** A filled, optionally bordered, rounded rectangle: the background of many components. */
+/**
+ * A filled, optionally bordered, rounded rectangle: the background of many components. Its
+ * [elevation] casts a shadow below it.
+ */
 @Immutable
 data class RectangleStyle(
   val color: MarketStateColors = transparentColors,
   val shape: MarketRoundedCornerShape = MarketRoundedCornerShape(0.mdp),
   val borderColor: MarketStateColors = transparentColors,
-  val borderWidth: DimenModel = 0.mdp
+  val borderWidth: DimenModel = 0.mdp,
+  val elevation: DimenModel = 0.mdp
 ) {
   companion object {
-    /** A rectangle filled with [fillColor], with the same [cornerRadius] on every corner. */
+    /**
+     * A rectangle by the names that the mappings give its parts: the fill (first positional
+     * argument, or any of the fill names), the border color (second), the border width (third) and
+     * the same corner radius on every corner (fourth), or a whole [shape] / [clipShape].
+     */
     operator fun invoke(
-      fillColor: MarketStateColors,
-      cornerRadius: DimenModel = 0.mdp,
-      borderWidth: DimenModel = 0.mdp,
-      borderColor: MarketStateColors = transparentColors
-    ): RectangleStyle =
-      RectangleStyle(fillColor, MarketRoundedCornerShape(cornerRadius), borderColor, borderWidth)
+      backgroundColor: MarketStateColors? = null,
+      borderColor: MarketStateColors? = null,
+      borderWidth: DimenModel? = null,
+      cornerRadius: DimenModel? = null,
+      color: MarketStateColors? = null,
+      colors: MarketStateColors? = null,
+      background: MarketStateColors? = null,
+      backgroundColors: MarketStateColors? = null,
+      fillColor: MarketStateColors? = null,
+      fill: MarketStateColors? = null,
+      stateColors: MarketStateColors? = null,
+      colorStateStyle: MarketStateColors? = null,
+      border: MarketStateColors? = null,
+      borders: MarketStateColors? = null,
+      borderColors: MarketStateColors? = null,
+      stroke: MarketStateColors? = null,
+      borderSize: DimenModel? = null,
+      strokeWidth: DimenModel? = null,
+      borderRadius: DimenModel? = null,
+      radiusSize: DimenModel? = null,
+      shape: MarketRoundedCornerShape? = null,
+      clipShape: MarketRoundedCornerShape? = null,
+      elevation: DimenModel? = null
+    ): RectangleStyle {
+      val radius = cornerRadius ?: borderRadius ?: radiusSize ?: 0.mdp
+      return RectangleStyle(
+        color = backgroundColor ?: color ?: colors ?: background ?: backgroundColors ?: fillColor
+          ?: fill ?: stateColors ?: colorStateStyle ?: transparentColors,
+        shape = shape ?: clipShape ?: MarketRoundedCornerShape(radius),
+        borderColor = borderColor ?: border ?: borders ?: borderColors ?: stroke
+          ?: transparentColors,
+        borderWidth = borderWidth ?: borderSize ?: strokeWidth ?: 0.mdp,
+        elevation = elevation ?: 0.mdp
+      )
+    }
 
-    /** A rectangle filled with [backgroundColors], with the same [cornerRadius] on every corner. */
-    @JvmName("withBackgroundColors")
+    /** As the other form, with a whole corner shape given as [cornerRadius]. */
+    @JvmName("withCornerShape")
     operator fun invoke(
-      cornerRadius: DimenModel,
-      borderWidth: DimenModel = 0.mdp,
-      backgroundColors: MarketStateColors,
-      borderColors: MarketStateColors = transparentColors
-    ): RectangleStyle =
-      RectangleStyle(backgroundColors, MarketRoundedCornerShape(cornerRadius), borderColors, borderWidth)
-
-    /** A rectangle filled with [background], with the same [borderRadius] on every corner. */
-    @JvmName("withBackground")
-    operator fun invoke(
-      borderRadius: DimenModel,
-      background: MarketStateColors,
-      borderColor: MarketStateColors = transparentColors,
-      borderWidth: DimenModel = 0.mdp
-    ): RectangleStyle =
-      RectangleStyle(background, MarketRoundedCornerShape(borderRadius), borderColor, borderWidth)
-
-    /** A rectangle of [color], with the same [cornerRadius] on every corner. */
-    @JvmName("withColor")
-    operator fun invoke(
-      color: MarketStateColors,
-      cornerRadius: DimenModel,
-      borderColor: MarketStateColors = transparentColors,
-      borderWidth: DimenModel = 0.mdp
-    ): RectangleStyle =
-      RectangleStyle(color, MarketRoundedCornerShape(cornerRadius), borderColor, borderWidth)
-
-    /** A rectangle of [color], with the same [radiusSize] on every corner. */
-    @JvmName("withRadiusSize")
-    operator fun invoke(color: MarketStateColors, radiusSize: DimenModel): RectangleStyle =
-      RectangleStyle(color, MarketRoundedCornerShape(radiusSize))
-
-    /** A rectangle of [shape] filled with [color]. */
-    @JvmName("withShape")
-    operator fun invoke(shape: MarketRoundedCornerShape, color: MarketStateColors): RectangleStyle =
-      RectangleStyle(color, shape)
-
-    @JvmName("withBackgroundColor")
-    operator fun invoke(
-      backgroundColor: MarketStateColors,
-      borderColor: MarketStateColors = transparentColors,
-      borderWidth: DimenModel = 0.mdp,
-      cornerRadius: DimenModel = 0.mdp
-    ): RectangleStyle =
-      RectangleStyle(backgroundColor, MarketRoundedCornerShape(cornerRadius), borderColor, borderWidth)
+      backgroundColor: MarketStateColors? = null,
+      borderColor: MarketStateColors? = null,
+      borderWidth: DimenModel? = null,
+      cornerRadius: MarketRoundedCornerShape,
+      colors: MarketStateColors? = null,
+      backgroundColors: MarketStateColors? = null,
+      borderColors: MarketStateColors? = null,
+      strokeWidth: DimenModel? = null,
+      borderSize: DimenModel? = null
+    ): RectangleStyle = invoke(
+      backgroundColor = backgroundColor ?: colors ?: backgroundColors,
+      borderColor = borderColor ?: borderColors,
+      borderWidth = borderWidth ?: strokeWidth ?: borderSize,
+      shape = cornerRadius
+    )
   }
 }

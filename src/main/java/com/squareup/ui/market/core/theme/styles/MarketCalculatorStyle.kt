@@ -1,0 +1,52 @@
+package com.squareup.ui.market.core.theme.styles
+
+import androidx.compose.runtime.Immutable
+import com.squareup.ui.market.core.dimension.MarketSize
+import com.squareup.ui.market.core.graphics.MarketColor
+import com.squareup.ui.market.core.graphics.MarketStateColors
+import com.squareup.ui.model.resources.DimenModel
+import com.squareup.ui.model.resources.FixedDimen
+import com.squareup.ui.model.resources.FourDimenModel
+
+/**
+ * How a calculator looks: the spacing below its display and between its buttons, its display,
+ * the height of its buttons and the style of each button variant.
+ */
+@Immutable
+data class MarketCalculatorStyle(
+  val belowDisplaySpacing: DimenModel,
+  val interButtonVerticalSpacing: DimenModel,
+  val interButtonHorizontalSpacing: DimenModel,
+  val calculatorDisplayStyle: MarketCalculatorDisplayStyle,
+  val buttonHeight: FixedDimen,
+  val defaultVariant: MarketCalculatorButtonStyle,
+  val secondaryOperatorVariant: MarketCalculatorButtonStyle,
+  val primaryOperatorVariant: MarketCalculatorButtonStyle
+)
+
+/** A calculator button: its shape, its text and the size of its icon. */
+@Immutable
+data class MarketCalculatorButtonStyle(
+  val shape: RectangleStyle,
+  val textColor: MarketStateColors,
+  val textStyle: MarketTextStyle,
+  val iconSize: MarketSize
+)
+
+/** The display of a calculator: its text, height, padding and border. */
+@Immutable
+data class MarketCalculatorDisplayStyle(
+  val textStyle: MarketTextStyle,
+  val textColor: MarketStateColors,
+  val height: FixedDimen,
+  val padding: FourDimenModel,
+  val borderStyle: MarketCalculatorDisplayBorderStyle
+)
+
+/** The border around a calculator's display. */
+@Immutable
+data class MarketCalculatorDisplayBorderStyle(
+  val color: MarketColor,
+  val strokeWidth: DimenModel,
+  val cornerRadius: DimenModel
+)

@@ -1,0 +1,56 @@
+package com.squareup.ui.market.core.theme.styles
+
+import androidx.compose.runtime.Immutable
+import com.squareup.ui.market.core.graphics.MarketStateColors
+import com.squareup.ui.model.resources.DimenModel
+import com.squareup.ui.model.resources.FourDimenModel
+
+/**
+ * How the block of a row looks: its background, the divider between its elements, the spacing
+ * between and around its elements and background, and between side text and accessory.
+ */
+@Immutable
+data class MarketRowBlockStyle(
+  val backgroundStyle: RectangleStyle,
+  val verticalDividerColor: MarketStateColors,
+  val verticalDividerHeight: DimenModel,
+  val elementSpacing: DimenModel,
+  val blockOutsetPadding: FourDimenModel,
+  val blockElementSpacing: DimenModel,
+  val backgroundOutsetPadding: DimenModel,
+  val blockOutsetBackgroundPadding: DimenModel,
+  val sideTextAccessorySpacing: DimenModel
+)
+
+/** How the elements of a row look: its texts and their colors, and its nested components. */
+@Immutable
+data class MarketRowElementsStyle(
+  val titleTextStyle: MarketTextStyle,
+  val titleTextColor: MarketStateColors,
+  val secondaryTextStyle: MarketTextStyle,
+  val tertiaryTextStyle: MarketTextStyle,
+  val secondaryTextColor: MarketStateColors,
+  val tertiaryTextColor: MarketStateColors,
+  val sideTextStyle: MarketTextStyle,
+  val sideTextColor: MarketStateColors,
+  val sideSecondaryTextStyle: MarketTextStyle,
+  val sideSecondaryTextColor: MarketStateColors,
+  val iconColor: MarketStateColors,
+  val chevronColor: MarketStateColors,
+  val pillStyle: MarketPillStyle,
+  val stackedButtonFillColor: MarketStateColors,
+  val iconButtonStyle: MarketIconButtonStyle,
+  val buttonGroupStyle: MarketButtonGroupStyle,
+  val tooltipStyle: MarketTooltipStyle,
+  val textLinkStyle: MarketTextLinkGroupStyle,
+  val inlineStatusStyle: MarketInlineStatusStyle,
+  val subtleButtonStyle: MarketIconButtonStyle,
+  val accessoryStyle: MarketAccessoryStyle
+)
+
+/** How a row looks: its [elementsStyle] and its [blockStyle]. */
+@Immutable
+data class MarketRowStyle(
+  val elementsStyle: MarketRowElementsStyle,
+  val blockStyle: MarketRowBlockStyle
+)
