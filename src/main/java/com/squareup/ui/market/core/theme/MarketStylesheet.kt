@@ -1,6 +1,50 @@
 package com.squareup.ui.market.core.theme
 
 import androidx.compose.runtime.Immutable
+import com.squareup.ui.market.core.components.properties.Accessory
+import com.squareup.ui.market.core.components.properties.IconButton
+import com.squareup.ui.market.core.components.properties.InlineStatus
+import com.squareup.ui.market.core.components.properties.Numpad
+import com.squareup.ui.market.core.components.properties.ScreenContent
+import com.squareup.ui.market.core.theme.mappings.PartialModalInput
+import com.squareup.ui.market.core.theme.mappings.PillStyleInputs
+import com.squareup.ui.market.core.theme.mappings.mapAccessoryStyle
+import com.squareup.ui.market.core.theme.mappings.mapButtonGroupStyle
+import com.squareup.ui.market.core.theme.mappings.mapButtonStyle
+import com.squareup.ui.market.core.theme.mappings.mapFieldStyle
+import com.squareup.ui.market.core.theme.styles.MarketAccessoryStyle
+import com.squareup.ui.market.core.theme.styles.MarketAnchoredDialogStyle
+import com.squareup.ui.market.core.theme.styles.MarketButtonGroupStyle
+import com.squareup.ui.market.core.theme.styles.MarketButtonStyle
+import com.squareup.ui.market.core.theme.styles.MarketCheckboxStyle
+import com.squareup.ui.market.core.theme.styles.MarketDividerStyle
+import com.squareup.ui.market.core.theme.styles.MarketDragHandleStyle
+import com.squareup.ui.market.core.theme.styles.MarketFieldContainerStyle
+import com.squareup.ui.market.core.theme.styles.MarketFieldStyles
+import com.squareup.ui.market.core.theme.styles.MarketHeaderContainerStyle
+import com.squareup.ui.market.core.theme.styles.MarketHeaderStyle
+import com.squareup.ui.market.core.theme.styles.MarketIconButtonStyle
+import com.squareup.ui.market.core.theme.styles.MarketInlineStatusStyle
+import com.squareup.ui.market.core.theme.styles.MarketModalDialogStyle
+import com.squareup.ui.market.core.theme.styles.MarketModalStyle
+import com.squareup.ui.market.core.theme.styles.MarketNumpadStyle
+import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyle
+import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyleInputs
+import com.squareup.ui.market.core.theme.styles.MarketPillStyle
+import com.squareup.ui.market.core.theme.styles.MarketRadioStyle
+import com.squareup.ui.market.core.theme.styles.MarketScreenContentStyle
+import com.squareup.ui.market.core.theme.styles.MarketSegmentedControlStyle
+import com.squareup.ui.market.core.theme.styles.MarketStepperStyle
+import com.squareup.ui.market.core.theme.styles.MarketTextLinkGroupStyle
+import com.squareup.ui.market.core.theme.styles.MarketTextLinkStyle
+import com.squareup.ui.market.core.theme.styles.MarketToggleStyle
+import com.squareup.ui.market.core.theme.styles.MarketTooltipStyle
+import com.squareup.ui.market.core.theme.styles.MarketTriStateCheckboxStyle
+import com.squareup.ui.market.core.theme.styles.ModalSheetStyle
+import com.squareup.ui.market.core.theme.styles.ModalsPopoverStyle
+import com.squareup.ui.market.core.theme.styles.dataviz.MarketDataVizStyle
+import com.squareup.ui.market.designtokens.market.darkMarketStyleDictionaryColors
+import com.squareup.ui.market.designtokens.market.lightMarketStyleDictionaryColors
 import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.text.font.MarketFontFamily
 import com.squareup.ui.market.core.text.font.MarketFontWeight
@@ -57,6 +101,125 @@ class MarketStylesheet(
     LazyMap { inputs -> mapRadialActivityIndicatorStyle(this, inputs) }
 
   val typographies: Typography by lazy { MarketStylesheetTypographiesMapping(this) }
+
+  /**
+   * The stylesheet of the other color mode, with the same sizes: for content drawn on an inverse
+   * surface (a tooltip, a coachmark).
+   */
+  val inverse: MarketStylesheet by lazy {
+    MarketStylesheet(
+      colorTokens = if (colorTokens === darkMarketStyleDictionaryColors) {
+        lightMarketStyleDictionaryColors
+      } else {
+        darkMarketStyleDictionaryColors
+      },
+      dimenTokens = dimenTokens,
+      animationTokens = animationTokens,
+      typographyTokens = typographyTokens,
+      slicingContext = slicingContext
+    )
+  }
+
+  val buttonStyles: LazyMap<ButtonStyleInputs, MarketButtonStyle> =
+    LazyMap { inputs -> mapButtonStyle(this, inputs) }
+
+  val iconButtonStyles: LazyMap<IconButtonStyleInputs, MarketIconButtonStyle> =
+    LazyMap { inputs -> IconButtonStyleReference(this, inputs) }
+
+  val subtleButtonStyles: LazyMap<IconButton.Variant, MarketIconButtonStyle> =
+    LazyMap { variant -> MarketSubtleButtonStyleMapper(this, variant) }
+
+  val buttonGroupStyle: MarketButtonGroupStyle by lazy { mapButtonGroupStyle(this) }
+
+  val textLinkStyles: LazyMap<TextLinkStyleInputs, MarketTextLinkStyle> =
+    LazyMap { inputs -> MarketStylesheetTextLinkStyleMapping(this, inputs) }
+
+  val textLinkGroupStyles: LazyMap<TextLinkStyleInputs, MarketTextLinkGroupStyle> =
+    LazyMap { inputs -> MarketTextLinkGroupStyleMapper(this, inputs) }
+
+  val dividerStyles: LazyMap<DividerStyleInputs, MarketDividerStyle> =
+    LazyMap { inputs -> DividerStyleMapper(this, inputs) }
+
+  val pillStyle: LazyMap<PillStyleInputs, MarketPillStyle> =
+    LazyMap { inputs -> pillStyleMapper(this, inputs) }
+
+  val inlineStatusStyles: LazyMap<InlineStatus.Variant, MarketInlineStatusStyle> =
+    LazyMap { variant -> InlineStatusStyleReference(this, variant) }
+
+  val accessoryStyle: LazyMap<Accessory.Size, MarketAccessoryStyle> =
+    LazyMap { size -> mapAccessoryStyle(this, size) }
+
+  val numpadStyles: LazyMap<Pair<Numpad.Layout, Numpad.Size>, MarketNumpadStyle> =
+    LazyMap { input -> NumpadStyleReference(this, input) }
+
+  val checkboxStyle: MarketCheckboxStyle by lazy { CheckboxStyleMapper(this) }
+
+  val triStateCheckboxStyle: MarketTriStateCheckboxStyle by lazy {
+    MarketStylesheetTriStateCheckboxStyleMapping(this)
+  }
+
+  val toggleStyle: MarketToggleStyle by lazy { MarketStylesheetToggleStyleMapping(this) }
+
+  val radioStyle: MarketRadioStyle by lazy { radioStyleMapper(this) }
+
+  val segmentedControlStyle: MarketSegmentedControlStyle by lazy { segmentedControlStyleMapper(this) }
+
+  val stepperStyle: MarketStepperStyle by lazy { MarketStepperStyleMapper(this) }
+
+  val fieldStyles: MarketFieldStyles by lazy {
+    MarketFieldStyles(
+      MarketFieldStyles.TextFieldStyle(
+        fieldStyle = mapFieldStyle(this),
+        accessoriesStyle = MarketTextFieldAccessoriesStyleMapper(this)
+      )
+    )
+  }
+
+  val fieldContainerStyle: MarketFieldContainerStyle by lazy { FieldContainerStyleMapper(this) }
+
+  val tooltipStyle: MarketTooltipStyle by lazy { MarketStylesheetTooltipStyleMapping(this) }
+
+  val tooltipDialogStyle: MarketAnchoredDialogStyle by lazy {
+    MarketStylesheetTooltipDialogStyleMapping(this)
+  }
+
+  val coachmarkDialogStyle: LazyMap<CoachmarkStyleInputs, MarketAnchoredDialogStyle> =
+    LazyMap { inputs -> CoachmarkDialogStyleMapper(this, inputs) }
+
+  val headerStyle: MarketHeaderStyle by lazy { HeaderStyleReference(this) }
+
+  /** The header container style of each width of screen content. */
+  val headerContainerStyle: LazyMap<ScreenContent.ContentWidth, MarketHeaderContainerStyle> =
+    LazyMap { width -> HeaderContainerStyleMapper(this, width) }
+
+  val screenContentStyle: LazyMap<ScreenContent.ContentWidth, MarketScreenContentStyle> =
+    LazyMap { width -> screenContentStyleMapper(this, width) }
+
+  val pagingTabsStyle: LazyMap<MarketPagingTabsStyleInputs, MarketPagingTabsStyle> =
+    LazyMap { inputs -> PagingTabsStyleReference(this, inputs) }
+
+  val dataVizStyle: MarketDataVizStyle by lazy { DataVizStyleMapper(this) }
+
+  val dialogStyle: MarketModalDialogStyle by lazy { DialogStyleMapper(this) }
+
+  val fullModalStyle: MarketModalStyle by lazy { FullModalStyleMapper(this) }
+
+  private val partialModalStyles: LazyMap<PartialModalInput, MarketModalStyle> =
+    LazyMap { input -> PartialModalStyleReference(this, input) }
+
+  /** The partial modal style for [input]. */
+  fun partialModalStyle(input: PartialModalInput = PartialModalInput()): MarketModalStyle =
+    partialModalStyles[input]
+
+  val narrowViewportSheetStyle: ModalSheetStyle by lazy { NarrowViewportSheetStyleReference(this) }
+
+  val wideViewportSheetStyle: ModalSheetStyle by lazy { MarketStylesheetWideViewportSheetStyleMapping(this) }
+
+  val wideViewportPopoverStyle: ModalsPopoverStyle by lazy {
+    MarketStylesheetWideViewportPopoverStyleMapping(this)
+  }
+
+  val dragHandleStyle: MarketDragHandleStyle by lazy { DragHandleStyleMapper(this) }
 
   @Immutable
   data class SizeClass(

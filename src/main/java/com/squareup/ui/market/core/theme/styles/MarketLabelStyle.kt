@@ -12,7 +12,26 @@ data class MarketLabelStyle(
   val color: MarketStateColors,
   val textAlignment: MarketTextAlignment? = null,
   val textTransform: MarketTextTransform = MarketTextTransform.NONE
-)
+) {
+  /**
+   * This style with the parts given replaced, by the other names callers give them: the colors as
+   * [colors], [textColor], [textColors] or [fontColor], the typography as [typography], the
+   * alignment as [alignment].
+   */
+  fun copy(
+    colors: MarketStateColors? = null,
+    textColor: MarketStateColors? = null,
+    textColors: MarketStateColors? = null,
+    fontColor: MarketStateColors? = null,
+    typography: MarketTextStyle? = null,
+    alignment: MarketTextAlignment? = null
+  ): MarketLabelStyle = copy(
+    textStyle = typography ?: textStyle,
+    color = colors ?: textColor ?: textColors ?: fontColor ?: color,
+    textAlignment = alignment ?: textAlignment,
+    textTransform = textTransform
+  )
+}
 
 /** The label types of the type ramp: regular, with tabular figures, and monospaced. */
 enum class MarketLabelType {
