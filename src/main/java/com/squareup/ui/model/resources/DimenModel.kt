@@ -49,11 +49,11 @@ data class FixedDimen(
 }
 
 /** This number as density-independent pixels. */
-val Number.mdp: DimenModel
+val Number.mdp: FixedDimen
   get() = FixedDimen(this, FixedDimen.Unit.DP)
 
 /** This number as scale-independent pixels (follows the font scale). */
-val Number.msp: DimenModel
+val Number.msp: FixedDimen
   get() = FixedDimen(this, FixedDimen.Unit.SP)
 
 /** Same as [mdp], for callers that use the function form. */

@@ -14,6 +14,23 @@ class MarketColor private constructor(
 
   constructor(colorInt: Int) : this(colorInt, Unit)
 
+  /** The hue of this color, in degrees from 0 (red) to 360. */
+  val hue: Float
+    get() {
+      val r = ((hex shr 16) and 0xFF) / 255f
+      val g = ((hex shr 8) and 0xFF) / 255f
+      val b = (hex and 0xFF) / 255f
+      val max = maxOf(r, g, b)
+      val delta = max - minOf(r, g, b)
+      if (delta == 0f) return 0f
+      val sector = when (max) {
+        r -> ((g - b) / delta).mod(6f)
+        g -> (b - r) / delta + 2f
+        else -> (r - g) / delta + 4f
+      }
+      return sector * 60f
+    }
+
   /** Alpha of this color, from 0 to 1. */
   val alpha: Float get() = ((hex ushr 24) and 0xFF) / 255f
 
@@ -51,20 +68,3 @@ fun Long.toMarketColor(): MarketColor = MarketColor(this)
 /** A design token color (0xAARRGGBB) as a [MarketColor], its alpha replaced by [alpha] if given. */
 fun MarketColor(colorInt: Long, alpha: Float? = null): MarketColor =
   MarketColor(light = colorInt).let { color -> alpha?.let { color.withAlpha(it) } ?: color }
-
-/** The hue of this color, in degrees from 0 (red) to 360. */
-val MarketColor.hue: Float
-  get() {
-    val r = ((hex shr 16) and 0xFF) / 255f
-    val g = ((hex shr 8) and 0xFF) / 255f
-    val b = (hex and 0xFF) / 255f
-    val max = maxOf(r, g, b)
-    val delta = max - minOf(r, g, b)
-    if (delta == 0f) return 0f
-    val sector = when (max) {
-      r -> ((g - b) / delta).mod(6f)
-      g -> (b - r) / delta + 2f
-      else -> (r - g) / delta + 4f
-    }
-    return sector * 60f
-  }

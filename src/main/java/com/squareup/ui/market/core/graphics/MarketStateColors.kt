@@ -27,6 +27,21 @@ class MarketStateColors(val entries: List<Entry>) {
   /** One color for every state. */
   constructor(stateColor: MarketColor) : this(listOf(Entry(stateColor, IntArray(0))))
 
+  /** A color for the normal, disabled, pressed, focused and hovered states. */
+  constructor(
+    normalColor: MarketColor,
+    disabledColor: MarketColor? = null,
+    forcePressedColor: MarketColor? = null,
+    forceFocusedColor: MarketColor? = null,
+    forceHoveredColor: MarketColor? = null
+  ) : this(
+    normal = normalColor,
+    disabled = disabledColor,
+    pressed = forcePressedColor,
+    focused = forceFocusedColor,
+    hover = forceHoveredColor
+  )
+
   /** A color per state; a state left null falls back to [normal]. */
   constructor(
     normal: MarketColor,

@@ -1,6 +1,8 @@
 package com.squareup.ui.market.core.theme
 
 import androidx.compose.runtime.Immutable
+import com.squareup.ui.market.core.animation.CubicBezierPoints
+import com.squareup.ui.market.core.animation.getBezierPoints
 import com.squareup.ui.market.core.components.properties.Accessory
 import com.squareup.ui.market.core.components.properties.IconButton
 import com.squareup.ui.market.core.components.properties.InlineStatus
@@ -101,6 +103,30 @@ class MarketStylesheet(
     LazyMap { inputs -> mapRadialActivityIndicatorStyle(this, inputs) }
 
   val typographies: Typography by lazy { MarketStylesheetTypographiesMapping(this) }
+
+  /** The core transitions: how things enter, exit and move. */
+  val animations: Animations by lazy {
+    Animations(
+      enter = Animations.Transition(
+        easing = animationTokens.coreAnimationEnterTransitionEasing.getBezierPoints(),
+        speedFast = animationTokens.coreAnimationEnterTransitionFastSpeedDuration,
+        speedModerate = animationTokens.coreAnimationEnterTransitionModerateSpeedDuration,
+        speedSlow = animationTokens.coreAnimationEnterTransitionSlowSpeedDuration
+      ),
+      exit = Animations.Transition(
+        easing = animationTokens.coreAnimationExitTransitionEasing.getBezierPoints(),
+        speedFast = animationTokens.coreAnimationExitTransitionFastSpeedDuration,
+        speedModerate = animationTokens.coreAnimationExitTransitionModerateSpeedDuration,
+        speedSlow = animationTokens.coreAnimationExitTransitionSlowSpeedDuration
+      ),
+      move = Animations.Transition(
+        easing = animationTokens.coreAnimationMoveTransitionEasing.getBezierPoints(),
+        speedFast = animationTokens.coreAnimationMoveTransitionFastSpeedDuration,
+        speedModerate = animationTokens.coreAnimationMoveTransitionModerateSpeedDuration,
+        speedSlow = animationTokens.coreAnimationMoveTransitionSlowSpeedDuration
+      )
+    )
+  }
 
   /**
    * The stylesheet of the other color mode, with the same sizes: for content drawn on an inverse
@@ -220,6 +246,22 @@ class MarketStylesheet(
   }
 
   val dragHandleStyle: MarketDragHandleStyle by lazy { DragHandleStyleMapper(this) }
+
+  /** The core transitions, each an easing curve and its fast, moderate and slow durations (ms). */
+  @Immutable
+  data class Animations(
+    val enter: Transition,
+    val exit: Transition,
+    val move: Transition
+  ) {
+    @Immutable
+    data class Transition(
+      val easing: CubicBezierPoints,
+      val speedFast: Int,
+      val speedModerate: Int,
+      val speedSlow: Int
+    )
+  }
 
   @Immutable
   data class SizeClass(

@@ -22,7 +22,7 @@ internal fun mapCarouselStyle(
   // colors come from the stylesheet. The autoplay, center aligned, peek, control button and paging
   // indicator settings pass through from inputs unchanged.
   return MarketCarouselStyle(
-    pageSpacing = stylesheet.sizeClass.horizontal.let {
+    contentPageSpacing = stylesheet.sizeClass.horizontal.let {
       // This when is used as a value and has no else branch. A new horizontal size class will
       // therefore not compile here until it gets its own spacing token.
       when (it) {
@@ -32,8 +32,8 @@ internal fun mapCarouselStyle(
       }
     },
     controlBarStyle = MarketCarouselControlBarStyle(
-      pagingIndicatorVerticalPadding = stylesheet.dimenTokens.carouselControlBarVerticalPadding.mdp,
-      controlButtonStyle = stylesheet.iconButtonStyles[
+      controlBarVerticalPadding = stylesheet.dimenTokens.carouselControlBarVerticalPadding.mdp,
+      controlButtonsStyle = stylesheet.iconButtonStyles[
         IconButtonStyleInputs(
           IconButton.Size.SMALL,
           IconButton.Rank.TERTIARY,
@@ -49,7 +49,7 @@ internal fun mapCarouselStyle(
         unSelectedWidth = stylesheet.dimenTokens.pagingIndicatorUnselectedStateWidth.mdp,
         selectedWidth = stylesheet.dimenTokens.pagingIndicatorSelectedStateWidth.mdp,
       ),
-      controlButtonSetting = inputs.controlButtonSetting,
+      controlButtonsSetting = inputs.controlButtonSetting,
       pagingIndicatorSetting = inputs.pagingIndicatorSetting
     ),
     autoplaySetting = inputs.autoplaySetting,

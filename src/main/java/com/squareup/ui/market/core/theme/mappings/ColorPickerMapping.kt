@@ -78,8 +78,8 @@ internal fun mapColorPickerSpectrumStyle(
               stylesheet.colorTokens.colorPickerAdjustmentsScrubberBorderOuterColor
           ),
           outerBorderWidth = stylesheet.dimenTokens.colorPickerAdjustmentsScrubberBorderOuterWidth.mdp,
-          shadowElevation = 16.mdp,
-          shadowSize = stylesheet.dimenTokens.colorPickerAdjustmentsScrubberSize.mdp
+          elevation = 16.mdp,
+          size = stylesheet.dimenTokens.colorPickerAdjustmentsScrubberSize.mdp
       ),
       huePickerStyle = MarketColorPickerHuePickerStyle(
           height = stylesheet.dimenTokens.colorPickerAdjustmentsHueRadius.mdp,

@@ -36,8 +36,8 @@ internal fun mapHeaderContainerStyle(
   // The content padding must be a FixedDimen or the cast throws. With a size-class padding of 16
   // and a content padding of 24, both get 24.
   val horizontalPaddingPx: Int = max(
-    heightHorizontalPadding.value,
-    (screenContentStyle.contentHorizontalPadding as FixedDimen).value
+    heightHorizontalPadding.value.toInt(),
+    (screenContentStyle.contentHorizontalPadding as FixedDimen).value.toInt()
   )
 
   // headerWidth and the content padding get the same value, so the header and content line up.

@@ -35,17 +35,17 @@ public fun mapHorizontalTrackerStyle(
   val labelStyle = when (trackerVariantSize) {
     Small -> mapLabelStyle(
       stylesheet = stylesheet,
-      type = MarketLabelType.SEMIBOLD_10
+      marketLabelType = MarketLabelType.SEMIBOLD_10
     )
 
     Medium -> mapLabelStyle(
       stylesheet = stylesheet,
-      type = MarketLabelType.SEMIBOLD_30
+      marketLabelType = MarketLabelType.SEMIBOLD_30
     )
 
     Large -> mapLabelStyle(
       stylesheet = stylesheet,
-      type = MarketLabelType.HEADING_20
+      marketLabelType = MarketLabelType.HEADING_20
     )
   }
 

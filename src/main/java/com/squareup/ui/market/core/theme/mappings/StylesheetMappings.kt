@@ -6,7 +6,9 @@ import com.squareup.ui.market.core.components.properties.Numpad
 import com.squareup.ui.market.core.theme.DividerStyleInputs
 import com.squareup.ui.market.core.theme.ItemTileInputs
 import com.squareup.ui.market.core.theme.MarketStylesheet
+import com.squareup.ui.market.core.theme.styles.MarketBannerLayoutStyle
 import com.squareup.ui.market.core.theme.styles.MarketDividerStyle
+import com.squareup.ui.market.core.theme.styles.MarketFieldStyle
 import com.squareup.ui.market.core.theme.styles.MarketIconOnlyFilterButtonStyle
 import com.squareup.ui.market.core.theme.styles.MarketInlineSectionHeaderStyle
 import com.squareup.ui.market.core.theme.styles.MarketInlineStatusStyle
@@ -23,6 +25,11 @@ import com.squareup.ui.market.core.theme.styles.ModalSheetStyle
  * The mappings as extensions of the stylesheet they read, the form that the style references and
  * some mappings call them in.
  */
+
+internal fun MarketStylesheet.mapFieldStyle(): MarketFieldStyle = mapFieldStyle(this)
+
+internal fun bannerStyleLayout(stylesheet: MarketStylesheet): MarketBannerLayoutStyle =
+  stylesheet.bannerStyleLayout()
 
 internal fun MarketStylesheet.mapDividerStyle(input: DividerStyleInputs): MarketDividerStyle =
   mapDividerStyle(this, input)

@@ -1,6 +1,7 @@
 package com.squareup.ui.market.core.theme.mappings
 
 import com.squareup.ui.market.core.graphics.MarketColor
+import com.squareup.ui.market.core.graphics.withAlpha
 import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.TextLinkStyleInputs
 import com.squareup.ui.market.core.theme.styles.MarketTextLinkGroupStyle
@@ -20,7 +21,8 @@ internal fun mapTextLinkGroupStyle(
     verticalSpacing = dimenTokens.textLinkGroupVerticalSpacing.mdp,
     dividerWidth = dimenTokens.textLinkGroupSeparatorWidth.mdp,
     dividerHeight = dimenTokens.textLinkGroupSeparatorHeight.mdp,
-    dividerColor = MarketColor(colorTokens.textLinkGroupSeparatorColor),
-    dividerAlpha = colorTokens.textLinkGroupSeparatorOpacity.toFloat()
+    dividerColor = MarketColor(colorTokens.textLinkGroupSeparatorColor)
+      .withAlpha(colorTokens.textLinkGroupSeparatorOpacity),
+    alpha = 1f
   )
 }

@@ -11,7 +11,21 @@ data class MarketDividerStyle(
   val height: DimenModel,
   val cornerRadius: DimenModel,
   val verticalPadding: DimenModel
-)
+) {
+  /** The color of the line, by the name bars give it. */
+  val color: MarketColor get() = fillColor
+
+  companion object {
+    /** The form bars give, naming the line's color [color]. */
+    operator fun invoke(
+      color: MarketColor,
+      height: DimenModel,
+      cornerRadius: DimenModel,
+      verticalPadding: DimenModel
+    ): MarketDividerStyle =
+      MarketDividerStyle(fillColor = color, height = height, cornerRadius = cornerRadius, verticalPadding = verticalPadding)
+  }
+}
 
 /** The handle of a sheet that can be dragged, filled by state. */
 @Immutable

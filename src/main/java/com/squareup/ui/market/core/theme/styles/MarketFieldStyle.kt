@@ -22,16 +22,20 @@ data class MarketFieldStyle(
   val layout: MarketFieldStyleLayout,
   val cursorColor: MarketStateColors
 ) {
-  /** This style with the given parts replaced (text colors as [colors], background as [backgroundStyle]). */
+  /**
+   * This style with the given parts replaced (text colors as [colors] or [textColors], background
+   * as [backgroundStyle]).
+   */
   fun copy(
     textStyle: MarketTextStyle? = null,
     colors: MarketStateColors? = null,
+    textColors: MarketStateColors? = null,
     backgroundStyle: BackgroundStyle? = null,
     placeholderColor: MarketColor? = null,
     titleStyle: TitleStyle? = null
   ): MarketFieldStyle = copy(
     textStyle = textStyle ?: this.textStyle,
-    textStateColors = colors ?: textStateColors,
+    textStateColors = colors ?: textColors ?: textStateColors,
     hintStyle = hintStyle,
     background = backgroundStyle ?: background,
     titleStyle = titleStyle ?: this.titleStyle,

@@ -20,4 +20,35 @@ data class MarketIconButtonStyle(
 ) {
   /** The least height of the button, its touch target. */
   val minHeight: DimenModel get() = height
+
+  /**
+   * This style with the parts given replaced, by the names callers give them: the icon colors as
+   * [colors], the decoration as [rectangle], the padding as [dimen], the margin before and after as
+   * [spacingStart] and [spacingEnd] (the larger of the two).
+   */
+  fun copy(
+    colors: MarketStateColors? = null,
+    rectangle: RectangleStyle? = null,
+    dimen: DimenModel? = null,
+    spacingStart: DimenModel? = null,
+    spacingEnd: DimenModel? = null
+  ): MarketIconButtonStyle = copy(
+    iconColors = colors ?: iconColors,
+    decoration = rectangle ?: decoration,
+    height = height,
+    widthMultiplier = widthMultiplier,
+    padding = dimen ?: padding,
+    margin = listOfNotNull(spacingStart, spacingEnd).maxByOrNull { it.toPx(1f, 1f) } ?: margin
+  )
+
+  /** This style with new icon colors, decoration (null: none) and height. */
+  fun copy(iconColors: MarketStateColors, decoration: RectangleStyle?, height: DimenModel): MarketIconButtonStyle =
+    copy(
+      iconColors = iconColors,
+      decoration = decoration ?: RectangleStyle(),
+      height = height,
+      widthMultiplier = widthMultiplier,
+      padding = padding,
+      margin = margin
+    )
 }

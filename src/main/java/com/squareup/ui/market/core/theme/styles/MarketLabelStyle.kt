@@ -15,7 +15,7 @@ data class MarketLabelStyle(
 ) {
   /**
    * This style with the parts given replaced, by the other names callers give them: the colors as
-   * [colors], [textColor], [textColors] or [fontColor], the typography as [typography], the
+   * [colors], [textColor], [textColors] or [fontColor], the typography as [textStyle] or [typography], the
    * alignment as [alignment].
    */
   fun copy(
@@ -24,9 +24,10 @@ data class MarketLabelStyle(
     textColors: MarketStateColors? = null,
     fontColor: MarketStateColors? = null,
     typography: MarketTextStyle? = null,
-    alignment: MarketTextAlignment? = null
+    alignment: MarketTextAlignment? = null,
+    textStyle: MarketTextStyle? = null
   ): MarketLabelStyle = copy(
-    textStyle = typography ?: textStyle,
+    textStyle = textStyle ?: typography ?: this.textStyle,
     color = colors ?: textColor ?: textColors ?: fontColor ?: color,
     textAlignment = alignment ?: textAlignment,
     textTransform = textTransform

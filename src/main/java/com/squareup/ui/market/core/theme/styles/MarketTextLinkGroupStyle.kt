@@ -6,7 +6,7 @@ import com.squareup.ui.model.resources.DimenModel
 
 /**
  * How a group of text links looks: the style of each link, the horizontal and vertical spacing
- * between them, and the separator between two links (its size, color and opacity).
+ * between them, and the separator between two links (its size and color), and the opacity of the whole group.
  */
 @Immutable
 data class MarketTextLinkGroupStyle(
@@ -16,5 +16,5 @@ data class MarketTextLinkGroupStyle(
   val dividerWidth: DimenModel,
   val dividerHeight: DimenModel,
   val dividerColor: MarketColor,
-  val dividerAlpha: Float
+  val alpha: Float
 )

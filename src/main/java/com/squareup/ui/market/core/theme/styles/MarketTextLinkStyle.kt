@@ -14,4 +14,26 @@ data class MarketTextLinkStyle(
   val textAlignment: MarketTextAlignment,
   val minHeight: DimenModel,
   val padding: FourDimenModel
-)
+) {
+  /**
+   * This style with the parts given replaced, by the names callers give them: the colors as
+   * [colors], the alignment as [textAlignment] or [textAlign], the space around the text as
+   * [padding], [margin] or, the same on every side, [textPadding].
+   */
+  fun copy(
+    colors: MarketStateColors? = null,
+    textStyle: MarketTextStyle? = null,
+    textAlignment: MarketTextAlignment? = null,
+    textAlign: MarketTextAlignment? = null,
+    minHeight: DimenModel? = null,
+    textPadding: DimenModel? = null,
+    padding: FourDimenModel? = null,
+    margin: FourDimenModel? = null
+  ): MarketTextLinkStyle = copy(
+    textColor = colors ?: textColor,
+    textStyle = textStyle ?: this.textStyle,
+    textAlignment = textAlignment ?: textAlign ?: this.textAlignment,
+    minHeight = minHeight ?: this.minHeight,
+    padding = padding ?: margin ?: textPadding?.let { FourDimenModel.of(it) } ?: this.padding
+  )
+}

@@ -20,7 +20,13 @@ data class MarketTextStyle(
   val lineHeight: MarketLineHeight? = null,
   val textAlign: MarketTextAlignment? = null,
   val fontFeatureSettings: MarketFontFeatureSettings? = null
-)
+) {
+  /** This style aligned as [alignment] (or [textAlignment]). */
+  fun copy(
+    alignment: MarketTextAlignment? = null,
+    textAlignment: MarketTextAlignment? = null
+  ): MarketTextStyle = copy(textAlign = alignment ?: textAlignment ?: textAlign)
+}
 
 /** This style with tabular (fixed width) figures, so that digits line up in columns. */
 fun MarketTextStyle.toTabularStyle(): MarketTextStyle =

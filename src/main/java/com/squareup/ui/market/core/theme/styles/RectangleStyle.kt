@@ -69,16 +69,33 @@ data class RectangleStyle(
       borderColor: MarketStateColors? = null,
       borderWidth: DimenModel? = null,
       cornerRadius: MarketRoundedCornerShape,
+      color: MarketStateColors? = null,
       colors: MarketStateColors? = null,
+      background: MarketStateColors? = null,
       backgroundColors: MarketStateColors? = null,
+      fillColor: MarketStateColors? = null,
+      fill: MarketStateColors? = null,
+      stateColors: MarketStateColors? = null,
+      colorStateStyle: MarketStateColors? = null,
+      border: MarketStateColors? = null,
+      borders: MarketStateColors? = null,
       borderColors: MarketStateColors? = null,
+      stroke: MarketStateColors? = null,
+      borderSize: DimenModel? = null,
       strokeWidth: DimenModel? = null,
-      borderSize: DimenModel? = null
+      elevation: DimenModel? = null
     ): RectangleStyle = invoke(
-      backgroundColor = backgroundColor ?: colors ?: backgroundColors,
-      borderColor = borderColor ?: borderColors,
-      borderWidth = borderWidth ?: strokeWidth ?: borderSize,
-      shape = cornerRadius
+      backgroundColor = backgroundColor ?: color ?: colors ?: background ?: backgroundColors
+        ?: fillColor ?: fill ?: stateColors ?: colorStateStyle,
+      borderColor = borderColor ?: border ?: borders ?: borderColors ?: stroke,
+      borderWidth = borderWidth ?: borderSize ?: strokeWidth,
+      shape = cornerRadius,
+      elevation = elevation
     )
+
+    /** A rectangle of [shape] filled with [color]. */
+    @JvmName("withShape")
+    operator fun invoke(shape: MarketRoundedCornerShape, color: MarketStateColors): RectangleStyle =
+      RectangleStyle(color = color, shape = shape)
   }
 }
