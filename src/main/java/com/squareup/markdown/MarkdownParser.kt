@@ -29,7 +29,7 @@ internal object MarkdownParser {
     // destination; clicks without one do nothing.
     return TextValue(
       value = buildAnnotatedString(rawMarkdownText),
-      onClickAnnotations = { clickedAnnotations ->
+      onClick = { clickedAnnotations ->
         clickedAnnotations.firstOrNull { it.tag == "inline-link" }
             ?.also { linkClickHandler(it.item) }
       }

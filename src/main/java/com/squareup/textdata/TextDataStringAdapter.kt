@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * internal class to adapt TextData<CharSequence> to String
  */
 @Parcelize
-private data class TextDataStringAdapter(
+internal data class TextDataStringAdapter(
   private val wrapped: TextData<CharSequence>
 ) : TextData<String>() {
   /**

@@ -3,7 +3,7 @@ package com.squareup.compose.utilities
 import android.view.Window
 import com.squareup.workflow.pos.SoftInputMode
 
-private class ActualSoftInputModeManager(val window: Window) {
+internal class ActualSoftInputModeManager(val window: Window) {
   private class Entry(val mode: SoftInputMode)
 
   /**

@@ -17,6 +17,15 @@ data class FourDimenModel(
   val start: DimenModel get() = left
   val end: DimenModel get() = right
 
+  /**
+   * The dimension at the start of the layout direction ([isRtl]): [left] of a relative model, and
+   * of an absolute one the side that the direction puts first.
+   */
+  fun left(isRtl: Boolean): DimenModel? = if (isRelative || !isRtl) left else right
+
+  /** The dimension at the end of the layout direction ([isRtl]); see [left]. */
+  fun right(isRtl: Boolean): DimenModel? = if (isRelative || !isRtl) right else left
+
   companion object {
     /** The same [all] dimension on every side. */
     fun of(all: DimenModel): FourDimenModel = FourDimenModel(all, all, all, all)
