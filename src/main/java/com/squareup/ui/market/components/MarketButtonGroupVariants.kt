@@ -58,13 +58,19 @@ public object MarketButtonGroup {
     }
   }
 
+  /** A button of a group: its [text] and what a tap does. */
+  public sealed class ButtonData {
+    public abstract val text: TextValue
+    public abstract val onClick: () -> Unit
+  }
+
   /** A text button of a group or a dialog: its [text], click and optional own [style]. */
   public data class TextButtonData(
-    val text: TextValue,
-    val onClick: () -> Unit,
+    override val text: TextValue,
+    override val onClick: () -> Unit,
     val style: MarketButtonStyle? = null,
     val variant: ButtonVariant = ButtonVariant.Primary,
     val size: ButtonSize = ButtonSize.Medium,
     val enabled: Boolean = true
-  )
+  ) : ButtonData()
 }
