@@ -1,0 +1,46 @@
+package com.squareup.ui.market.components
+
+import com.squareup.ui.market.core.components.properties.Banner
+import com.squareup.ui.market.core.components.properties.Divider
+import com.squareup.ui.market.core.components.properties.InlineStatus
+import com.squareup.ui.market.core.components.properties.Numpad
+import com.squareup.ui.market.core.components.properties.Row
+import com.squareup.ui.market.core.theme.MarketStylesheet
+import com.squareup.ui.market.core.theme.NumpadStyleReference
+import com.squareup.ui.market.core.theme.RowStyleInputs
+import com.squareup.ui.market.core.theme.mappings.mapBannerStyle
+import com.squareup.ui.market.core.theme.rowBlockStyleMapper
+import com.squareup.ui.market.core.theme.rowElementsStyleMapper
+import com.squareup.ui.market.core.theme.styles.MarketBannerStyle
+import com.squareup.ui.market.core.theme.styles.MarketNumpadStyle
+import com.squareup.ui.market.core.theme.styles.MarketRowStyle
+
+// The stylesheet lookups of the components whose styles the app's own stylesheets derive from.
+
+/** The banner style of [stylesheet] for a banner of [type]. */
+public fun bannerStyle(stylesheet: MarketStylesheet, type: Banner.Type): MarketBannerStyle =
+  mapBannerStyle(stylesheet, type)
+
+/** The numpad style for a numpad of [layout] at [size]. */
+public fun MarketStylesheet.numpadStyle(
+  layout: Numpad.Layout,
+  size: Numpad.Size
+): MarketNumpadStyle = NumpadStyleReference(this, layout to size)
+
+/** The row style for a row of [size] and [variant], with a [divider] of that thickness. */
+public fun MarketStylesheet.rowStyle(
+  size: Row.Size = Row.Size.MEDIUM,
+  variant: Row.Variant = Row.Variant.NORMAL,
+  inlineStatusVariant: InlineStatus.Variant = InlineStatus.Variant.INFO,
+  divider: Divider.Thickness = Divider.Thickness.THIN
+): MarketRowStyle {
+  val inputs = RowStyleInputs(size, variant, inlineStatusVariant, divider)
+  return MarketRowStyle(rowElementsStyleMapper(this, inputs), rowBlockStyleMapper(this, inputs))
+}
+
+/** The row style of [stylesheet] (see [MarketStylesheet.rowStyle]). */
+public fun rowStyle(
+  stylesheet: MarketStylesheet,
+  size: Row.Size = Row.Size.MEDIUM,
+  variant: Row.Variant = Row.Variant.NORMAL
+): MarketRowStyle = stylesheet.rowStyle(size, variant)
