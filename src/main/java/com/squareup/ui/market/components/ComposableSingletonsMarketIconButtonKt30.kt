@@ -9,7 +9,7 @@ internal object ComposableSingletonsMarketIconButtonKt30 : @Composable() (() -> 
     // explicitly None.
     MarketIconButton(
       onClick = ComposableSingletonsMarketIconButtonKt31Click,
-      contentDescr = "Back",
+      contentDescription = "Back",
       loadingState = ButtonLoadingState.None,
       icon = ComposableSingletonsMarketIconButtonKt33Icon,
     )

@@ -25,8 +25,8 @@ internal object ComposableSingletonsMarketIconButtonKt31 : @Composable() (() -> 
     // No loadingState is passed, so MarketIconButton's default applies.
     MarketIconButton(
       onClick = ComposableSingletonsMarketIconButtonKt31Click,
-      contentDescr = "Back",
-      iconButtonStyle = style,
+      contentDescription = "Back",
+      style = style,
       icon = ComposableSingletonsMarketIconButtonKt31Icon,
     )
   }

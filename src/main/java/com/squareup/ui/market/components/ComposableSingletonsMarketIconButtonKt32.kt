@@ -14,8 +14,8 @@ internal object ComposableSingletonsMarketIconButtonKt32 : @Composable() (() -> 
     )
     MarketIconButton(
       onClick = ComposableSingletonsMarketIconButtonKt32Click,
-      contentDescr = "Back",
-      iconButtonStyle = style,
+      contentDescription = "Back",
+      style = style,
       icon = ComposableSingletonsMarketIconButtonKt32Icon,
     )
   }

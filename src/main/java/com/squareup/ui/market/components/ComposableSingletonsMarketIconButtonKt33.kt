@@ -13,8 +13,8 @@ internal object ComposableSingletonsMarketIconButtonKt33 : @Composable() (() -> 
     val style = iconButtonStyle(marketStylesheet(MarketContext), IconButton.Size.SMALL)
     MarketIconButton(
       onClick = ComposableSingletonsMarketIconButtonKt33Click,
-      contentDescr = "Back",
-      iconButtonStyle = style,
+      contentDescription = "Back",
+      style = style,
       icon = ComposableSingletonsMarketIconButtonKt33Icon,
     )
   }

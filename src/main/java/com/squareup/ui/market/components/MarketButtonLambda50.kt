@@ -11,7 +11,7 @@ internal object MarketButtonLambda50 {
     // Starts from the stylesheet's default button style and overrides only the text transform, so
     // the label is shown in all caps.
     MarketButton(
-        label = "Button",
+        text = "Button",
         onClick = {},
         style =
             marketStylesheet(MarketContext)

@@ -10,7 +10,7 @@ internal object MarketButtonLambda51 {
     // Only focusRing differs from the default button style; every other value comes from the
     // stylesheet.
     MarketButton(
-        label = "Button",
+        text = "Button",
         onClick = {},
         style =
             marketStylesheet(MarketContext)

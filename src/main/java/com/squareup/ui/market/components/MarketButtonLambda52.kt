@@ -10,7 +10,7 @@ internal object MarketButtonLambda52 {
     // The leading icon pairs the string "Approve" with the checked preview icon built in the
     // lambda.
     MarketButton(
-        label = "Button",
+        text = "Button",
         onClick = {},
         leadingIcon =
             IconData("Approve") {

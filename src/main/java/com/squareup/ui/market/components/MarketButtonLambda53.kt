@@ -7,7 +7,7 @@ object MarketButtonLambda53 {
   internal fun invoke() {
     // The explicit null gives a label-only button with no leading icon.
     MarketButton(
-        label = "Button",
+        text = "Button",
         onClick = {},
         leadingIcon = null,
     )

@@ -8,7 +8,7 @@ object MarketButtonLambda6 {
     // The cast throws ClassCastException if customTrailingAccessory is not a
     // MarketButton.TrailingAccessory.
     MarketButton(
-        label = "Button",
+        text = "Button",
         onClick = {},
         trailingAccessory =
             customTrailingAccessory as MarketButton.TrailingAccessory,

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 val MarketIconButtonPreview6: @Composable () -> Unit = {
   MarketIconButton(
     onClick = remember { {} },
-    accessibilityContentDescription = "Back",
+    contentDescription = "Back",
     modifier = Modifier.sizeIn(minWidth = 200.dp, maxWidth = Dp.Infinity, minHeight = 0.dp, maxHeight = Dp.Infinity),
     icon = PreviewBackIconPainter6
   )

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 val MarketIconButtonPreview7: @Composable () -> Unit = {
   MarketIconButton(
     onClick = remember { {} },
-    accessibilityContentDescription = "Back",
+    contentDescription = "Back",
     modifier = Modifier.sizeIn(minWidth = 0.dp, maxWidth = Dp.Infinity, minHeight = 200.dp, maxHeight = Dp.Infinity),
     icon = PreviewBackIconPainter7
   )

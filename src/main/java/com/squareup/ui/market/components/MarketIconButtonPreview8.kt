@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 val MarketIconButtonPreview8: @Composable () -> Unit = {
   MarketIconButton(
     onClick = remember { {} },
-    accessibilityContentDescription = "Back",
+    contentDescription = "Back",
     modifier = Modifier.sizeIn(minWidth = 0.dp, maxWidth = 25.dp, minHeight = 0.dp, maxHeight = Dp.Infinity),
     icon = PreviewBackIconPainter8
   )

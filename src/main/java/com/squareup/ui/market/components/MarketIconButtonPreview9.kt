@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 val MarketIconButtonPreview9: @Composable () -> Unit = {
   MarketIconButton(
     onClick = remember { {} },
-    accessibilityContentDescription = "Back",
+    contentDescription = "Back",
     modifier = Modifier.sizeIn(minWidth = 0.dp, maxWidth = Dp.Infinity, minHeight = 0.dp, maxHeight = 25.dp),
     icon = PreviewBackIconPainter9
   )

@@ -12,4 +12,7 @@ import androidx.compose.ui.graphics.painter.Painter
 public class IconData(
   public val contentDescription: String? = null,
   public val painter: @Composable () -> Painter
-)
+) {
+  /** The icon [icon] draws, read out as [title]. */
+  public constructor(icon: Painter, title: String?) : this(title, { icon })
+}

@@ -30,7 +30,7 @@ internal fun BuyerLanguageSelectorButton(
   MarketButton(
     text = displayLanguage,
     onClick = onClick,
-    startIcon = IconData(
+    leadingIcon = IconData(
       icon = painterResource(R.drawable.market_globe),
       title = stringResource(R.string.mpsdk_change_language_content_description)
     ),
