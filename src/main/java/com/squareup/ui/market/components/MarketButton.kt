@@ -38,6 +38,7 @@ import com.squareup.ui.market.graphics.currentComposeColor
 import com.squareup.ui.market.indication.VisualIndicationState
 import com.squareup.ui.market.indication.rememberVisualIndicationState
 import com.squareup.ui.market.model.IconData
+import com.squareup.ui.market.text.TextValue
 import com.squareup.ui.market.theme.marketStylesheet
 
 /**
@@ -153,6 +154,28 @@ public fun MarketButton(
     trailingIcon = trailingIcon,
     enabled = enabled,
     loadingState = if (isLoading) ButtonLoadingState.Loading() else ButtonLoadingState.None,
+    style = style
+  )
+}
+
+/** The [MarketButton] whose text is a [TextValue]. */
+@Composable
+public fun MarketButton(
+  text: TextValue,
+  onClick: () -> Unit,
+  modifier: Modifier = Modifier,
+  leadingIcon: IconData? = null,
+  trailingIcon: IconData? = null,
+  enabled: Boolean = true,
+  style: MarketButtonStyle = MarketContext.marketStylesheet().buttonStyle()
+) {
+  MarketButton(
+    text = text.value.text,
+    onClick = onClick,
+    modifier = modifier,
+    leadingIcon = leadingIcon,
+    trailingIcon = trailingIcon,
+    enabled = enabled,
     style = style
   )
 }

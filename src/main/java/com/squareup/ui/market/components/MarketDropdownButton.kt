@@ -919,7 +919,7 @@ private const val previewShortText = "Ok"
  * Shared by every preview. The three items take the popover's content padding, and each one closes
  * the dropdown through onClickAction when clicked.
  */
-private val previewDropdownContent =
+internal val previewDropdownContent =
   @Composable { contentPadding: PaddingValues, onClickAction: () -> Unit ->
     MarketColumn(modifier = Modifier.padding(contentPadding)) {
       repeat(3) { index ->

@@ -12,20 +12,19 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.error
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.dp
 import com.squareup.ui.market.core.components.error.ErrorState
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.radioStyleMapper
 import com.squareup.ui.market.core.theme.styles.MarketRadioStyle
+import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.graphics.currentComposeColor
 import com.squareup.ui.market.indication.rememberVisualIndicationState
 import com.squareup.ui.market.theme.marketStylesheet
 
 /**
- * A radio button: a ring in the style's [MarketRadioStyle.onSurface] colors filled with its
- * [MarketRadioStyle.surface] colors, with a dot in its [MarketRadioStyle.primary] colors while
- * [selected]. [onClick] runs on a tap (none makes the radio display-only); an [errorState] error
+ * A radio button of the style's size: a ring in its border colors filled with its background
+ * colors, with a dot in its dot colors while [selected]. [onClick] runs on a tap (none makes the radio display-only); an [errorState] error
  * draws the error state of the colors and is read out.
  */
 @Composable
@@ -45,9 +44,11 @@ public fun MarketRadio(
     on = selected,
     error = error
   )
-  val ring = style.onSurface.currentComposeColor(indicationState)
-  val fill = style.surface.currentComposeColor(indicationState)
-  val dot = style.primary.currentComposeColor(indicationState)
+  val ring = style.borderColors.currentComposeColor(indicationState)
+  val fill = style.backgroundColors.currentComposeColor(indicationState)
+  val dot = style.dotColors.currentComposeColor(indicationState)
+  val borderWidth = style.borderWidth.toComposeDp()
+  val dotSize = style.dotSize.toComposeDp()
   val clickModifier = if (onClick != null) {
     Modifier.selectable(
       selected = selected,
@@ -65,12 +66,12 @@ public fun MarketRadio(
   } else {
     Modifier
   }
-  Canvas(modifier.then(clickModifier).then(errorModifier).size(RadioSize)) {
-    val stroke = RadioStroke.toPx()
+  Canvas(modifier.then(clickModifier).then(errorModifier).size(style.size.toComposeDp())) {
+    val stroke = borderWidth.toPx()
     val radius = size.minDimension / 2f
     drawCircle(fill, radius - stroke)
-    drawCircle(if (selected) dot else ring, radius - stroke / 2f, style = Stroke(stroke))
-    if (selected) drawCircle(dot, radius / 2.5f)
+    drawCircle(ring, radius - stroke / 2f, style = Stroke(stroke))
+    if (selected) drawCircle(dot, dotSize.toPx() / 2f)
   }
 }
 
@@ -104,6 +105,3 @@ public fun MarketRadio(
 
 /** The radio style of [stylesheet]. */
 public fun radioStyle(stylesheet: MarketStylesheet): MarketRadioStyle = radioStyleMapper(stylesheet)
-
-private val RadioSize = 20.dp
-private val RadioStroke = 2.dp

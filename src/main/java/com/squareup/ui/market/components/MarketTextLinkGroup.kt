@@ -63,7 +63,7 @@ public fun MarketTextLinkGroup(
   val links = remember(content) { MarketTextLinkGroupScope().apply(content).links.toList() }
   val horizontalSpacing = style.horizontalSpacing.roundToComposePx()
   val verticalSpacing = style.verticalSpacing.roundToComposePx()
-  val dividerColor = style.dividerColor.toComposeColor().copy(alpha = style.dividerAlpha)
+  val dividerColor = style.dividerColor.toComposeColor().copy(alpha = style.alpha)
   Layout(
     modifier = modifier,
     content = {
