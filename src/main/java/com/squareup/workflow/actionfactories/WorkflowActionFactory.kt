@@ -50,6 +50,24 @@ abstract class WorkflowActionFactory<PropsT, StateT, OutputT> {
     block: WorkflowAction<PropsT, StateT, OutputT>.Updater.() -> Unit
   ): () -> Unit = context.eventHandler(name, update = block)
 
+  /** A handler of [context] that takes one value and sends an action running [block]. */
+  fun <EventT> eventHandler(
+    context: BaseRenderContext<PropsT, StateT, OutputT>,
+    name: String,
+    block: WorkflowAction<PropsT, StateT, OutputT>.Updater.(EventT) -> Unit
+  ): (EventT) -> Unit = context.eventHandler<PropsT, StateT, OutputT, EventT>(name) { event ->
+    block(event)
+  }
+
+  /** A handler of [context] that takes two values and sends an action running [block]. */
+  fun <E1, E2> eventHandler(
+    context: BaseRenderContext<PropsT, StateT, OutputT>,
+    name: String,
+    block: WorkflowAction<PropsT, StateT, OutputT>.Updater.(E1, E2) -> Unit
+  ): (E1, E2) -> Unit = context.eventHandler<PropsT, StateT, OutputT, E1, E2>(name) { e1, e2 ->
+    block(e1, e2)
+  }
+
   /** A handler of [context] that runs [block] only while the state is a [CurrentStateT]. */
   inline fun <reified CurrentStateT : StateT> safeEventHandler(
     context: BaseRenderContext<PropsT, StateT, OutputT>,

@@ -13,12 +13,12 @@ import com.squareup.workflow1.WorkflowAction
  * selection; in any other state it logs the event as unsafe and drops it.
  */
 internal class ExternalEntryFlowSafeEventHandler(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val factory: PaymentEngineActionFactory
-) : (WorkflowAction.Updater, Any?) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater, Any?) -> Unit {
   override fun invoke(
-    eventHandler: WorkflowAction.Updater,
+    eventHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater,
     eventValue: Any?
   ) {
     val maybeSafeUpdater =

@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
+import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentEngineProperties
 import com.squareup.protos.connect.v2.Payment
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.FinishedOnlinePayment
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment
@@ -11,11 +12,11 @@ import com.squareup.workflow1.WorkflowAction
  * logged as unsafe with no output.
  */
 internal class FinishSuccessfulEmoneyPaymentSafePaymentAction(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val connectPayment: Payment
-) : (WorkflowAction.Updater) -> Unit {
-  override fun invoke(outputHandler: WorkflowAction.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+  override fun invoke(outputHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     val maybeSafeUpdater =
       WorkflowActionFactory.SafeUpdater(
         InPayment.Processing::class.java,

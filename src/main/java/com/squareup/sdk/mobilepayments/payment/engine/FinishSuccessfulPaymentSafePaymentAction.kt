@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
+import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentEngineProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.FinishedOnlinePayment
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.ApprovedOnlinePayment
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
@@ -10,10 +11,10 @@ import com.squareup.workflow1.WorkflowAction
  * in that state.
  */
 internal class FinishSuccessfulPaymentSafePaymentAction(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String
-) : (WorkflowAction.Updater) -> Unit {
-  override fun invoke(outputHandler: WorkflowAction.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+  override fun invoke(outputHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     // In any state other than ApprovedOnlinePayment, the event is logged as unsafe and nothing is
     // emitted.
     val maybeSafeUpdater =

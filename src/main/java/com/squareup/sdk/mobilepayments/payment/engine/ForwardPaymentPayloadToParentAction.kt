@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
+import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentEngineProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.PaymentPayload
 import com.squareup.workflow1.WorkflowAction
 
@@ -8,8 +9,8 @@ import com.squareup.workflow1.WorkflowAction
  */
 private class ForwardPaymentPayloadToParentAction(
   private val payload: PaymentPayload
-) : (WorkflowAction.Updater) -> Unit {
-  override fun invoke(paymentAction: WorkflowAction.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+  override fun invoke(paymentAction: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     paymentAction.setOutput(payload)
   }
 }

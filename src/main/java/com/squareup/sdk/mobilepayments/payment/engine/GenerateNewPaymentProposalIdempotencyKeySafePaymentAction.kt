@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
+import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentEngineProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment.Processing
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import com.squareup.workflow1.WorkflowAction
@@ -10,10 +11,10 @@ import java.util.UUID
  * state fields are copied as they are.
  */
 internal class GenerateNewPaymentProposalIdempotencyKeySafePaymentAction(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String
-) : (WorkflowAction.Updater) -> Unit {
-  override fun invoke(outputHandler: WorkflowAction.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+  override fun invoke(outputHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     val maybeSafeUpdater =
       WorkflowActionFactory.SafeUpdater(
         Processing.ProcessingEmoneyRequest::class.java,

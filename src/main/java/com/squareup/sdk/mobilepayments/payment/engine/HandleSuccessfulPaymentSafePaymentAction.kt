@@ -15,14 +15,14 @@ import com.squareup.workflow1.WorkflowAction
  * keeps the prior InPayment state.
  */
 internal class HandleSuccessfulPaymentSafePaymentAction(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val factory: PaymentEngineActionFactory,
   private val connectPayment: Payment,
   private val readerType: CardreaderType?,
   private val readerRequestsSignature: Boolean
-) : (WorkflowAction.Updater) -> Unit {
-  override fun invoke(outputHandler: WorkflowAction.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+  override fun invoke(outputHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     val maybeSafeUpdater =
       WorkflowActionFactory.SafeUpdater(
         InPayment::class.java,

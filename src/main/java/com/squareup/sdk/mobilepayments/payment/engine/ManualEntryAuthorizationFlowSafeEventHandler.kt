@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
+import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentEngineProperties
 import com.squareup.cardreader.CardDescription
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment.AuthorizingWithServer.AuthorizingWithServerPayload.CardPayload.ManualEntryPayload
@@ -11,12 +12,12 @@ import com.squareup.workflow1.WorkflowAction
  * other states log the event as unsafe.
  */
 internal class ManualEntryAuthorizationFlowSafeEventHandler(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val factory: PaymentEngineActionFactory
-) : (WorkflowAction.Updater, Any?, Any?) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater, Any?, Any?) -> Unit {
   override fun invoke(
-    eventHandler: WorkflowAction.Updater,
+    eventHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater,
     eventValue1: Any?,
     eventValue2: Any?
   ) {

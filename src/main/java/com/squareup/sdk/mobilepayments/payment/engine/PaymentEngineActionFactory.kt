@@ -37,81 +37,50 @@ import javax.inject.Inject
 
 /** See [WorkflowAction] and this class' parent for reference */
 class PaymentEngineActionFactory @Inject constructor(
-  private val analytics: MobilePaymentsSdkAnalytics,
-  private val giftCards: GiftCards,
+  internal val analytics: MobilePaymentsSdkAnalytics,
+  internal val giftCards: GiftCards,
   private val encryptor: HieroglyphKeyEncryptor,
   private val cardreaderNativeInterface: CardreaderNativeInterface,
-  private val requestFactory: CreatePaymentRequestFactory,
-  @BasedOnEnvironment private val cardreaderPayments: CardreaderPayments,
+  internal val requestFactory: CreatePaymentRequestFactory,
+  @BasedOnEnvironment internal val cardreaderPayments: CardreaderPayments,
 ) : WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>(),
   SecretReader {
   /** This should be called upon entering [PaymentEngineState.InPayment.Processing.ProcessingEmv]
    * state from a state that cannot be canceled by the merchant.
    */
   fun processingEmvStateNotCancelable() =
-    safePaymentAction<PaymentEngineState.InPayment>("processingEmvStateNotCancelable") {
-      // false marks the EMV processing state as not cancelable.
-      setState(PaymentEngineState.InPayment.Processing.ProcessingEmv(false))
-      setOutput(
-        PaymentEngineOutput.Event.Processing(PaymentEngineOutput.Event.Processing.ProcessingInfo.NoInfo)
-      )
-    }
+    outputHandler("processingEmvStateNotCancelable", ProcessingEmvNotCancelableSafePaymentAction(this, "processingEmvStateNotCancelable"))
 
   /** This handles a retryable reader error, which caches the retry and shows an error in the UI
    * state.
    */
   fun showRetryableReaderError(reason: RetryableErrorReason.RetryableReaderErrorReason) =
-    safePaymentAction<PaymentEngineState.InPayment.AuthorizingWithServer>("showRetryableReaderError") {
-      // Called on the outgoing AuthorizingWithServer state before it is replaced by the error
-      // state.
-      state.cacheRetry()
-      setState(PaymentEngineState.InPayment.RetryableReaderError(reason, state.processMultipleOfflineTransactions))
-      setOutput(PaymentEngineOutput.Event.ReaderError(state.cardDescription))
-    }
+    outputHandler(
+      "showRetryableReaderError",
+      `PaymentEngineActionFactory$showRetryableReaderError$$inlined$safePaymentAction$1`(this, "showRetryableReaderError", reason)
+    )
 
   /** This handles a retryable network error, which caches the retry and shows an error in the UI
    * state.
    */
   fun showRetryableNetworkError(reason: RetryableErrorReason.RetryableNetworkErrorReason) =
-    safePaymentAction<PaymentEngineState.InPayment.AuthorizingWithServer>("showRetryableNetworkError") {
-      // Called on the outgoing AuthorizingWithServer state before it is replaced by the error
-      // state.
-      state.cacheRetry()
-      // Clear the manual entry secrets for e-money
-      val cardDataAndPinSecureTouchInfo = state.cardDataAndPinSecureTouchInfo?.zeroize()
-      // The error state receives the result of zeroize(), not the original secure-touch info.
-      setState(PaymentEngineState.InPayment.RetryableNetworkError(reason, cardDataAndPinSecureTouchInfo))
-      val cardDescription = state.cardDescription
-      // A reader type is reported only for SWIPE_CHIP_CARD input that carries a SwipePayload.
-      // Every other combination reports null.
-      val readerType =
-        if (state.inputMethod != InputMethod.SWIPE_CHIP_CARD) {
-          null
-        } else {
-          (state.payload as? CardPayload.SwipePayload)?.readerType
-        }
-      setOutput(
-        PaymentEngineOutput.Event.NetworkError(
-          cardDescription,
-          readerType,
-          props.processOffline,
-          state.inputMethod
-        )
-      )
-    }
+    outputHandler(
+      "showRetryableNetworkError",
+      `PaymentEngineActionFactory$showRetryableNetworkError$$inlined$safePaymentAction$1`(this, "showRetryableNetworkError", this, reason)
+    )
 
   /**
    * Return to the method selection UI.
    */
   fun returnToMethodSelection() =
-    safePaymentAction<PaymentEngineState.InPayment>("returnToMethodSelection") {
-      setState(PaymentEngineState.InPayment.WaitingForMethodSelection())
-      setOutput(PaymentEngineOutput.Event.MethodSelection(props.processOffline, props.emvOptional))
-    }
+    outputHandler(
+      "returnToMethodSelection",
+      `PaymentEngineActionFactory$returnToMethodSelection$$inlined$safePaymentAction$1`(this, "returnToMethodSelection")
+    )
 
   fun startFetchingEbtKey() =
-    safePaymentAction<PaymentEngineState.InPayment>("startFetchingEbtKey") {
-      setState(PaymentEngineState.InPayment.CheckingEbtPublicKey)
+    safePaymentAction<PaymentEngineState.InPayment.AuthorizingWithServer>("startFetchingEbtKey") {
+      setState(PaymentEngineState.InPayment.FetchingEbtKey(currentState.payload))
     }
 
   /**
@@ -120,59 +89,38 @@ class PaymentEngineActionFactory @Inject constructor(
   fun processSwipeOffline(
     swipe: SwipeEvent.SuccessfulSwipe,
     fallbackType: CreatePaymentParameters.FallbackType
-  ) = safePaymentAction<PaymentEngineState.InPayment>("processSwipeOffline") {
-    // No output is emitted here. sendOfflinePayload later reads the swipe from this state.
-    setState(PaymentEngineState.InPayment.Processing.ProcessOfflinePayment(swipe, fallbackType))
-  }
+  ) = outputHandler("processSwipeOffline", ProcessSwipeOfflineSafePaymentAction(this, "processSwipeOffline", swipe, fallbackType))
 
   /** Sends the create payment payload of a swipe that is processed offline. */
   fun sendOfflinePayload() =
-    safePaymentAction<PaymentEngineState.InPayment.Processing.ProcessOfflinePayment>("sendOfflinePayload") {
-      val swipedCard = state.swipedCard
-      // The offline state must carry card data here. A null at either step throws.
-      val cardData = state.cardDataAndPinSecureTouchInfo?.zeroize()?.cardData!!
-      val payloadHolder = CreatePaymentPayloadHolder(cardData)
-      val payload = CardPayload.SwipePayload(payloadHolder, swipedCard)
-      sendOfflinePaymentPayload(
-        payload, InputMethod.SWIPE_CHIP_CARD, swipedCard.cardDescription
-      )
-    }
+    outputHandler(
+      "sendOfflinePayload",
+      `PaymentEngineActionFactory$sendOfflinePayload$$inlined$safePaymentAction$1`(this, "sendOfflinePayload", this)
+    )
 
   fun sendProcessingOutputFromAnInstantWorker() =
-    safePaymentAction<PaymentEngineState.InPayment>("sendProcessingOutput") {
-      // The explicit cast is needed because state is a property and cannot be smart-cast. Offline
-      // authorization reports NoInfo. Every other state, including online authorization, reports
-      // CheckedReaderReady.
-      val info =
-        if (state is PaymentEngineState.InPayment.AuthorizingWithServer &&
-          (state as PaymentEngineState.InPayment.AuthorizingWithServer).isOfflineAuth
-        ) {
-          PaymentEngineOutput.Event.Processing.ProcessingInfo.NoInfo
-        } else {
-          PaymentEngineOutput.Event.Processing.ProcessingInfo.CheckedReaderReady
-        }
-      setOutput(PaymentEngineOutput.Event.Processing(info))
-    }
+    outputHandler(
+      "sendProcessingOutput",
+      `PaymentEngineActionFactory$sendProcessingOutputFromAnInstantWorker$$inlined$safePaymentAction$1`(this, "sendProcessingOutput")
+    )
 
   fun completeCardNotPresentPaymentOffline(
     completePaymentParameters: CompletePaymentParameters,
-  ) = safePaymentAction<PaymentEngineState.InPayment>("completeCardNotPresentPaymentOffline") {
-    setOutput(PaymentEngineOutput.Result.PaymentPayload.CompletePaymentPayload(completePaymentParameters))
-  }
+  ) = outputHandler(
+    "completeCardNotPresentPaymentOffline",
+    CompleteCardNotPresentPaymentOfflineSafePaymentAction(this, "completeCardNotPresentPaymentOffline", completePaymentParameters)
+  )
 
   /** Begins the EMV processing flow and moves to the
    * [PaymentEngineState.InPayment.Processing.ProcessingEmv] state.
    */
   fun beginEmvProcessing(inputMethod: InputMethod, isCancelable: Boolean) =
-    safePaymentAction<PaymentEngineState.InPayment>("beginEmvProcessing") {
-      // inputMethod is not used here. Only isCancelable reaches the new state.
-      setState(PaymentEngineState.InPayment.Processing.ProcessingEmv(isCancelable))
-    }
+    outputHandler("beginEmvProcessing", BeginEmvProcessingAction(this, "beginEmvProcessing", inputMethod, isCancelable))
 
-  private fun SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState, PaymentEngineOutput>.sendOfflinePaymentPayload(
+  internal fun SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState, PaymentEngineOutput>.sendOfflinePaymentPayload(
     payload: AuthorizingWithServerPayload,
     inputMethod: InputMethod,
-    card: CardDescription,
+    card: CardDescription?,
   ) {
     // This throws when the props are CompletePaymentProperties, so offline create-payment payloads
     // only work under CreatePaymentProperties.
@@ -202,39 +150,27 @@ class PaymentEngineActionFactory @Inject constructor(
    * [PaymentEngineState.InPayment.AuthorizingWithServer].
    */
   fun authorizeSwipe(payload: CardPayload.SwipePayload) =
-    safePaymentAction<PaymentEngineState.InPayment>("authorizeSwipe") {
-      updateStateToAuthorizingWithServer(payload)
-    }
+    outputHandler("authorizeSwipe", AuthorizeSwipeAction(this, "authorizeSwipe", this, payload))
 
   /**
    * Execute an online manual entry authorization. Here we switch to the next state,
    * [PaymentEngineState.InPayment.AuthorizingWithServer].
    */
   fun authorizeManualEntry(payload: CardPayload.ManualEntryPayload) =
-    safePaymentAction<PaymentEngineState.InPayment>("authorizeManualEntry") {
-      updateStateToAuthorizingWithServer(payload)
-    }
+    outputHandler("authorizeManualEntry", AuthorizeManualEntryAction(this, "authorizeManualEntry", this, payload))
 
   internal fun handleSuccessfulPayment(
     connectPayment: Payment,
     readerType: CardreaderType?,
     readerRequestsSignature: Boolean
-  ) = safePaymentAction<PaymentEngineState.InPayment.AuthorizingWithServer>("finishAuthorizedPaymentAfterSuccess") {
-    val inputMethod = state.inputMethod
-    setState(
-      PaymentEngineState.InPayment.Approved(connectPayment, inputMethod, readerType, readerRequestsSignature)
+  ) = outputHandler(
+    "finishAuthorizedPaymentAfterSuccess",
+    HandleSuccessfulPaymentSafePaymentAction(
+      this, "finishAuthorizedPaymentAfterSuccess", this, connectPayment, readerType, readerRequestsSignature
     )
-    // The state always moves to Approved. The Result is emitted here only when approved rendering
-    // is skipped. Otherwise finishSuccessfulPayment emits the same Result later, from the Approved
-    // state.
-    if (props.shouldSkipApprovedRendering()) {
-      setOutput(
-        PaymentEngineOutput.Result.Approved(connectPayment, inputMethod, readerType, readerRequestsSignature)
-      )
-    }
-  }
+  )
 
-  private fun PaymentEngineProperties.shouldSkipApprovedRendering(): Boolean {
+  internal fun PaymentEngineProperties.shouldSkipApprovedRendering(): Boolean {
     // Rendering is skipped when first-party parameters ask for it, or when complete-payment props
     // carry tmnPaymentData. A null firstPartyParameters counts as false because of the "== true"
     // comparison.
@@ -243,29 +179,17 @@ class PaymentEngineActionFactory @Inject constructor(
   }
 
   fun finishSuccessfulPayment() =
-    safePaymentAction<PaymentEngineState.InPayment.Approved>("finishSuccessfulPayment") {
-      setOutput(
-        PaymentEngineOutput.Result.Approved(
-          state.payment,
-          state.inputMethod,
-          state.readerType,
-          state.readerRequestsSignature
-        )
-      )
-    }
+    outputHandler("finishSuccessfulPayment", FinishSuccessfulPaymentSafePaymentAction(this, "finishSuccessfulPayment"))
 
   fun finishSuccessfulEmoneyPayment(connectPayment: Payment) =
-    safePaymentAction<PaymentEngineState.InPayment>("finishSuccessfulEmoneyPayment") {
-      setOutput(PaymentEngineOutput.Result.EmoneyApproved(connectPayment))
-    }
+    outputHandler(
+      "finishSuccessfulEmoneyPayment",
+      FinishSuccessfulEmoneyPaymentSafePaymentAction(this, "finishSuccessfulEmoneyPayment", connectPayment)
+    )
 
-  fun completeCheckBalance() = paymentAction("completeCheckBalance") {
-    setOutput(PaymentEngineOutput.Result.CheckBalanceCompleted)
-  }
+  fun completeCheckBalance() = paymentAction("completeCheckBalance", CompleteCheckBalance)
 
-  fun cancelCheckBalance() = paymentAction("cancelCheckBalance") {
-    setOutput(PaymentEngineOutput.Result.CheckBalanceCanceled)
-  }
+  fun cancelCheckBalance() = paymentAction("cancelCheckBalance", CancelCheckBalanceAction)
 
   fun outputReaderVasPayment(readerVasResponse: ReaderVasResponse) =
     paymentAction("outputReaderVasPayment") {
@@ -285,7 +209,7 @@ class PaymentEngineActionFactory @Inject constructor(
     setOutput(PaymentEngineOutput.Event.FatalError(reason, errors, failedPayment, props.processOffline))
   }
 
-  private fun SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState.InPayment, PaymentEngineOutput>.updateStateToFatalError(
+  internal fun SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState.InPayment, PaymentEngineOutput>.updateStateToFatalError(
     reason: FatalErrorReason,
     errors: List<Error> = emptyList(),
     failedPayment: Payment? = null
@@ -307,7 +231,7 @@ class PaymentEngineActionFactory @Inject constructor(
     )
   }
 
-  private fun SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState.InPayment, PaymentEngineOutput>.updateStateToAuthorizingWithServer(
+  internal fun SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState.InPayment, PaymentEngineOutput>.updateStateToAuthorizingWithServer(
     payload: AuthorizingWithServerPayload
   ) {
     setOutput(
@@ -356,147 +280,115 @@ class PaymentEngineActionFactory @Inject constructor(
     reason: PaymentEngineOutput.Result.Canceled.CanceledReason,
     errors: List<Error> = emptyList(),
     failedPayment: Payment? = null
-  ) = paymentAction("cancelPayment") {
-    // Only an output is emitted. The state is left as it is.
-    setOutput(PaymentEngineOutput.Result.Canceled(reason, errors, failedPayment))
-  }
+  ) = paymentAction("cancelPayment", CancelPaymentAction(reason, errors, failedPayment))
 
   fun noReadersAvailable(latestReadiness: InteractionReadiness) =
-    paymentAction("noReadersAvailable") {
-      setOutput(PaymentEngineOutput.Event.NoReadersAvailable(latestReadiness))
-    }
+    paymentAction("noReadersAvailable", NoReadersAvailableUpdater(latestReadiness))
 
   fun manualEntryFlowHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
   ): () -> Unit =
-    safeEventHandler<PaymentEngineState.InPayment.WaitingForMethodSelection>(context, "manualEntryFlowHandler") {
-      setState(PaymentEngineState.InPayment.CollectingManualCardEntry())
-    }
+    eventHandler(context, "manualEntryFlowHandler", ManualEntryFlowSafeEventHandler(this, "manualEntryFlowHandler"))
 
   fun manualEntryAuthorizationFlowHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
   ): (CardDescription, ByteArray) -> Unit =
-    safeEventHandler<PaymentEngineState.InPayment.CollectingManualCardEntry, CardDescription, ByteArray>(
+    eventHandler(
       context,
-      "manualEntryAuthorizationFlowHandler"
-    ) { card, cardData ->
-      updateStateToAuthorizingWithServer(CardPayload.ManualEntryPayload(card, cardData))
-    }
+      "manualEntryAuthorizationFlowHandler",
+      ManualEntryAuthorizationFlowSafeEventHandler(this, "manualEntryAuthorizationFlowHandler", this)
+    )
 
   fun qrScanFlowHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext,
     type: PushPaymentType
   ): () -> Unit =
-    safeEventHandler<PaymentEngineState.InPayment.WaitingForMethodSelection>(context, "qrScanFlowHandler ($type)") {
-      setState(
-        PaymentEngineState.InPayment.CollectingQrScan(type, requireCreatePaymentProps().idempotencyKeyProvider.invoke())
-      )
-    }
+    eventHandler(
+      context,
+      "qrScanFlowHandler ($type)",
+      `PaymentEngineActionFactory$qrScanFlowHandler$$inlined$safeEventHandler$1`(this, "qrScanFlowHandler ($type)", type, this)
+    )
 
   fun asyncTransactionFlowHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
   ): (PushPaymentType) -> Unit =
-    safeEventHandler<PaymentEngineState.InPayment, PushPaymentType>(context, "asyncTransactionFlowHandler") { type ->
-      updateStateToAuthorizingWithServer(AuthorizingWithServerPayload.AsyncTransactionPayload(type))
-    }
+    eventHandler(context, "asyncTransactionFlowHandler", AsyncTransactionFlowEventHandler(this, "asyncTransactionFlowHandler", this))
 
   fun qrScanAuthorizationFlowHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
   ): (PushPaymentBuyer) -> Unit =
-    safeEventHandler<PaymentEngineState.InPayment, PushPaymentBuyer>(context, "qrScanAuthorizationFlowHandler") { buyer ->
-      updateStateToAuthorizingWithServer(AuthorizingWithServerPayload.QrScanPayload(buyer))
-    }
+    eventHandler(
+      context,
+      "qrScanAuthorizationFlowHandler",
+      QrScanAuthorizationSafeEventHandler(this, "qrScanAuthorizationFlowHandler", this)
+    )
 
   fun cashEntryFlowHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
   ): (Money) -> Unit =
-    safeEventHandler<PaymentEngineState.InPayment, Money>(context, "cashEntryFlowHandler") { buyerSuppliedMoney ->
-      updateStateToAuthorizingWithServer(AuthorizingWithServerPayload.CashPayload(buyerSuppliedMoney))
-    }
+    eventHandler(context, "cashEntryFlowHandler", CashEntrySafeEventHandler(this, "cashEntryFlowHandler", this))
 
   fun externalEntryFlowHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
   ): (ExternalPaymentDetails) -> Unit =
-    safeEventHandler<PaymentEngineState.InPayment, ExternalPaymentDetails>(context, "externalEntryFlowHandler") { details ->
-      updateStateToAuthorizingWithServer(AuthorizingWithServerPayload.ExternalPayload(details))
-    }
+    eventHandler(
+      context,
+      "externalEntryFlowHandler",
+      ExternalEntryFlowSafeEventHandler(this, "externalEntryFlowHandler", this)
+    )
 
   fun cardOnFileFlowHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
   ): (String, String) -> Unit =
-    safeEventHandler<PaymentEngineState.InPayment, String, String>(context, "cardOnFileFlowHandler") { sourceId, customerId ->
-      updateStateToAuthorizingWithServer(AuthorizingWithServerPayload.CardOnFilePayload(sourceId, customerId))
-    }
+    eventHandler(context, "cardOnFileFlowHandler", CardOnFileSafeEventHandler(this, "cardOnFileFlowHandler", this))
 
   fun houseAccountFlowHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
   ): (String, String) -> Unit =
-    safeEventHandler<PaymentEngineState.InPayment, String, String>(context, "houseAccountFlowHandler") { sourceId, customerId ->
-      updateStateToAuthorizingWithServer(AuthorizingWithServerPayload.HouseAccountPayload(sourceId, customerId))
-    }
+    eventHandler(context, "houseAccountFlowHandler", HouseAccountFlowSafeEventHandler(this, "houseAccountFlowHandler", this))
 
   fun cancelHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext,
     reason: PaymentEngineOutput.Result.Canceled.CanceledReason
-  ): () -> Unit = eventHandler(context, "cancelHandler") {
-    setOutput(PaymentEngineOutput.Result.Canceled(reason))
-  }
+  ): () -> Unit = eventHandler(context, "cancelHandler", CancelHandlerAction(reason))
 
   fun retryHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
   ): () -> Unit =
-    safeEventHandler<PaymentEngineState.InPayment.RetryableNetworkError>(
+    eventHandler(
       context,
-      "retryPaymentAfterNonFatalErrorHandler"
-    ) {
-      // The next state is whatever the error state's retryState() returns.
-      setState(state.retryState())
-    }
+      "retryPaymentAfterNonFatalErrorHandler",
+      `PaymentEngineActionFactory$retryHandler$$inlined$safeEventHandler$1`(this, "retryPaymentAfterNonFatalErrorHandler")
+    )
 
   fun restartNfcHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
-  ): () -> Unit = eventHandler(context, "restartNfcHandler") {
-    setOutput(PaymentEngineOutput.Event.RestartNfc)
-  }
+  ): () -> Unit = eventHandler(context, "restartNfcHandler", `PaymentEngineActionFactory$restartNfcHandler$1`)
 
   internal fun ebtPinSubmittedHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
   ): () -> Unit =
-    safeEventHandler<PaymentEngineState.InPayment.EnteringEbtPin>(context, "ebtPinSubmittedHandler") {
-      // The PIN block is converted and encrypted before it enters the payload. The raw pinBlock is
-      // never passed on.
-      updateStateToAuthorizingWithServer(
-        CardPayload.EbtPayload(state.cardDescription, encryptPin(state.pinBlock))
-      )
-    }
+    eventHandler(context, "ebtPinSubmittedHandler", EbtPinSubmittedSafeEventHandler(this, "ebtPinSubmittedHandler", this))
 
   internal fun pinSkippedHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
   ): () -> Unit =
-    safeEventHandler<PaymentEngineState.InPayment>(context, "pinSkippedHandler") {
-      // A PIN bypass is forwarded to the reader only. The engine state does not change here.
-      cardreaderPayments.onPinBypass()
-    }
+    eventHandler(context, "pinSkippedHandler", PinSkippedSafeEventHandler(this, "pinSkippedHandler", this))
 
   internal fun pinClearedHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
   ): () -> Unit =
-    safeEventHandler<PaymentEngineState.InPayment.EnteringEbtPin>(context, "pinClearedHandler") {
-      // The cleared-PIN state comes from the current EnteringEbtPin state, not a fresh one.
-      setState(state.withClearedPin())
-    }
+    eventHandler(context, "pinClearedHandler", PinClearedSafeEventHandler(this, "pinClearedHandler"))
 
   internal fun pinDigitSelectedHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
   ): (Secret<Int>) -> Unit =
-    safeEventHandler<PaymentEngineState.InPayment, Secret<Int>>(context, "pinDigitSelectedHandler") { digit ->
-      cardreaderPayments.onPinDigitEntered(digit.exposedAndZeroize())
-    }
+    eventHandler(context, "pinDigitSelectedHandler", PinDigitSelectedSafeEventHandler(this, "pinDigitSelectedHandler", this))
 
   /**
    * Converts the PIN block to format 4 with Cardreader Native and encrypts it with hieroglyph.
    */
-  private fun encryptPin(formattedPinBlock: ByteArray): HieroglyphPinData {
+  internal fun encryptPin(formattedPinBlock: ByteArray): HieroglyphPinData? {
     // The reader library's format-4 conversion must return a block. A null result throws before
     // encryption.
     val formatFourPin = cardreaderNativeInterface.pin_util_get_format4_pinblock(formattedPinBlock)
@@ -504,31 +396,16 @@ class PaymentEngineActionFactory @Inject constructor(
   }
 
   fun ebtAccountTypeSelectedHandler() =
-    safePaymentAction<PaymentEngineState.InPayment>("ebtAccountTypeSelectedHandler") {
-      // The current state must hold a swipe event and EBT data. A null in either throws on the !!
-      // accesses.
-      val cardDescription = CardDescription(
-        state.swipeEvent?.cardInfo,
-        cardreaderPayments.getCardBin(state.swipeEvent!!.cardInfo)
-      )
-      setOutput(
-        PaymentEngineOutput.Event.EbtPinOnlyPrompt(
-          state.ebtData!!.ukeyVersion,
-          cardDescription
-        )
-      )
-    }
+    outputHandler(
+      "ebtAccountTypeSelectedHandler",
+      EbtAccountTypeSelectedSafePaymentAction(this, "ebtAccountTypeSelectedHandler", this)
+    )
 
   fun generateNewPaymentProposalIdempotencyKey() =
-    safePaymentAction<PaymentEngineState.InPayment>("updatePaymentProposalIdempotencyKey") {
-      // This throws ClassCastException when the props are CreatePaymentProperties.
-      val workflowProps = props as PaymentEngineProperties.CompletePaymentProperties
-      val newIdempotencyKey: String = UUID.randomUUID().toString()
-      // The props are not changed in place. The updated copy with a fresh random key goes to the
-      // parent as output.
-      val newCompleteProps = workflowProps.withIdempotencyKey(newIdempotencyKey)
-      setOutput(PaymentEngineOutput.Result.PropertiesUpdated(newCompleteProps))
-    }
+    outputHandler(
+      "updatePaymentProposalIdempotencyKey",
+      GenerateNewPaymentProposalIdempotencyKeySafePaymentAction(this, "updatePaymentProposalIdempotencyKey")
+    )
 
   override fun onLogUnsafeEvent(
     name: String,
@@ -563,7 +440,7 @@ class PaymentEngineActionFactory @Inject constructor(
    */
   private inline fun <reified C : PaymentEngineState> safePaymentAction(
     name: String,
-    block: SafeUpdater<PaymentEngineProperties, PaymentEngineState, C, PaymentEngineOutput>.() -> Unit,
+    crossinline block: SafeUpdater<PaymentEngineProperties, PaymentEngineState, C, PaymentEngineOutput>.() -> Unit,
   ): WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput> =
     safeOutputHandler<C>(name, block)
 
@@ -571,7 +448,7 @@ class PaymentEngineActionFactory @Inject constructor(
    * Returns the props as [PaymentEngineProperties.CreatePaymentProperties], failing if they are
    * another variant.
    */
-  private fun SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState, PaymentEngineOutput>.requireCreatePaymentProps(): PaymentEngineProperties.CreatePaymentProperties {
+  internal fun SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState, PaymentEngineOutput>.requireCreatePaymentProps(): PaymentEngineProperties.CreatePaymentProperties {
     if (props !is PaymentEngineProperties.CreatePaymentProperties) {
       error("Expected properties to be CreatePaymentProperties, but it was $props")
     }

@@ -15,7 +15,7 @@ class ProcessingEmvNotCancelableSafePaymentAction<PropsT>(
         .takeIf { it.isSafe() }
         ?.let { updater ->
           updater.state =
-            updater.currentState.copy(cancelable = false)
+            updater.currentState.copy(isCancelable = false)
         }
         ?: workflowActionFactory.logUnsafeEvent(name, outputHandler.state)
   }

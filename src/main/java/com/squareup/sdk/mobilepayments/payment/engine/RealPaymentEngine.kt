@@ -149,11 +149,11 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
 @SingleIn(LoggedInScope::class)
 @ContributesBinding(LoggedInScope::class, boundType = PaymentEngine::class)
 internal class RealPaymentEngine(
-  private val cardreaderPayments: CardreaderPayments,
+  internal val cardreaderPayments: CardreaderPayments,
   private val backgroundObserver: ApplicationStateObserver,
   private val analytics: MobilePaymentsSdkAnalytics,
   private val features: Features,
-  private val actionFactory: PaymentEngineActionFactory,
+  internal val actionFactory: PaymentEngineActionFactory,
   private val emoneyWorkflow: EmoneyWorkflow,
   private val hieroglyphKeyWorkflow: HieroglyphKeyWorkflow,
   private val hieroglyphRequirementChecker: HieroglyphKeyProviderRequirementChecker,
@@ -165,7 +165,7 @@ internal class RealPaymentEngine(
   ecrFeatureNativeInterface: EcrFeatureNativeInterface,
   hieroglyphKeyEncryptor: HieroglyphKeyEncryptor,
   base64Encoder: Base64Encoder,
-  private val paymentServiceClient: PaymentServiceClient,
+  internal val paymentServiceClient: PaymentServiceClient,
   private val cameraAvailabilityProvider: CameraAvailabilityProvider,
   private val featureFlagsClient: FeatureFlagsClient,
 ) : StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, PaymentEngineRendering>(),
