@@ -21,14 +21,15 @@ object CreatePaymentParameterFactory {
    * are no first-party parameters. EMV readiness is checked with the first-party flag, so both
    * kinds of caller share this path.
    */
-  fun CreatePaymentProperties.toCreatePaymentParameters(
+  fun toCreatePaymentParameters(
+    props: CreatePaymentProperties,
     payload: AuthorizingWithServerPayload,
     cardreaderPayments: CardreaderPayments,
     thirdPartyIdempotencyKey: String
-  ): CreatePaymentParameters = CreatePaymentParameters(
-      processOffline = processOffline,
+  ): CreatePaymentParameters = with(props) { CreatePaymentParameters(
+      offline = processOffline,
       paymentParameters = paymentParameters.maybeReplaceApiParameters(payload),
-      attribution = attribution,
+      paymentAttribution = attribution,
       cardPresentOptions =
           CardPresentOptions(
               emvReaderReady(firstPartyParameters != null, cardreaderPayments),
@@ -43,20 +44,21 @@ object CreatePaymentParameterFactory {
       sourceDataParameters = payload.toSourceDataParameters(),
       location = location,
       idempotencyKey = firstPartyParameters?.idempotencyKey ?: thirdPartyIdempotencyKey
-  )
+  ) }
 
   /**
    * This is for callers that already built their own source data, so there is no payload to take a
    * fallback type or customerId from. API parameters pass through unchanged.
    */
-  fun CreatePaymentProperties.toCreatePaymentParameters(
+  fun toCreatePaymentParameters(
+    props: CreatePaymentProperties,
     cardreaderPayments: CardreaderPayments,
     sourceDataParameters: SourceDataParameters,
     thirdPartyIdempotencyKey: String
-  ): CreatePaymentParameters = CreatePaymentParameters(
-      processOffline = processOffline,
+  ): CreatePaymentParameters = with(props) { CreatePaymentParameters(
+      offline = processOffline,
       paymentParameters = paymentParameters,
-      attribution = attribution,
+      paymentAttribution = attribution,
       cardPresentOptions =
           CardPresentOptions(
               emvReaderReady(firstPartyParameters != null, cardreaderPayments),
@@ -64,7 +66,7 @@ object CreatePaymentParameterFactory {
       sourceDataParameters = sourceDataParameters,
       location = location,
       idempotencyKey = firstPartyParameters?.idempotencyKey ?: thirdPartyIdempotencyKey
-  )
+  ) }
 
   /**
    * This when has no else branch, so a new payload subtype will not compile until it is mapped

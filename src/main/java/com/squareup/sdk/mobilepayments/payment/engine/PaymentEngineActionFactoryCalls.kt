@@ -15,27 +15,27 @@ import com.squareup.workflow1.WorkflowAction
  */
 
 internal fun PaymentEngineActionFactory.requireCreatePaymentProps(
-  updater: SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState, PaymentEngineOutput>
-): PaymentEngineProperties.CreatePaymentProperties = updater.requireCreatePaymentProps()
+  updater: SafeUpdater<*, PaymentEngineState, out PaymentEngineState, PaymentEngineOutput>
+): PaymentEngineProperties.CreatePaymentProperties = updater.withEngineProps<PaymentEngineState>().requireCreatePaymentProps()
 
 internal fun PaymentEngineActionFactory.updateStateToFatalError(
-  updater: SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState.InPayment, PaymentEngineOutput>,
+  updater: SafeUpdater<*, PaymentEngineState, out PaymentEngineState.InPayment, PaymentEngineOutput>,
   reason: FatalErrorReason,
   errors: List<Error> = emptyList(),
   failedPayment: Payment? = null
-) = updater.updateStateToFatalError(reason, errors, failedPayment)
+) = updater.withEngineProps<PaymentEngineState.InPayment>().updateStateToFatalError(reason, errors, failedPayment)
 
 internal fun PaymentEngineActionFactory.updateStateToAuthorizingWithServer(
-  updater: SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState.InPayment, PaymentEngineOutput>,
+  updater: SafeUpdater<*, PaymentEngineState, out PaymentEngineState.InPayment, PaymentEngineOutput>,
   payload: AuthorizingWithServerPayload
-) = updater.updateStateToAuthorizingWithServer(payload)
+) = updater.withEngineProps<PaymentEngineState.InPayment>().updateStateToAuthorizingWithServer(payload)
 
 internal fun PaymentEngineActionFactory.sendOfflinePaymentPayload(
-  updater: SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState, PaymentEngineOutput>,
+  updater: SafeUpdater<*, PaymentEngineState, out PaymentEngineState, PaymentEngineOutput>,
   payload: AuthorizingWithServerPayload,
   inputMethod: InputMethod,
   card: CardDescription?
-) = updater.sendOfflinePaymentPayload(payload, inputMethod, card)
+) = updater.withEngineProps<PaymentEngineState>().sendOfflinePaymentPayload(payload, inputMethod, card)
 
 internal fun PaymentEngineActionFactory.shouldSkipApprovedRendering(
   props: PaymentEngineProperties
@@ -54,3 +54,8 @@ internal fun PaymentEngineActionFactory.handleApplicationStateChange(
   } else {
     WorkflowAction.noAction()
   }
+
+/** This factory's workflow always has [PaymentEngineProperties] as props, whatever type the updater was seen through. */
+@Suppress("UNCHECKED_CAST")
+private fun <C : PaymentEngineState> SafeUpdater<*, PaymentEngineState, out C, PaymentEngineOutput>.withEngineProps() =
+  this as SafeUpdater<PaymentEngineProperties, PaymentEngineState, out C, PaymentEngineOutput>

@@ -60,10 +60,10 @@ internal sealed class PaymentEngineLogEvent : MobilePaymentsSdkLogEventWithEs1 {
 
   data class ChargeCardOnFileEvent(
     val cardId: String,
-    val customerId: String
+    val customerId: String?
   ) : PaymentEngineLogEvent() {
     override fun toLogEvent(): LogEvent =
-      MobilePaymentsSdkPaymentEngineLog.ChargeCardOnFileEvent(paymentTrackingId, cardId, customerId)
+      MobilePaymentsSdkPaymentEngineLog.ChargeCardOnFileEvent(paymentTrackingId, cardId, customerId.orEmpty())
 
     override fun toEs1Event(): MobilePaymentsSdkEs1Event =
       PaymentEngineActionEvent(CHARGE_CARD_ON_FILE, source_id = cardId, customer_id = customerId)

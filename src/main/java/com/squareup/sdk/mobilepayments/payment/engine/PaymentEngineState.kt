@@ -197,7 +197,7 @@ sealed class PaymentEngineState : Loggable {
 
                 data class CardOnFilePayload(
                     val cardId: String,
-                    val customerId: String
+                    val customerId: String?
                 ) : AuthorizingWithServerPayload() {
                     override val inputMethod: InputMethod = InputMethod.CARD_ON_FILE
                 }

@@ -32,9 +32,9 @@ class ProcessSwipeOfflineSafePaymentAction<PropsT>(
             // fallbackType comes from the constructor, not from the swipe event.
             val swipePayload = AuthorizingWithServerPayload.CardPayload.SwipePayload(
                 cardDescription = swipe.cardDescription,
-                cardData = swipe.cardData.toByteArray(),
+                cardBytes = swipe.cardData.toByteArray(),
                 fallbackType = fallbackType,
-                type = swipe.cardreaderType
+                readerType = swipe.cardreaderType
             )
             // The card description is read back from swipePayload, so both copies in the new state
             // always match.

@@ -24,8 +24,8 @@ internal class `PaymentEngineActionFactory$qrScanFlowHandler$$inlined$safeEventH
         // ProcessingQrPayment gets its own key.
         setState(
           PaymentEngineState.InPayment.Processing.ProcessingQrPayment(
-            pushPaymentType = type,
-            idempotencyKey = factory.requireCreatePaymentProps(this).idempotencyKeyProvider()
+            type = type,
+            thirdPartyIdempotencyKey = factory.requireCreatePaymentProps(this).idempotencyKeyProvider()
           )
         )
         // This return leaves invoke, so logUnsafeEvent runs only when isSafe() is false.

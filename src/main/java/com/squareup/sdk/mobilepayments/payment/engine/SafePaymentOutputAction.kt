@@ -7,13 +7,14 @@ import com.squareup.workflow1.WorkflowAction
  * Runs [block] when the current state is safe for the action, otherwise logs the event as unsafe.
  */
 internal class `PaymentEngineActionFactory$safePaymentAction$$inlined$safeOutputHandler$1`(
-  private val block: WorkflowActionFactory.SafeUpdater<Any>.() -> Unit,
+  private val block: WorkflowActionFactory.SafeUpdater<Any?, PaymentEngineState, PaymentEngineState, PaymentEngineOutput>.() -> Unit,
   private val receiver: WorkflowActionFactory<*, PaymentEngineState, PaymentEngineOutput>,
   private val name: String
 ) : (WorkflowAction<*, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
   override fun invoke(updater: WorkflowAction<*, PaymentEngineState, PaymentEngineOutput>.Updater) {
-    // Keyed on Any, so block sees currentState only as Any and must narrow its type itself.
-    WorkflowActionFactory.SafeUpdater(Any::class.java, updater)
+    // Keyed on PaymentEngineState, so block sees currentState only as a PaymentEngineState and
+    // must narrow its type itself.
+    WorkflowActionFactory.SafeUpdater(PaymentEngineState::class.java, updater)
       .takeIf { it.isSafe() }
       ?.run {
         block()

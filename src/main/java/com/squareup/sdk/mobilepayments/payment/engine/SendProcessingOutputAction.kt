@@ -24,7 +24,7 @@ internal class `PaymentEngineActionFactory$sendProcessingOutputFromAnInstantWork
             // Only a swipe payload carries a card description and reader type into the Processing
             // event.
             PaymentEngineOutput.Event.Processing.ProcessingInfo.SwipedCard(
-              cardDescription = payload.cardDescription,
+              card = payload.cardDescription,
               readerType = payload.readerType
             )
           }
