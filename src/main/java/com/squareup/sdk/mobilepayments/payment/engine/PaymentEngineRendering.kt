@@ -20,7 +20,6 @@ import com.squareup.sdk.mobilepayments.firstparty.payment.InternalAdditionalPaym
 import com.squareup.sdk.mobilepayments.firstparty.payment.InternalAdditionalPaymentMethod.InternalPaymentMethodTag.ManualEntryMethodTag.ManualCreditCardTag
 import com.squareup.sdk.mobilepayments.payment.ExternalPaymentDetails
 import com.squareup.sdk.mobilepayments.payment.InputMethod
-import com.squareup.sdk.mobilepayments.payment.Money
 import com.squareup.sdk.mobilepayments.shared.AccountType
 import com.squareup.sdk.mobilepayments.shared.EbtAccountType
 import com.squareup.util.Secret
@@ -117,7 +116,7 @@ sealed class PaymentEngineRendering {
      * @property[trigger] Kick off the process.
      */
     class RecordCashPayment(
-        val trigger: (Money) -> Unit
+        val trigger: (com.squareup.sdk.mobilepayments.payment.Money) -> Unit
     ) : PaymentMethod(tag = InternalPaymentMethodTag.CashEntryMethodTag, availableOffline = true)
 
     /**

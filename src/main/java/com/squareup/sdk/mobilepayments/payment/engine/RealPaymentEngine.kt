@@ -613,7 +613,7 @@ internal class RealPaymentEngine(
         cardreaderPayments,
         CreatePaymentParameters.SourceDataParameters.forAsyncTransaction(
           AsyncTransactionData(
-            AsyncTransactionData.Type.toAsyncTransactionType(state.type)
+            with(AsyncTransactionData.Type) { state.type.toAsyncTransactionType() }
           )
         ),
         state.thirdPartyIdempotencyKey
@@ -745,9 +745,9 @@ internal class RealPaymentEngine(
       paymentServiceClient.createPayment(
         CreatePaymentParameterFactory.toCreatePaymentParameters(
           props,
+          payload,
           cardreaderPayments,
-          payload.sourceDataParameters,
-          state.idempotencyKey
+          state.thirdPartyIdempotencyKey
         )
       )
     }
@@ -903,8 +903,8 @@ internal class RealPaymentEngine(
             cancelHandler = actionFactory.cancelHandler(context, CanceledReason.UserCanceled),
             restartNfcHandler = actionFactory.restartNfcHandler(context),
             cardEntryMethods = cardEntryMethods,
-            otherPaymentMethods = getOtherPaymentMethods(context, props),
-            cardReaderReadiness = cardreaderPayments.readerReadinessStates.value,
+            paymentMethods = getOtherPaymentMethods(context, props),
+            latestReadiness = cardreaderPayments.readerReadinessStates.value,
             useEcr = (props as? CreatePaymentProperties)?.paymentParameters?.useEcr ?: false,
           )
         }
@@ -960,7 +960,7 @@ internal class RealPaymentEngine(
                 "CARD" -> {
                   val cardDetails = state.connectPayment.card_details!!
                   val card = cardDetails.card!!
-                  CardSuccess(card.card_brand, card.last_4, state.readerType)
+                  CardSuccess(card.card_brand, card.last_4!!, state.readerType)
                 }
                 "CASH" -> {
                   val cashDetails = state.connectPayment.cash_details!!
@@ -1048,8 +1048,8 @@ internal class RealPaymentEngine(
           cancelHandler = actionFactory.cancelHandler(context, CanceledReason.UserCanceled),
           restartNfcHandler = emvRendering.restartNfcHandler,
           cardEntryMethods = cardEntryMethods,
-          otherPaymentMethods = getOtherPaymentMethods(context, props),
-          cardReaderReadiness = cardreaderPayments.readerReadinessStates.value,
+          paymentMethods = getOtherPaymentMethods(context, props),
+          latestReadiness = cardreaderPayments.readerReadinessStates.value,
           useEcr = (props as? CreatePaymentProperties)?.paymentParameters?.useEcr ?: false
         )
       }
@@ -1059,8 +1059,8 @@ internal class RealPaymentEngine(
       is EmvRendering.RetryableError -> {
         RetryableError(
           reason = emvRendering.reason,
-          cancelClickListener = actionFactory.cancelHandler(context, emvRendering.canceledReason),
-          retryClickListener = emvRendering.retryHandler
+          cancelHandler = actionFactory.cancelHandler(context, emvRendering.canceledReason),
+          retryHandler = emvRendering.retryHandler
         )
       }
       is EmvRendering.AccountSelectionInProgress -> {
@@ -1091,7 +1091,7 @@ internal class RealPaymentEngine(
       }
       is EmvRendering.TapToPayAnimating -> {
         TapToPayAnimating(
-          onAnimationComplete = emvRendering.onAnimationComplete,
+          animationCompleteHandler = emvRendering.onAnimationComplete,
           cancelHandler = actionFactory.cancelHandler(context, CanceledReason.UserCanceled)
         )
       }
@@ -1317,10 +1317,10 @@ internal class RealPaymentEngine(
     // ms (30 s) on an error screen. Every other state returns without starting a timer.
     val delayMS = when {
       // Waiting for the buyer to start a payment.
-      state is WaitingForMethodSelection,
+      state is WaitingForMethodSelection ||
       state == CollectingManualCardEntry -> WAITING_FOR_START_PAYMENT_TIMEOUT_MS
       // Waiting for the buyer to act on an error.
-      state is RetryableNetworkError,
+      state is RetryableNetworkError ||
       state is FatalError -> ERROR_TIMEOUT_MS
       // Other states have no timeout.
       else -> {

@@ -38,7 +38,7 @@ class QrScanWorkflow @Inject constructor(
   internal val paymentServiceClient: PaymentServiceClient,
   private val qrCodeWorkflow: QrCodeWorkflow,
   private val analytics: MobilePaymentsSdkAnalytics
-) : StatefulWorkflow<QrScanProps, QrScanState, QrScanOutput, PaymentEngineRendering>() {
+) : StatefulWorkflow<QrScanWorkflow.QrScanProps, QrScanWorkflow.QrScanState, QrScanWorkflow.QrScanOutput, PaymentEngineRendering>() {
   sealed class QrScanState {
     data object WaitingForQrScan : QrScanState()
     data class CreatingPayment(val buyer: PushPaymentBuyer) : QrScanState()
@@ -97,8 +97,8 @@ class QrScanWorkflow @Inject constructor(
           // takes effect.
           logEvent(
             QrScanEvent.QrScannedEvent(
-              timeUntilScanMillis = output.timeUntilScan.toMillis(),
-              transactionId = output.buyer.transactionId
+              time_until_scan = output.timeUntilScan.toMillis(),
+              transaction_id = output.buyer.transactionId
             )
           )
         }
