@@ -88,7 +88,7 @@ class AsyncTransactionWorkflow @Inject constructor(
         }
         PaymentEngineRendering.Processing(
           reason = PaymentEngineRendering.Processing.ProcessingReason.ProcessingPayment,
-          onCancel = context.cancelHandler()
+          cancelHandler = context.cancelHandler()
         )
       }
 
@@ -108,8 +108,8 @@ class AsyncTransactionWorkflow @Inject constructor(
           is WaitingForCompletion.PaymentPrompt.PaymentLink -> {
             PaymentEngineRendering.QrDisplay(
               buyerUrl = BuyerUrl.Text(renderState.paymentPrompt.url),
-              logo = emptyList(),
-              onCancel = context.cancelHandler()
+              supportedPaymentMethods = emptyList(),
+              cancelHandler = context.cancelHandler()
             )
           }
         }

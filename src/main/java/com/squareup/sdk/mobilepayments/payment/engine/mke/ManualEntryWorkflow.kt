@@ -38,8 +38,8 @@ class ManualEntryWorkflow @Inject constructor(
         context: RenderContext
     ): PaymentEngineRendering {
         return PaymentEngineRendering.ManualEntryInProgress(
-            onCancel = context.cancelHandler(),
-            onComplete = context.resultHandler()
+            cancelHandler = context.cancelHandler(),
+            resultHandler = context.resultHandler()
         )
     }
 
@@ -47,7 +47,7 @@ class ManualEntryWorkflow @Inject constructor(
         setOutput(ManualEntryOutput.ManualEntryCanceled)
     }
 
-    private fun RenderContext.resultHandler() = eventHandler<Card>("ManualEntryWorkflow.kt:51") { card ->
+    private fun RenderContext.resultHandler() = eventHandler("ManualEntryWorkflow.kt:51") { card: Card ->
         log { "Manual entry complete, proceeding to authorization" }
         // The Card is converted to bytes here and also described below, so both fields of the
         // payload come from the same card.
@@ -55,7 +55,7 @@ class ManualEntryWorkflow @Inject constructor(
         setOutput(
             ManualEntryOutput.ManualEntryComplete(
                 PaymentEngineState.InPayment.AuthorizingWithServer.AuthorizingWithServerPayload.CardPayload.ManualEntryPayload(
-                    cardData = card.toCardDescription(),
+                    cardDescription = card.toCardDescription(),
                     cardBytes = cardBytes
                 )
             )
