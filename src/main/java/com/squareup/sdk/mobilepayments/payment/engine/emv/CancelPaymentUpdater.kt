@@ -28,7 +28,7 @@ internal class CancelPaymentUpdater(
     updater.setOutput(
       EmvWorkflowOutput.Result.Canceled(
         reason,
-        processOffline = updater.props.processOffline,
+        offlineMode = updater.props.processOffline,
       ),
     )
   }

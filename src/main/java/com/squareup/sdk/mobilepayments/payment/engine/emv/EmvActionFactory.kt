@@ -85,9 +85,9 @@ import kotlin.reflect.KClass
  */
 class EmvActionFactory @Inject constructor(
   private val analytics: MobilePaymentsSdkAnalytics,
-  private val requestFactory: CreatePaymentRequestFactory,
-  private val base64Encoder: Base64Encoder,
-  private val cardreaderPayments: CardreaderPayments,
+  internal val requestFactory: CreatePaymentRequestFactory,
+  internal val base64Encoder: Base64Encoder,
+  internal val cardreaderPayments: CardreaderPayments,
   private val cardreaders: Cardreaders,
   private val features: Features,
 ) : SecretReader {
@@ -109,7 +109,7 @@ class EmvActionFactory @Inject constructor(
                 EmvWorkflowState.InPayment.AuthorizingWithCard(
                   emvPaymentInteraction = paymentInteractionResult.emvPaymentInteraction,
                   createPaymentRequestSent = false,
-                  isFirstCardTry = true
+                  shouldEmitProcessingOutput = true
                 )
               else ->
                 EmvWorkflowState.InPayment.WaitingForCard(
@@ -154,7 +154,7 @@ class EmvActionFactory @Inject constructor(
             EmvWorkflowState.InPayment.AuthorizingWithCard(
               emvPaymentInteraction = paymentInteractionResult.emvPaymentInteraction,
               createPaymentRequestSent = false,
-              isFirstCardTry = true,
+              shouldEmitProcessingOutput = true,
             )
           } else {
             EmvWorkflowState.InPayment.WaitingForCard(
@@ -207,7 +207,7 @@ class EmvActionFactory @Inject constructor(
               EmvWorkflowState.InPayment.AuthorizingWithCard(
                 emvPaymentInteraction = paymentInteractionResult.emvPaymentInteraction,
                 createPaymentRequestSent = false,
-                isFirstCardTry = true
+                shouldEmitProcessingOutput = true
               )
             else ->
               EmvWorkflowState.InPayment.WaitingForCard(
@@ -290,7 +290,7 @@ class EmvActionFactory @Inject constructor(
    * Initializing always moves to WaitingForReaderToReconnect with RequestFallbackSwipeScheme,
    * whatever reason is passed in. The RetryableError output still carries the passed reason.
    */
-  private fun WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater.doShowRetryableReaderError(
+  internal fun WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater.doShowRetryableReaderError(
     reason: RetryableReaderErrorReason
   ) {
     state = when (val currentState = state) {
@@ -396,7 +396,7 @@ class EmvActionFactory @Inject constructor(
     this.state = EmvWorkflowState.InPayment.AuthorizingWithCard(
       emvPaymentInteraction = emvPaymentInteraction,
       createPaymentRequestSent = payment?.createPaymentRequestSent ?: false,
-      isFirstCardTry = true
+      shouldEmitProcessingOutput = true
     )
   }
 
@@ -460,7 +460,7 @@ class EmvActionFactory @Inject constructor(
       emvPaymentInteraction = emvPaymentInteraction,
       createPaymentRequestSent = createPaymentRequestSent,
       emvAuthRequest = emvAuthRequest,
-      idempotencyKey = idempotencyKey,
+      thirdPartyIdempotencyKey = idempotencyKey,
       ecrPaymentDetails = ecrPaymentDetails
     )
   }
@@ -531,17 +531,17 @@ class EmvActionFactory @Inject constructor(
   ) = safePaymentAction<CompletingWithCardOffline>("finishOfflineDipPayment") { currentState ->
     val createPaymentParameters = props.toCreatePaymentParameters(
       currentState.emvAuthRequest,
-      approvedByCardAuthCode = null,
-      secureSessionProvider = cardreaderPayments,
-      idempotencyKey = props.idempotencyKeyProvider(),
+      createPaymentRequestSent = false,
+      cardreaderPayments = cardreaderPayments,
+      thirdPartyIdempotencyKey = props.idempotencyKeyProvider(),
     )
     val createPaymentRequest = requestFactory.createPaymentRequest(createPaymentParameters)
     val offlinePayload =
       PaymentPayload.EmvPayload.ContactlessPayload(
         createPaymentRequest = createPaymentRequest,
-        cardDescription = currentState.emvAuthRequest.cardDescription,
-        emvApplicationId = emvApplicationId,
-        emvApplicationName = emvApplicationName,
+        card = currentState.emvAuthRequest.cardDescription,
+        applicationId = emvApplicationId,
+        applicationName = emvApplicationName,
       )
     setOutput(EmvWorkflowOutput.Result.OfflineEmvResult(offlinePayload))
   }
@@ -582,7 +582,7 @@ class EmvActionFactory @Inject constructor(
    * failedPayment falls back to the connect payment held by AuthorizingWithCardreader or
    * FinishingWithServer. In every other state it is null.
    */
-  private fun WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater.setOutputFatalError(
+  internal fun WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater.setOutputFatalError(
     reason: FatalErrorReason,
     errors: List<Error> = emptyList(),
     failedPayment: Payment? = null,
@@ -592,8 +592,8 @@ class EmvActionFactory @Inject constructor(
       EmvWorkflowOutput.Result.FatalError(
         reason = reason,
         errors = errors,
-        failedPayment = payment,
-        isOfflineTransaction = props.processOffline
+        connectPayment = payment,
+        offlineMode = props.processOffline
       )
     )
   }
@@ -872,7 +872,7 @@ class EmvActionFactory @Inject constructor(
    * The IllegalStateException is only built to be reported as a remote warning. It is never
    * thrown.
    */
-  private fun onLogUnsafeEvent(
+  internal fun onLogUnsafeEvent(
     name: String,
     expectedType: KClass<*>,
     state: EmvWorkflowState
@@ -884,7 +884,7 @@ class EmvActionFactory @Inject constructor(
     analytics.logEvent(ActionInWrongStateEvent(name, state.toLogString()))
   }
 
-  private fun onLogUnsafeEvent(
+  internal fun onLogUnsafeEvent(
     name: String,
     unexpectedState: EmvWorkflowState
   ) {
@@ -922,7 +922,7 @@ class EmvActionFactory @Inject constructor(
     update = showRetryableNetworkErrorUpdate(reason),
   )
 
-  private fun createEmvPaymentInteraction(
+  internal fun createEmvPaymentInteraction(
     props: CreatePaymentProperties,
     currentState: EmvWorkflowState,
   ): StartEmvPaymentInteractionResult {
@@ -985,13 +985,13 @@ class EmvActionFactory @Inject constructor(
     // The started interaction is bound to the job of the state passed in.
     return StartEmvPaymentInteractionResult.Success(
       AutoCancelableEmvPaymentInteraction(
-        source = emvPaymentInteraction,
+        actualEmvInteraction = emvPaymentInteraction,
         job = currentState.job
       )
     )
   }
 
-  private fun cancelEmvPaymentInteraction(state: EmvWorkflowState) {
+  internal fun cancelEmvPaymentInteraction(state: EmvWorkflowState) {
     if (state is EmvWorkflowState.InPayment) {
       state.emvPaymentInteraction.sendAction(InteractionAction.Cancel)
     }

@@ -30,8 +30,8 @@ internal fun PaymentEngineProperties.CreatePaymentProperties.toCreatePaymentPara
 
     // Fallback is never allowed here.
     val cardPresentOptions = CreatePaymentParameters.CardPresentOptions(
-        emvReaderReady = emvReaderReady(firstPartyParameters != null, cardreaderPayments),
-        fallbackAllowed = CreatePaymentParameters.FallbackType.NONE
+        isEmvReaderPresent = emvReaderReady(firstPartyParameters != null, cardreaderPayments),
+        fallbackType = CreatePaymentParameters.FallbackType.NONE
     )
 
     // Without ECR details, both encrypted ECR fields are null.
@@ -43,16 +43,16 @@ internal fun PaymentEngineProperties.CreatePaymentProperties.toCreatePaymentPara
         },
         emvAuthRequest.requestData.toByteArray(),
         emvAuthRequest.cardreaderType.toPaymentSourceReaderType(),
-        ecrData = ecrPaymentDetails?.encryptedPanData,
-        ecrPinData = ecrPaymentDetails?.encryptedPinData
+        pan = ecrPaymentDetails?.encryptedPanData,
+        pin = ecrPaymentDetails?.encryptedPinData
     )
 
     return CreatePaymentParameters(
-        processOffline = processOffline,
+        offline = processOffline,
         paymentParameters = paymentParameters.maybeUpdateAutocompleteAction(
             // Update the authorization type for auto complete payment for dip.
             contactless = emvAuthRequest.contactless),
-        attribution = attribution,
+        paymentAttribution = attribution,
         cardPresentOptions = cardPresentOptions,
         sourceDataParameters = sourceDataParameters,
         location = location,

@@ -92,11 +92,11 @@ import logcat.logcat
  * authorizing with the server, sending the authorization data back to the reader and finishing the payment.
  */
 class EmvWorkflow @Inject constructor(
-  private val cardreaderPayments: CardreaderPayments,
+  internal val cardreaderPayments: CardreaderPayments,
   private val cardreaders: Cardreaders,
   private val actionFactory: EmvActionFactory,
   private val analytics: MobilePaymentsSdkAnalytics,
-  private val paymentServiceClient: PaymentServiceClient,
+  internal val paymentServiceClient: PaymentServiceClient,
   private val featureFlagsClient: FeatureFlagsClient,
 ) : SessionWorkflow<
   CreatePaymentProperties,

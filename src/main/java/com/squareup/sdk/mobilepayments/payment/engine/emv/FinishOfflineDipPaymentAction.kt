@@ -17,8 +17,8 @@ internal class FinishOfflineDipPaymentAction(
   private val emvAuthRequest: EmvAuthRequest,
   private val emvActionFactory: EmvActionFactory,
   private val emvData: List<Byte>,
-  private val emvApplicationId: String,
-  private val emvApplicationName: String
+  private val emvApplicationId: String?,
+  private val emvApplicationName: String?
 ) : (
   WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater,
   CompletingWithCardOffline
@@ -34,7 +34,7 @@ internal class FinishOfflineDipPaymentAction(
         emvAuthRequest,
         false,
         cardreaderPayments = emvActionFactory.cardreaderPayments,
-        idempotencyKey = safePaymentAction.props.idempotencyKeyProvider.invoke()
+        thirdPartyIdempotencyKey = safePaymentAction.props.idempotencyKeyProvider.invoke()
     )
 
     val createPaymentRequest: CreatePaymentRequest =
@@ -45,9 +45,9 @@ internal class FinishOfflineDipPaymentAction(
     val offlinePayload: EmvPayload.DipPayload = if (safePaymentAction.props.paymentParameters.autocomplete) {
       EmvPayload.DipPayload.Completed(
           createPaymentRequest = createPaymentRequest,
-          cardDescription = currentState.emvAuthRequest.cardDescription,
-          emvApplicationId = emvApplicationId,
-          emvApplicationName = emvApplicationName,
+          card = currentState.emvAuthRequest.cardDescription,
+          applicationId = emvApplicationId,
+          applicationName = emvApplicationName,
           completePaymentRequest = CompletePaymentRequest.Builder()
               .encrypted_emv_data(base64Encoder.encode(emvData.toByteArray()))
               .build()
@@ -55,9 +55,9 @@ internal class FinishOfflineDipPaymentAction(
     } else {
       EmvPayload.DipPayload.DelayCapture(
           createPaymentRequest = createPaymentRequest,
-          cardDescription = currentState.emvAuthRequest.cardDescription,
-          emvApplicationId = emvApplicationId,
-          emvApplicationName = emvApplicationName,
+          card = currentState.emvAuthRequest.cardDescription,
+          applicationId = emvApplicationId,
+          applicationName = emvApplicationName,
           setEmvDataRequest = SetEmvDataRequest.Builder()
               .encrypted_emv_data(base64Encoder.encode(emvData.toByteArray()))
               .build()

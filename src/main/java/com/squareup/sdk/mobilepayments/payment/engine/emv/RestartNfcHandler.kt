@@ -54,8 +54,8 @@ internal class RestartNfcHandler(
         // Any other state means the action arrived out of order. It is logged, and the state is
         // unchanged.
         receiver.onLogUnsafeEvent(
-          tag = name,
-          expectedState = EmvWorkflowState.WaitingForReaderToReconnect::class,
+          name = name,
+          expectedType = EmvWorkflowState.WaitingForReaderToReconnect::class,
           state = state
         )
       }

@@ -23,8 +23,8 @@ internal class RetryHandler(
       else -> {
         // In any other state nothing changes, and the mismatch is only logged.
         receiver.onLogUnsafeEvent(
-          tag = name,
-          expectedState = RetryableNetworkError::class,
+          name = name,
+          expectedType = RetryableNetworkError::class,
           state = state
         )
       }

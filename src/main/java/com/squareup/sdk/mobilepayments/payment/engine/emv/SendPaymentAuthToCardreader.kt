@@ -11,8 +11,8 @@ import com.squareup.workflow1.WorkflowAction
  * Hands the server's payment and optional EMV data to the reader for authorization.
  */
 internal class SendPaymentAuthToCardreader(
-  private val connectPayment: Payment,
-  private val emvData: ByteArray?,
+  private val connectPayment: Payment?,
+  private val emvData: ByteArray,
 ) : (
   WorkflowAction<
     PaymentEngineProperties.CreatePaymentProperties,
