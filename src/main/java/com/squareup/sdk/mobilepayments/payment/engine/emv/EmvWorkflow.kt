@@ -325,8 +325,8 @@ class EmvWorkflow @Inject constructor(
               }
               else -> {
                 actionFactory.finishPayment(
-                  autocomplete = props.paymentParameters.autocomplete,
-                  paymentApprovedByCard = message,
+                  autoComplete = props.paymentParameters.autocomplete,
+                  message = message,
                   connectPayment = state.connectPayment
                 )
               }
@@ -472,7 +472,7 @@ class EmvWorkflow @Inject constructor(
     // gives SCHEME and ReaderError(RequestFallbackSwipeTechnical) gives TECHNICAL. FailedSwipe
     // carries its own type forward, and any other reason gives NONE.
     val fallbackType = when {
-      reason is ReaderError<*> -> {
+      reason is ReaderError -> {
         when (val errorReason = reason.error) {
           is RetryableReaderErrorReason.RequestFallbackSwipeScheme -> SCHEME
           is RetryableReaderErrorReason.RequestFallbackSwipeTechnical -> TECHNICAL
@@ -719,13 +719,7 @@ class EmvWorkflow @Inject constructor(
   ) {
     runningWorker(
       Worker.from {
-        paymentServiceClient.createPayment(
-          CreatePaymentParameters(
-            paymentParameters = props.paymentParameters,
-            emvAuthRequest = state.emvAuthRequest,
-            inputMethod = state.inputMethod,
-          )
-        )
+        authorizeWithServer(props, state)
       },
       CREATE_EMV_PAYMENT_WORKER_KEY
     ) { result ->
@@ -781,7 +775,7 @@ class EmvWorkflow @Inject constructor(
         key = EMIT_PROCESSING_OUTPUT_WORKER_KEY
       ) {
         val emitOneTimeOutput =
-          action("Emitting a one-time output") { setOutput(EmvWorkflowOutput.Processing) }
+          action("Emitting a one-time output") { setOutput(EmvWorkflowOutput.Event.Processing.ProcessingWithCardreader) }
         emitOneTimeOutput
       }
     }
@@ -865,7 +859,7 @@ class EmvWorkflow @Inject constructor(
         val cardDescription = card?.let { toCardDescription(card) }
         EmvRendering.Processing(
           Authorizing(
-            cardDescriptionToDisplay =
+            card =
             cardDescription,
             inputMethod = inputMethod,
             cardPresenceRequired = cardPresenceRequired
@@ -875,7 +869,7 @@ class EmvWorkflow @Inject constructor(
       is AuthorizingWithServer -> {
         EmvRendering.Processing(
           Authorizing(
-            cardDescriptionToDisplay = emvAuthRequest.cardDescription,
+            card = emvAuthRequest.cardDescription,
             inputMethod = inputMethod,
             cardPresenceRequired = emvAuthRequest.cardPresenceRequired
           )
@@ -884,7 +878,7 @@ class EmvWorkflow @Inject constructor(
       is CompletingWithCardOffline -> {
         EmvRendering.Processing(
           Authorizing(
-            cardDescriptionToDisplay = emvAuthRequest.cardDescription,
+            card = emvAuthRequest.cardDescription,
             inputMethod = inputMethod,
             cardPresenceRequired = emvAuthRequest.cardPresenceRequired
           )
@@ -896,7 +890,7 @@ class EmvWorkflow @Inject constructor(
         val card = connectPayment.card_details!!.card!!
         EmvRendering.Processing(
           Authorizing(
-            cardDescriptionToDisplay = toCardDescription(card),
+            card = toCardDescription(card),
             inputMethod = InputMethod.CHIP,
             cardPresenceRequired = false
           )
@@ -945,7 +939,7 @@ class EmvWorkflow @Inject constructor(
         // ECR PIN states show contactless processing with no card description.
         EmvRendering.Processing(
           Authorizing(
-            cardDescriptionToDisplay = null,
+            card = null,
             inputMethod = InputMethod.CONTACTLESS,
             cardPresenceRequired = false
           )
@@ -977,7 +971,7 @@ class EmvWorkflow @Inject constructor(
     allowRestartNfc: Boolean = false
   ): EmvRendering {
     return when (reason) {
-      is ReaderError<*> -> {
+      is ReaderError -> {
         // A reader error is shown as retryable, and canceling from it is reported as UserCanceled.
         EmvRendering.RetryableError(
           errorReason = reason.error,
