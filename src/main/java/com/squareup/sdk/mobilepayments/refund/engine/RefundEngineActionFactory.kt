@@ -69,8 +69,8 @@ class RefundEngineActionFactory @Inject constructor(
       props.apiParams.forEach {
         analytics.logEvent(
           RefundAppEvents.RefundSuccessEvent(
-            idempotencyKey = it.idempotencyKey,
-            refundType = it.refundType.name,
+            rsdk_refund_success_client_tracking_id = it.idempotencyKey,
+            rsdk_refund_success_refund_type = it.refundType.name,
             refund = refunds[it.paymentId]!!
           )
         )
@@ -84,8 +84,8 @@ class RefundEngineActionFactory @Inject constructor(
       props.apiParams.forEach {
         analytics.logEvent(
           RefundAppEvents.RefundCancelEvent(
-            idempotencyKey = it.idempotencyKey,
-            reason = canceledReason
+            rsdk_refund_cancel_client_tracking_id = it.idempotencyKey,
+            cancelReason = canceledReason
           )
         )
       }
@@ -101,8 +101,8 @@ class RefundEngineActionFactory @Inject constructor(
       props.apiParams.forEach {
         analytics.logEvent(
           RefundAppEvents.RefundFailureEvent(
-            idempotencyKey = it.idempotencyKey,
-            errorCode = reason
+            rsdk_refund_failure_client_tracking_id = it.idempotencyKey,
+            failureReason = reason
           )
         )
       }

@@ -152,7 +152,7 @@ internal class EbtRefundActionFactory @Inject constructor(
             ).toBase64String(
               updater.currentState.cardSwiped.cardBytes,
               encryptedPinData,
-              ebtAccountType = ebtAccountType
+              ebtAccountData = ebtAccountType
             )
           // The destination ID is emitted before the state moves to complete.
           updater.setOutput(

@@ -92,33 +92,31 @@ class EmvRefundActionFactory @Inject constructor(
     }
 
   fun handleCardActionRequired(cardAction: CardAction) =
-    safeRefundAction<InRefund>("handleCardActionRequired") {
-      // Only an output is emitted. The state stays as it is, so the interaction is still held.
-      output = EmvRefundWorkflowOutput.EmvRefundRetryableError(toRetryableReaderErrorReason(cardAction))
-    }
+    outputHandler(
+      "handleCardActionRequired",
+      EmvRefundCardActionRequiredUpdate(this, "handleCardActionRequired", cardAction, this)
+    )
 
   fun handlePaymentTerminated(
     terminatedReason: TerminatedReason,
     cardAction: CardAction?
-  ) = safeRefundAction<InRefund>("handlePaymentTerminated") {
-    log { "Payment terminated: $terminatedReason" }
-    // The terminated reason is only logged. The output carries just the mapped card action.
-    output = EmvRefundWorkflowOutput.EmvRefundRetryableError(toRetryableReaderErrorReason(cardAction))
-  }
+  ) = outputHandler(
+    "handlePaymentTerminated",
+    EmvRefundPaymentTerminatedUpdate(this, "handlePaymentTerminated", this, terminatedReason, cardAction)
+  )
 
-  fun handlePaymentCanceled() = safeRefundAction<InRefund>("handlePaymentCanceled") {
-    log { "Payment canceled" }
-    // No card action is known here, so this maps to the None reason.
-    output = EmvRefundWorkflowOutput.EmvRefundRetryableError(toRetryableReaderErrorReason(null))
-  }
+  fun handlePaymentCanceled() = outputHandler(
+    "handlePaymentCanceled",
+    EmvRefundPaymentCanceledUpdate(this, "handlePaymentCanceled", this)
+  )
 
   /**
    * Scoped to Finishing, the only state that carries destinationId.
    */
-  fun handlePaymentApprovedByCard() = safeRefundAction<InRefund.Finishing>("handlePaymentApprovedByCard") {
-    log { "Payment approved by card" }
-    output = EmvRefundWorkflowOutput.EmvRefundDestinationData(currentState.destinationId)
-  }
+  fun handlePaymentApprovedByCard() = outputHandler(
+    "handlePaymentApprovedByCard",
+    EmvRefundPaymentApprovedByCardUpdate(this, "handlePaymentApprovedByCard", this)
+  )
 
   fun cancelHandler(
     context: StatefulWorkflow<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, *>.RenderContext,
@@ -131,83 +129,59 @@ class EmvRefundActionFactory @Inject constructor(
   }
 
   fun authorizeChipCard() =
-    safeRefundAction<InRefund>("authorizeChipCard") {
-      state = InRefund.AuthorizingWithChipCard(currentState.emvPaymentInteraction)
-    }
+    outputHandler("authorizeChipCard", AuthorizeChipCardRefundAction(this, "authorizeChipCard"))
 
   fun askToSelectApplication(applications: List<EmvApplication>) =
-    safeRefundAction<InRefund>("askToSelectApplication") {
-      state = InRefund.SelectingApplication(currentState.emvPaymentInteraction, applications)
-    }
+    outputHandler(
+      "askToSelectApplication",
+      AskToSelectApplicationRefundAction(this, "askToSelectApplication", applications)
+    )
 
   fun askToSelectAccountOrSelectAccountAutomatically(accounts: List<PaymentAccountType>) =
-    safeRefundAction<InRefund>("askToSelectAccount") {
-      // A single account is chosen on the user's behalf. The state is left unchanged, so no
-      // account picker is shown.
-      if (accounts.size == 1) {
-        currentState.emvPaymentInteraction
-          .sendAction(EmvPaymentInteractionAction.SelectAccountType(accounts.single()))
-      } else {
-        state = InRefund.SelectingAccount(currentState.emvPaymentInteraction, accounts)
-      }
-    }
+    outputHandler("askToSelectAccount", AskToSelectAccountRefundAction(this, "askToSelectAccount", accounts))
 
   fun applicationSelectedHandler(
     context: StatefulWorkflow<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, *>.RenderContext
   ): (Int) -> Unit =
-    safeEventHandler<InRefund.SelectingApplication, Int>(context, "applicationSelectedHandler") { index ->
-      log { "Application selected: $index" }
-      // The index goes to the reader as is, so the picker must list applications in the order
-      // received.
-      currentState.emvPaymentInteraction
-        .sendAction(EmvPaymentInteractionAction.SelectApplication(index))
-
-      state = InRefund.AuthorizingWithChipCard(currentState.emvPaymentInteraction)
-    }
+    eventHandler(
+      context,
+      "applicationSelectedHandler",
+      ApplicationSelectedEventHandler(this, "applicationSelectedHandler", this)
+    )
 
   fun accountSelectedHandler(
     context: StatefulWorkflow<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, *>.RenderContext
   ): (Int) -> Unit =
-    safeEventHandler<InRefund.SelectingAccount, Int>(context, "accountSelectedHandler") { index ->
-      log { "Account selected: $index" }
-      // The index must be within accounts. An out-of-range index throws here before anything is
-      // sent to the reader.
-      currentState.emvPaymentInteraction
-        .sendAction(EmvPaymentInteractionAction.SelectAccountType(currentState.accounts[index]))
-
-      state = InRefund.AuthorizingWithChipCard(currentState.emvPaymentInteraction)
-    }
+    eventHandler(
+      context,
+      "accountSelectedHandler",
+      AccountSelectedEventHandler(this, "accountSelectedHandler", this)
+    )
 
   fun askToEnterPin(pinRequest: PinRequest) =
-    safeRefundAction<InRefund>("askToEnterPin") {
-      state = InRefund.WaitingForPin(currentState.emvPaymentInteraction, pinRequest)
-    }
+    outputHandler("askToEnterPin", AskToEnterPinRefundAction(this, "askToEnterPin", pinRequest))
 
   fun pinClearedHandler(
     context: StatefulWorkflow<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, *>.RenderContext
   ): () -> Unit =
-    safeEventHandler<InRefund.WaitingForPin>(context, "pinClearedHandler") {
-      // A null digit tells the reader to clear the digits entered so far.
-      currentState.emvPaymentInteraction
-        .sendAction(EmvPaymentInteractionAction.SendCvmDigit(null))
-    }
+    eventHandler(context, "pinClearedHandler", EmvRefundPinClearedUpdate(this, "pinClearedHandler"))
 
   fun pinDigitSelectedHandler(
     context: StatefulWorkflow<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, *>.RenderContext
   ): (Secret<Int>) -> Unit =
-    safeEventHandler<InRefund.WaitingForPin, Secret<Int>>(context, "pinDigitSelectedHandler") { digit ->
+    safeEventHandler<InRefund.PinEntry, Secret<Int>>(context, "pinDigitSelectedHandler") { digit ->
       currentState.emvPaymentInteraction.sendAction(
-        EmvPaymentInteractionAction.SendCvmDigit(digit)
+        EmvPaymentInteractionAction.OnPinDigitEntered(digit)
       )
     }
 
   fun pinSubmittedHandler(
     context: StatefulWorkflow<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, *>.RenderContext
   ): () -> Unit =
-    safeEventHandler<InRefund.WaitingForPin>(context, "emvPinSubmittedHandler") {
+    safeEventHandler<InRefund.PinEntry>(context, "emvPinSubmittedHandler") {
       log { "PIN submitted" }
       // After submission the reader goes on to authorize, so the PIN screen is left.
-      currentState.emvPaymentInteraction.sendAction(EmvPaymentInteractionAction.CvmSubmitted)
+      currentState.emvPaymentInteraction.sendAction(EmvPaymentInteractionAction.SubmitPinBlock)
 
       state = InRefund.AuthorizingWithChipCard(
         emvPaymentInteraction = currentState.emvPaymentInteraction
@@ -221,17 +195,10 @@ class EmvRefundActionFactory @Inject constructor(
     }
 
   fun extractEcrPan(emvAuthRequest: EmvAuthRequest) =
-    safeRefundAction<InRefund>("extractEcrPan") {
-      currentState.emvPaymentInteraction.sendAction(EmvPaymentInteractionAction.ExtractEcrPan)
-      // The auth request is kept in state so that finishing can use it once the encrypted PAN
-      // arrives.
-      state = InRefund.ExtractingEcrPan(currentState.emvPaymentInteraction, emvAuthRequest)
-    }
+    outputHandler("extractEcrPan", ExtractEcrPanRefundAction(this, "extractEcrPan", emvAuthRequest))
 
   fun handleEcrPanData(ecrPanEncrypted: EcrPanEncrypted) =
-    safeRefundAction<InRefund.ExtractingEcrPan>("handleEcrPanData") {
-      finishRefund(this, currentState.emvAuthRequest, ecrPanEncrypted.panData, HieroglyphPinData.Empty)
-    }
+    outputHandler("handleEcrPanData", EmvRefundEcrPanDataUpdate(this, "handleEcrPanData", ecrPanEncrypted, this))
 
   fun requestSecureSessionAndOutputFatalError() =
     safeRefundAction<InRefund>("requestSecureSessionAndOutputFatalError") {
@@ -241,11 +208,11 @@ class EmvRefundActionFactory @Inject constructor(
       output = EmvRefundWorkflowOutput.EmvRefundFatalError(RefundFatalErrorReason.SecureSessionInvalid)
     }
 
-  private fun finishRefund(
+  internal fun finishRefund(
     updater: SafeUpdater<RefundParameters, EmvRefundWorkflowState, out InRefund, EmvRefundWorkflowOutput>,
     emvAuthRequest: EmvAuthRequest,
     panData: HieroglyphPanData,
-    pinData: HieroglyphPinData
+    pinData: HieroglyphPinData?
   ) {
     // The destination id is built before the reader is told to authorize. If building it throws,
     // the reader interaction is not completed.
@@ -270,7 +237,7 @@ class EmvRefundActionFactory @Inject constructor(
   /**
    * Only InRefund states hold an interaction, so any other state is ignored.
    */
-  private fun cancelEmvPaymentInteraction(state: EmvRefundWorkflowState) {
+  internal fun cancelEmvPaymentInteraction(state: EmvRefundWorkflowState) {
     if (state is InRefund) {
       state.emvPaymentInteraction.sendAction(InteractionAction.Cancel)
     }
@@ -304,7 +271,7 @@ class EmvRefundActionFactory @Inject constructor(
     }
   }
 
-  private fun toRetryableReaderErrorReason(cardAction: CardAction?): RetryableReaderErrorReason =
+  internal fun toRetryableReaderErrorReason(cardAction: CardAction?): RetryableReaderErrorReason =
     when (cardAction) {
       // A missing card action and CardAction.None both map to the None reason.
       null,
@@ -329,7 +296,7 @@ class EmvRefundActionFactory @Inject constructor(
   private fun toDestinationId(
     authRequest: EmvAuthRequest,
     panData: HieroglyphPanData,
-    pinData: HieroglyphPinData
+    pinData: HieroglyphPinData?
   ): String = when {
     // Branch order matters: any non-contactless request maps to ContactCardSource, even from an
     // ECR reader. The ECR check below only separates contactless requests.

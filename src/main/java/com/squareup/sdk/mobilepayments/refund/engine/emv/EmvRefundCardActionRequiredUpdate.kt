@@ -14,7 +14,7 @@ import logcat.LogcatLogger
  * cardholder can perform said action. [CardAction.None] is only logged.
  */
 internal class EmvRefundCardActionRequiredUpdate(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val cardAction: CardAction,
   private val factory: EmvRefundActionFactory
@@ -44,7 +44,7 @@ internal class EmvRefundCardActionRequiredUpdate(
         setState(
           WaitingForCardAction(
             currentState.emvPaymentInteraction,
-            with(factory) { cardAction.toRetryableReaderErrorReason() }
+            factory.toRetryableReaderErrorReason(cardAction)
           )
         )
       } ?: workflowActionFactory.logUnsafeEvent(name, outputHandler.state)

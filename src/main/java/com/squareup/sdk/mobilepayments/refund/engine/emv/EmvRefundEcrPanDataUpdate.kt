@@ -11,7 +11,7 @@ import com.squareup.workflow1.WorkflowAction
  * PAN block. The refund is then finished with the resulting PAN data.
  */
 internal class EmvRefundEcrPanDataUpdate(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val ecrPanEncrypted: EcrPanEncrypted,
   private val factory: EmvRefundActionFactory

@@ -12,7 +12,7 @@ import logcat.LogcatLogger
  * Refund destination gets emitted as an output.
  */
 internal class EmvRefundPaymentApprovedByCardUpdate(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val factory: EmvRefundActionFactory
 ) : (WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {

@@ -12,7 +12,7 @@ import logcat.LogcatLogger
  * Emitted when the card reader cancels a refund.
  */
 internal class EmvRefundPaymentCanceledUpdate(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val factory: EmvRefundActionFactory
 ) : (WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {

@@ -22,11 +22,11 @@ import logcat.LogcatLogger
  * refund fails.
  */
 internal class EmvRefundPaymentTerminatedUpdate(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val factory: EmvRefundActionFactory,
   private val terminatedReason: TerminatedReason,
-  private val cardAction: CardAction
+  private val cardAction: CardAction?
 ) : (WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
   override fun invoke(outputHandler: WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) {
     WorkflowActionFactory.SafeUpdater(InRefund::class.java, outputHandler)

@@ -9,7 +9,7 @@ import com.squareup.workflow1.WorkflowAction
  * Called when the PIN pad gets cleared; tells Payment Interaction that the PIN pad was reset.
  */
 internal class EmvRefundPinClearedUpdate(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String
 ) : (WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
   override fun invoke(eventHandler: WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) {
