@@ -14,7 +14,7 @@ sealed class PaymentOrchestratorProperties {
     override val buyerLocale: Locale,
     val apiParameters: PaymentParameters,
     val attribution: PaymentAttribution,
-    val idempotencyKeyProvider: () -> String?,
+    val idempotencyKeyProvider: () -> String,
   ) : PaymentOrchestratorProperties()
 
   /**

@@ -111,7 +111,7 @@ class RealPaymentOrchestratorWorkflow @Inject constructor(
     }
     return PaymentEngineProperties.CreatePaymentProperties(
       paymentParameters = toInternalPaymentParameters(properties.apiParameters).copy(
-        useWalletEcr = shouldUseEcr(shouldProcessOffline),
+        useEcr = shouldUseEcr(shouldProcessOffline),
       ),
       attribution = properties.attribution,
       buyerLocale = properties.buyerLocale,
@@ -208,7 +208,7 @@ class RealPaymentOrchestratorWorkflow @Inject constructor(
           setOutput(
             PaymentResult.PaymentCanceled(
               reason = payload.reason,
-              processOffline = state.engineProps.processOffline,
+              offlineMode = state.engineProps.processOffline,
               errors = payload.errors,
               failedPayment = payload.failedPayment?.toPayment()
             )
@@ -259,7 +259,7 @@ class RealPaymentOrchestratorWorkflow @Inject constructor(
             setOutput(
               PaymentResult.PaymentCanceled(
                 reason = output.reason,
-                processOffline = true
+                offlineMode = true
               )
             )
           }
