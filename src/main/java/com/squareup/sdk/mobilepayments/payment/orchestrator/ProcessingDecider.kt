@@ -6,7 +6,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason
 /**
  * Decides whether a payment is processed online or stored offline.
  */
-internal interface ProcessingDecider {
+interface ProcessingDecider {
 
   /**
    * [amountMoney] is the payment's amount in the smallest currency unit, checked against the

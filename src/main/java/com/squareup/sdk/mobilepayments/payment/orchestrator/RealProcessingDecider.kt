@@ -22,7 +22,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
  */
 @SingleIn(LoggedInScope::class)
 @ContributesBinding(LoggedInScope::class)
-internal class RealProcessingDecider @Inject constructor(
+class RealProcessingDecider @Inject constructor(
   private val networkAndSystemHealthMonitor: NetworkAndSystemHealthMonitor,
   private val offlinePaymentEligibilityChecker: OfflinePaymentEligibilityChecker,
   private val offlineFeatures: OfflineFeatures,

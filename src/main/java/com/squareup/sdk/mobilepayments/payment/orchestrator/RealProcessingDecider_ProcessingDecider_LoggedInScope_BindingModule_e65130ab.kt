@@ -17,7 +17,7 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 /**
  * Makes RealProcessingDecider the ProcessingDecider of LoggedInScope.
  */
-internal interface RealProcessingDecider_ProcessingDecider_LoggedInScope_BindingModule_e65130ab {
+interface RealProcessingDecider_ProcessingDecider_LoggedInScope_BindingModule_e65130ab {
   @Binds
   fun bindProcessingDecider(real: RealProcessingDecider): ProcessingDecider
 }
