@@ -570,7 +570,7 @@ internal class RealPaymentEngine(
         CreatePaymentParameterFactory.toCreatePaymentParameters(
           props,
           cardreaderPayments,
-          sourceData,
+          CreatePaymentParameters.SourceDataParameters.forQrScan(sourceData),
           state.thirdPartyIdempotencyKey
         )
       },

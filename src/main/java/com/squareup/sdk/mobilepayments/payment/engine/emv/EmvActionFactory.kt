@@ -978,9 +978,9 @@ class EmvActionFactory @Inject constructor(
     }
 
     val emvPaymentInteraction = cardreaderPayments.startEmvPaymentInteraction(
-      request = emvPaymentInteractionRequest,
+      emvPaymentInteraction = emvPaymentInteractionRequest,
       // if paying ECR, lock out non-ECR reader.
-      readerSelection = CardreaderSelection.SelectedCardreaders(selectedReaders.toSet())
+      cardreaderSelection = CardreaderSelection.SelectedCardreaders(selectedReaders.toSet())
     )
     // The started interaction is bound to the job of the state passed in.
     return StartEmvPaymentInteractionResult.Success(

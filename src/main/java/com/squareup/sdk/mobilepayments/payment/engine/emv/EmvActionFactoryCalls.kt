@@ -161,3 +161,7 @@ internal fun EmvActionFactory.handleTapToPayAnimationCompleteEvent(name: String)
 internal fun <PropsT, StateT, OutputT> WorkflowAction<PropsT, StateT, OutputT>.Updater.setState(state: StateT) {
   this.state = state
 }
+
+/** Hands the server's [authDataFromServer] to the reader; empty when there is none. */
+internal fun com.squareup.cdx.payment.EmvPaymentInteraction.processARPC(authDataFromServer: ByteArray) =
+  handleAuthorizingWithResponseData(this, authDataFromServer)

@@ -247,10 +247,10 @@ class EmvWorkflow @Inject constructor(
       when (message) {
         is InteractionEvent.FatalError.ErrorStartingInteraction -> handleErrorStartingInteractionReason(message.reason)
         is PaymentInteractionEvent.CardPresenceChanged -> {
-          // Only a card appearing starts authorization, with charge = true. A card removal is
-          // ignored here.
+          // Only a card appearing starts authorization, with fromEmvInteractionEvent = true. A card
+          // removal is ignored here.
           if (message.present) {
-            actionFactory.authorizeWithCard(charge = true)
+            actionFactory.authorizeWithCard(fromEmvInteractionEvent = true)
           } else {
             WorkflowAction.noAction()
           }
@@ -544,7 +544,7 @@ class EmvWorkflow @Inject constructor(
       key = WAIT_FOR_CARD_INSERTION_WORKER_KEY
     ) { readerInteraction ->
       logcat("EmvWorkflow", DEBUG) { "Card inserted, starting payment" }
-      actionFactory.authorizeWithCard(charge = false)
+      actionFactory.authorizeWithCard(fromEmvInteractionEvent = false)
     }
   }
 
@@ -856,7 +856,7 @@ class EmvWorkflow @Inject constructor(
       is AuthorizingWithCardreader -> {
         // connectPayment may still be null here, so the card description may be absent.
         val card = connectPayment?.card_details?.card
-        val cardDescription = card?.let { toCardDescription(card) }
+        val cardDescription = card?.let { card.toCardDescription() }
         EmvRendering.Processing(
           Authorizing(
             card =
@@ -890,7 +890,7 @@ class EmvWorkflow @Inject constructor(
         val card = connectPayment.card_details!!.card!!
         EmvRendering.Processing(
           Authorizing(
-            card = toCardDescription(card),
+            card = card.toCardDescription(),
             inputMethod = InputMethod.CHIP,
             cardPresenceRequired = false
           )
