@@ -41,9 +41,6 @@ sealed class RefundFatalErrorReason {
   /** The reader canceled the refund. */
   data object RefundCanceledByReader : RefundFatalErrorReason()
 
-  /** The secure session with the reader is no longer valid. */
-  data object SecureSessionInvalid : RefundFatalErrorReason()
-
   /** The reader ended the refund early, for [terminatedReason]. */
   data class TerminatedByReader(
     val terminatedReason: TerminatedReason,

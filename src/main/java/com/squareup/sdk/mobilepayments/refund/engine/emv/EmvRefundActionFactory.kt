@@ -205,7 +205,7 @@ class EmvRefundActionFactory @Inject constructor(
       // The interaction is cancelled first so the reader is not left waiting after the fatal
       // output.
       cancelEmvPaymentInteraction(currentState)
-      output = EmvRefundWorkflowOutput.EmvRefundFatalError(RefundFatalErrorReason.SecureSessionInvalid)
+      output = EmvRefundWorkflowOutput.EmvRefundFatalError(RefundFatalErrorReason.InvalidHieroglyphKey)
     }
 
   internal fun finishRefund(
