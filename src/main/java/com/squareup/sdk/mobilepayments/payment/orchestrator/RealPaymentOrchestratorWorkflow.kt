@@ -110,13 +110,13 @@ class RealPaymentOrchestratorWorkflow @Inject constructor(
       if (!paymentAttemptId.isNullOrEmpty()) paymentAttemptId!! else idempotencyKey!!
     }
     return PaymentEngineProperties.CreatePaymentProperties(
-      paymentParameters = toInternalPaymentParameters(properties.apiParameters).copy(
+      paymentParameters = properties.apiParameters.toInternalPaymentParameters().copy(
         useEcr = shouldUseEcr(shouldProcessOffline),
       ),
       attribution = properties.attribution,
       buyerLocale = properties.buyerLocale,
       processOffline = shouldProcessOffline,
-      location = locationProvider.location,
+      location = locationProvider.getLocation(),
       idempotencyKeyProvider = properties.idempotencyKeyProvider,
       clientTrackingId = clientTrackingId
     )
@@ -137,9 +137,9 @@ class RealPaymentOrchestratorWorkflow @Inject constructor(
       is FatalError -> {
         val reason = renderState.fatalErrorReason
         offlineUiHelper.createFailureMarketStackScreen(
-          engineProperties = renderState.engineProps,
-          reason = reason,
-          onBackPressed = context.eventHandler("RealPaymentOrchestratorWorkflow.kt:229") {
+          props = renderState.engineProps,
+          fatalErrorReason = reason,
+          cancelHandler = context.eventHandler("RealPaymentOrchestratorWorkflow.kt:229") {
             // The offline flag is read from the current state when the back press is handled, not
             // from the state at render time.
             setOutput(
@@ -230,6 +230,8 @@ class RealPaymentOrchestratorWorkflow @Inject constructor(
               offlineMode = payload.offlineMode
             )
           )
+        }
+        else -> {
         }
       }
     }

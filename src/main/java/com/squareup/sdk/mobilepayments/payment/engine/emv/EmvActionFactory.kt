@@ -432,7 +432,7 @@ class EmvActionFactory @Inject constructor(
     )
   }
 
-  private fun WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater.doAuthorizeWithServer(
+  internal fun WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater.doAuthorizeWithServer(
     emvPaymentInteraction: EmvPaymentInteraction,
     createPaymentRequestSent: Boolean,
     emvAuthRequest: EmvAuthRequest,

@@ -165,3 +165,15 @@ internal fun <PropsT, StateT, OutputT> WorkflowAction<PropsT, StateT, OutputT>.U
 /** Hands the server's [authDataFromServer] to the reader; empty when there is none. */
 internal fun com.squareup.cdx.payment.EmvPaymentInteraction.processARPC(authDataFromServer: ByteArray) =
   handleAuthorizingWithResponseData(this, authDataFromServer)
+
+internal fun EmvActionFactory.doAuthorizeWithServer(
+  updater: EmvUpdater,
+  emvPaymentInteraction: com.squareup.cdx.payment.EmvPaymentInteraction,
+  emvAuthRequest: EmvAuthRequest,
+  createPaymentRequestSent: Boolean,
+  paymentDetails: EmvWorkflowState.InPayment.AuthorizingWithServer.EcrPaymentDetails? = null
+) = updater.doAuthorizeWithServer(emvPaymentInteraction, createPaymentRequestSent, emvAuthRequest, paymentDetails)
+
+/** Whether [readiness] rules its way of reading a card out, as [EmvWorkflow] judges it. */
+internal fun EmvWorkflow.isNotAvailable(readiness: com.squareup.cardreaders.Readiness) =
+  readiness.isNotAvailable()

@@ -1025,7 +1025,7 @@ class EmvWorkflow @Inject constructor(
 
   // NotReady.InPayment counts as available. A reader that is busy with this payment is therefore
   // not treated as disconnected or missing.
-  private fun Readiness.isNotAvailable() =
+  internal fun Readiness.isNotAvailable() =
     this !is Readiness.Ready && this != Readiness.NotReady.InPayment
 
   private fun Cardreader.Connected.isDipOrTapReady() =
