@@ -32,8 +32,6 @@ internal data class AutoCancelableEmvPaymentInteraction(
       actualEmvInteraction.activeReader = value
     }
 
-  override val cardreaderSelection get() = actualEmvInteraction.cardreaderSelection
-
   override val events: Observable<PaymentInteractionEvent>
     get() = actualEmvInteraction.events
 
