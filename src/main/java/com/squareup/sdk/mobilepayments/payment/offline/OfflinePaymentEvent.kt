@@ -42,6 +42,17 @@ internal sealed class OfflinePaymentEvent(value: String) : MobilePaymentsSdkEs1E
     val state: String
   ) : OfflinePaymentEvent(STORE_PAYMENT_OFFLINE_RENDER)
 
+  /** [count] stored payments were sent to the store-and-forward server. */
+  data class UploadPaymentsSuccess(
+    val count: Int
+  ) : OfflinePaymentEvent(UPLOAD_PAYMENTS_SUCCESS)
+
+  /** Sending [count] stored payments failed; they stay queued. */
+  data class UploadPaymentsFailure(
+    val count: Int,
+    val error: String
+  ) : OfflinePaymentEvent(UPLOAD_PAYMENTS_FAILURE)
+
   companion object {
     private const val DATABASE_MIGRATION = "Offline Payments Database Migration"
     private const val ENCRYPT_PAYLOAD_SUCCESS = "Offline Payment Payload Encrypted"
@@ -49,5 +60,7 @@ internal sealed class OfflinePaymentEvent(value: String) : MobilePaymentsSdkEs1E
     private const val STORE_PAYMENT_FAILURE = "Offline Payment Storage Failed"
     private const val OFFLINE_PAYMENT_ELIGIBILITY = "Offline Payment Eligibility"
     private const val STORE_PAYMENT_OFFLINE_RENDER = "StorePaymentOffline Render"
+    private const val UPLOAD_PAYMENTS_SUCCESS = "Offline Payments Uploaded"
+    private const val UPLOAD_PAYMENTS_FAILURE = "Offline Payments Upload Failed"
   }
 }

@@ -8,7 +8,7 @@ import com.squareup.protos.connect.v2.common.Money
  * Equality spans all six fields, so changing any one, even reader connection, yields unequal
  * props.
  */
-internal data class EmoneyMiryoProps(
+data class EmoneyMiryoProps(
   val tmnPaymentInteraction: TmnPaymentInteraction,
   val money: Money,
   val brandId: TmnBrandId,

@@ -13,7 +13,7 @@ import com.squareup.workflow1.Workflow
 interface EmoneyMiryoWorkflow :
   Workflow<EmoneyMiryoProps, EmoneyMiryoOutput, PaymentEngineRendering>
 
-internal sealed class EmoneyMiryoOutput {
+sealed class EmoneyMiryoOutput {
   /** The buyer canceled. */
   data object Cancel : EmoneyMiryoOutput()
 

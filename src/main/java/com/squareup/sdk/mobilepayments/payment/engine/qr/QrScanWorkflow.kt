@@ -9,6 +9,9 @@ import com.squareup.qrpushpayments.state.PushPaymentBuyer
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason
+import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow.QrScanOutput
+import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow.QrScanProps
+import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow.QrScanState
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
 import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
