@@ -1,0 +1,21 @@
+package anvil.register.scoped.com.squareup.cdx.payment
+
+import com.squareup.cdx.payment.ForegroundReaderPowerUpSender
+import com.squareup.dagger.LoggedInScope
+import com.squareup.dagger.ForScope
+import com.squareup.dagger.SingleIn
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoSet
+import mortar.Scoped
+import shadow.com.squareup.anvil.annotations.ContributesTo
+
+@ContributesTo(LoggedInScope::class)
+@Module
+interface ForegroundReaderPowerUpSenderScopedModule {
+  /**
+   * Adds ForegroundReaderPowerUpSender to the LoggedInScope Scoped set, limited to one instance per scope.
+   */
+  @Binds @IntoSet @ForScope(LoggedInScope::class) @SingleIn(LoggedInScope::class)
+  fun bindsForegroundReaderPowerUpSender(foregroundReaderPowerUpSender: ForegroundReaderPowerUpSender): Scoped
+}
