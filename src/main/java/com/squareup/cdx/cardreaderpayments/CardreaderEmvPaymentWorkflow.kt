@@ -10,7 +10,7 @@ interface CardreaderEmvPaymentWorkflow :
   Workflow<Unit, EmvCardreaderPaymentOutput, Unit> {
   val identifier: CardreaderIdentifier
 
-  interface Factory {
+  fun interface Factory {
     fun create(
       identifier: CardreaderIdentifier,
       interaction: RealEmvPaymentInteraction

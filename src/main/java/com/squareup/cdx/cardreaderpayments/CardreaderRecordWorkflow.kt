@@ -9,7 +9,7 @@ import com.squareup.workflow1.Workflow
 interface CardreaderRecordWorkflow : Workflow<Unit, CardreaderRecordOutput, Unit> {
   val identifier: CardreaderIdentifier
 
-  interface Factory {
+  fun interface Factory {
     fun create(
       identifier: CardreaderIdentifier,
       interaction: RealRecordInteraction

@@ -10,7 +10,7 @@ interface CardreaderTmnPaymentWorkflow :
   Workflow<CardreaderTmnPaymentInput, CardreaderTmnPaymentOutput, Unit> {
   val identifier: CardreaderIdentifier
 
-  interface Factory {
+  fun interface Factory {
     fun create(identifier: CardreaderIdentifier): CardreaderTmnPaymentWorkflow
   }
 }
