@@ -27,7 +27,7 @@ import com.squareup.workflow1.ui.compose.ScreenComposableFactory
  * The factory passes in its own stylesheet, so the default argument below is only used by callers
  * such as the previews.
  */
-public val BuyerLanguageSelectorScreenFactory: ScreenComposableFactory<BuyerLanguageSelectorScreen> =
+public val buyerLanguageSelectorScreenFactory: ScreenComposableFactory<BuyerLanguageSelectorScreen> =
   marketScreenComposableFactory<BuyerLanguageSelectorScreen> { screen, marketStylesheet ->
     BuyerLanguageSelectorScreenContent(screen, marketStylesheet)
   }
