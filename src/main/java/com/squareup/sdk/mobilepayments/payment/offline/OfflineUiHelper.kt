@@ -76,7 +76,7 @@ class OfflineUiHelper @Inject constructor(
     return GenericStatusScreen(
         title = title.localized(props.buyerLocale),
         subtitle = subtitle,
-        style = LOADING,
+        glyph = LOADING,
         amount = props.toFormattedAmountWithTip(moneyFormatter),
         cancel = null)
   }
@@ -120,12 +120,12 @@ class OfflineUiHelper @Inject constructor(
           .localized(props.buyerLocale),
       subtitle = fatalErrorReason.toSubtitleResource(null)
           .localized(props.buyerLocale),
-      style = ERROR,
+      glyph = ERROR,
       amount = props.toFormattedAmountWithTip(moneyFormatter),
       cancel = Cancel(
-          text = ResourceString(R.string.mpsdk_cancel_payment)
+          cancelLabel = ResourceString(R.string.mpsdk_cancel_payment)
               .localized(props.buyerLocale),
-          handler = cancelHandler)
+          onCancel = cancelHandler)
   )
 
   /**

@@ -32,8 +32,8 @@ fun <PropsT, OutputT, RenderingT> StatefulWorkflow<PropsT, Any, OutputT, Renderi
         if (oldState != null) {
             // Carry the selected locale into whichever kind of engine properties is active.
             val newEngineProps = when (val engineProps = oldState.engineProps) {
-                is PaymentEngineProperties.CompletePaymentProperties -> engineProps.copy(locale = newLocale)
-                is PaymentEngineProperties.CreatePaymentProperties -> engineProps.copy(locale = newLocale)
+                is PaymentEngineProperties.CompletePaymentProperties -> engineProps.copy(buyerLocale = newLocale)
+                is PaymentEngineProperties.CreatePaymentProperties -> engineProps.copy(buyerLocale = newLocale)
             }
             // Submitting also closes the modal, in the same state update that applies the new
             // locale.

@@ -42,9 +42,8 @@ fun Success.toMobilePaymentsSdkScreen(
         title = TextData.ResourceString(R.string.mpsdk_approved)
             .localized(buyerLocale),
         subtitle = formattedBrandAndLast4(brand, lastFourDigits, buyerLocale),
-        secondarySubtitle = null,
         glyph = APPROVED,
-        buttonText = amount
+        amount = amount
     )
 
     is CashSuccess,
@@ -55,17 +54,15 @@ fun Success.toMobilePaymentsSdkScreen(
         title = TextData.ResourceString(R.string.mpsdk_recorded)
             .localized(buyerLocale),
         subtitle = TextData.empty,
-        secondarySubtitle = null,
         glyph = APPROVED,
-        buttonText = amount
+        amount = amount
     )
 
     is WalletSuccess -> GenericStatusScreen(
         title = TextData.ResourceString(R.string.mpsdk_approved)
             .localized(buyerLocale),
         subtitle = qrPaymentDetails.toQrPaymentSubtitle(),
-        secondarySubtitle = null,
         glyph = APPROVED,
-        buttonText = amount
+        amount = amount
     )
   }
