@@ -1,6 +1,7 @@
 // Stands in for the workflow library's core types: Workflow, StatefulWorkflow, StatelessWorkflow, SessionWorkflow.
 package com.squareup.workflow1
 
+import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 
 /** A composable state machine: given props it renders a [RenderingT] and may emit [OutputT]. */
@@ -30,6 +31,13 @@ public abstract class StatefulWorkflow<PropsT, StateT, OutputT, RenderingT> :
   ): RenderingT
 
   public abstract fun snapshotState(state: StateT): Snapshot?
+
+  /**
+   * What a safe action does when it applies in a state other than the one it was made for: the
+   * action is stale (the state moved on before it ran), so it changes nothing.
+   */
+  public open fun defaultOnFailedCast(name: String, type: KClass<*>, state: Any?) {
+  }
 
   /** Wraps a plain context in this workflow's [RenderContext]. */
   internal fun renderWith(
