@@ -1,6 +1,7 @@
 // Stands in for the workflow library's core types: Workflow, StatefulWorkflow, StatelessWorkflow, SessionWorkflow.
 package com.squareup.workflow1
 
+import java.util.logging.Logger
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 
@@ -33,10 +34,11 @@ public abstract class StatefulWorkflow<PropsT, StateT, OutputT, RenderingT> :
   public abstract fun snapshotState(state: StateT): Snapshot?
 
   /**
-   * What a safe action does when it applies in a state other than the one it was made for: the
-   * action is stale (the state moved on before it ran), so it changes nothing.
+   * Called when an action that expects a state of [expectedType] finds [state] instead: the action
+   * changes nothing, and the mismatch is logged as a warning.
    */
-  public open fun defaultOnFailedCast(name: String, type: KClass<*>, state: Any?) {
+  public fun defaultOnFailedCast(name: String, expectedType: KClass<*>, state: Any?) {
+    failedCastLogger.warning("$name expected ${expectedType.simpleName} but the state is $state")
   }
 
   /** Wraps a plain context in this workflow's [RenderContext]. */
@@ -129,3 +131,5 @@ public fun <PropsT, OutputT, FromRenderingT, ToRenderingT>
     override fun toString(): String = "$inner.mapRendering"
   }
 }
+
+private val failedCastLogger: Logger = Logger.getLogger("com.squareup.workflow1")

@@ -83,7 +83,7 @@ sealed interface RecordInteraction : ReaderMessage.ReaderInput, java.io.Serializ
 
   /** The card access key the server gave for [RecordPaymentFeatureOutput.OnMidRequest]. */
   @Serializable
-  data class RequestMidResponse(@ProtoNumber(1) val cak: ByteArray) : RecordInteraction {
+  data class RequestMidResponse(@ProtoNumber(1) val cak: ByteArray?) : RecordInteraction {
     override fun equals(other: Any?): Boolean =
       other is RequestMidResponse && cak.contentEquals(other.cak)
 

@@ -33,11 +33,15 @@ sealed interface RecordPaymentFeatureOutput : ReaderMessage.ReaderOutput, java.i
     }
   }
 
-  /** The card with [uid] needs a card access key; answer with [RecordInteraction.RequestMidResponse]. */
+  /** The card with nonce [cardNonce] needs a card access key; answer with [RecordInteraction.RequestMidResponse]. */
   @Serializable
-  data class OnMidRequest(@ProtoNumber(1) val uid: ByteArray) : RecordPaymentFeatureOutput {
-    override fun equals(other: Any?): Boolean = other is OnMidRequest && uid.contentEquals(other.uid)
+  data class OnMidRequest(
+    @ProtoNumber(1) val cardNonce: ByteArray,
+    @ProtoNumber(2) val uidLength: Int? = null
+  ) : RecordPaymentFeatureOutput {
+    override fun equals(other: Any?): Boolean = other is OnMidRequest &&
+      cardNonce.contentEquals(other.cardNonce) && uidLength == other.uidLength
 
-    override fun hashCode(): Int = uid.contentHashCode()
+    override fun hashCode(): Int = cardNonce.contentHashCode() * 37 + (uidLength ?: 0)
   }
 }

@@ -77,7 +77,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
       target = analytics,
       input = printJobAnalytics,
       printerEs1Event = PrintFinishedEs1Event.Companion::printSuccessEs1,
-      printerEs2Event = PrinterEs2Event.Companion::printSuccessEs2
+      printerEs2Event = PrinterEs2Event.Companion::forPrintSuccess
     )
   }
 
@@ -86,7 +86,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
       target = analytics,
       input = printJobAnalytics,
       printerEs1Event = PrintFinishedEs1Event.Companion::printFailedEs1,
-      printerEs2Event = PrinterEs2Event.Companion::printFailedEs2
+      printerEs2Event = PrinterEs2Event.Companion::forPrintFailed
     )
   }
 
@@ -99,7 +99,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
       target = analytics,
       input = printAttemptAnalytics,
       printerEs1Event = PrintAttemptEs1Event.Companion::printerDrivenCashDrawerOpenedEs1,
-      printerEs2Event = PrinterEs2Event.Companion::printerDrivenCashDrawerOpenedEs2,
+      printerEs2Event = PrinterEs2Event.Companion::forPrinterDrivenCashDrawerOpened,
       cashDrawerEs2Event = CashDrawerEs2Event.Companion::cashDrawerOpenedEs2,
     )
   }
@@ -109,7 +109,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
       target = analytics,
       input = printJobAnalytics,
       printerEs1Event = PrintFinishedEs1Event.Companion::targetHardwarePrinterUnavailableEs1,
-      printerEs2Event = PrinterEs2Event.Companion::targetHardwarePrinterUnavailableEs2
+      printerEs2Event = PrinterEs2Event.Companion::forTargetHardwarePrinterUnavailable
     )
   }
 
@@ -118,7 +118,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
       target = analytics,
       input = printJobAnalytics,
       printerEs1Event = PrintFinishedEs1Event.Companion::targetHasNoHardwarePrinterEs1,
-      printerEs2Event = PrinterEs2Event.Companion::targetHasNoHardwarePrinterEs2
+      printerEs2Event = PrinterEs2Event.Companion::forTargetHasNoHardwarePrinter
     )
   }
 
@@ -127,7 +127,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
       target = analytics,
       input = printJobAnalytics,
       printerEs1Event = PrintFinishedEs1Event.Companion::targetDoesNotExistEs1,
-      printerEs2Event = PrinterEs2Event.Companion::targetDoesNotExistEs2
+      printerEs2Event = PrinterEs2Event.Companion::forTargetDoesNotExistError
     )
   }
 
@@ -144,7 +144,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
         printerAnalytics = printerAnalytics,
         printerStations = associatedPrinterStationsAnalytics,
         printerEs1Event = PrinterEs1Event.Companion::printingServiceConnectedEs1,
-        printerEs2Event = PrinterEs2Event.Companion::printingServiceConnectedEs2
+        printerEs2Event = PrinterEs2Event.Companion::forPrintingServiceConnected
     )
   }
 
@@ -157,7 +157,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
         printerAnalytics = printerAnalytics,
         printerStations = associatedPrinterStationsAnalytics,
         printerEs1Event = PrinterEs1Event.Companion::printingServiceDisconnectedEs1,
-        printerEs2Event = PrinterEs2Event.Companion::printingServiceDisconnectedEs2
+        printerEs2Event = PrinterEs2Event.Companion::forPrintingServiceDisconnected
     )
   }
 
@@ -173,7 +173,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
         printerAnalytics = printerAnalytics,
         pingHistory = pingHistory,
         printerEs1Event = PrinterEs1Event.Companion::printerDisconnectPingHistoryEs1,
-        printerEs2Event = PrinterEs2Event.Companion::printerDisconnectPingHistoryEs2
+        printerEs2Event = PrinterEs2Event.Companion::forPrinterDisconnectPingHistory
     )
   }
 
@@ -190,7 +190,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
         printedFromClick = printedFromClick,
         previouslyPrinted = previouslyPrinted,
         printerEs1Event = PrinterSplitTicketPrintAllEs1Event.Companion::splitTicketPrintAllEs1,
-        printerEs2Event = PrinterEs2Event.Companion::splitTicketPrintAllEs2
+        printerEs2Event = PrinterEs2Event.Companion::forSplitTicketPrintAllEs1Event
     )
   }
 
@@ -199,7 +199,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
         target = analytics,
         scoutAnalytics = scoutAnalytics,
         printerEs1Event = PrinterEs1Event.Companion::printerScoutEs1,
-        printerEs2Event = PrinterEs2Event.Companion::printerScoutEs2
+        printerEs2Event = PrinterEs2Event.Companion::forPrinterScout
     )
   }
 
@@ -208,7 +208,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
       target = analytics,
       discoveryAnalytics = printerDiscoveryAnalytics,
       printerEs1Event = PrinterEs1Event.Companion::printerDiscoveredEs1,
-      printerEs2Event = PrinterEs2Event.Companion::printerDiscoveredEs2
+      printerEs2Event = PrinterEs2Event.Companion::forPrinterDiscovered
     )
   }
 
@@ -220,7 +220,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
       target = analytics,
       printersAnalytics = printersAnalytics,
       printerEs1Event = PrinterEs1Event.Companion::printersFetchedFromCacheEs1,
-      printerEs2Event = PrinterEs2Event.Companion::printersFetchedFromCacheEs2
+      printerEs2Event = PrinterEs2Event.Companion::forPrintersFetchedFromCache
     )
   }
 
@@ -229,7 +229,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
       target = analytics,
       printersAnalytics = printersAnalytics,
       printerEs1Event = PrinterEs1Event.Companion::printerAddedFromCacheEs1,
-      printerEs2Event = PrinterEs2Event.Companion::printerAddedFromCacheEs2
+      printerEs2Event = PrinterEs2Event.Companion::forPrinterAddedFromCache
     )
   }
 
@@ -238,7 +238,7 @@ class RealPrinterAnalyticsLogger @Inject constructor(
       target = analytics,
       printersAnalytics = printersAnalytics,
       printerEs1Event = PrinterEs1Event.Companion::cachedPrinterDiscoveredEs1,
-      printerEs2Event = PrinterEs2Event.Companion::cachedPrinterDiscoveredEs2
+      printerEs2Event = PrinterEs2Event.Companion::forCachedPrinterDiscovered
     )
   }
 

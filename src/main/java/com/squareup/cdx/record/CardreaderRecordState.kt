@@ -42,8 +42,8 @@ sealed class CardreaderRecordState {
    * Making sure the reader runs the second version of the record feature.
    */
   data class EnsuringRecordV2(
-    override val reader: ConnectedSmart?,
-    override val supportsImmediateCancel: Boolean
+    override val reader: ConnectedSmart,
+    override val supportsImmediateCancel: Boolean = false
   ) : CardreaderRecordState()
 
   /**
@@ -53,17 +53,23 @@ sealed class CardreaderRecordState {
     override val reader: ConnectedSmart?,
     override val supportsImmediateCancel: Boolean,
     val canUseSecureStorage: Boolean
-  ) : CardreaderRecordState()
+  ) : CardreaderRecordState() {
+    constructor(reader: ConnectedSmart?, canUseSecureStorage: Boolean) :
+      this(reader, false, canUseSecureStorage)
+  }
 
   /**
    * The record operation runs on the reader.
    */
-  class Started(
+  data class Started(
     override val reader: ConnectedSmart,
     override val supportsImmediateCancel: Boolean,
     val canUseSecureStorage: Boolean,
     val merchantIdSecret: ByteArray?
   ) : CardreaderRecordState() {
+    constructor(reader: ConnectedSmart, canUseSecureStorage: Boolean) :
+      this(reader, false, canUseSecureStorage, null)
+
     /**
      * Never prints the secret.
      */
@@ -76,8 +82,8 @@ sealed class CardreaderRecordState {
    * Waiting for the reader to be able to take a cancel.
    */
   data class AwaitingCancellation(
-    override val reader: ConnectedSmart?,
-    override val supportsImmediateCancel: Boolean
+    override val reader: ConnectedSmart? = null,
+    override val supportsImmediateCancel: Boolean = false
   ) : CardreaderRecordState()
 
   /**
@@ -85,7 +91,7 @@ sealed class CardreaderRecordState {
    */
   data class Cancelling(
     override val reader: ConnectedSmart,
-    override val supportsImmediateCancel: Boolean,
-    val didUseSecureStorage: Boolean
+    val didUseSecureStorage: Boolean = false,
+    override val supportsImmediateCancel: Boolean = false
   ) : CardreaderRecordState()
 }

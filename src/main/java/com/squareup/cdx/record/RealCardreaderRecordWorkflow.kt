@@ -72,7 +72,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
   @ContributesBinding(LoggedInScope::class)
   @AssistedFactory
   interface Factory: CardreaderRecordWorkflow.Factory {
-    fun create(
+    override fun create(
       identifier: CardreaderIdentifier,
       interaction: RealRecordInteraction
     ): RealCardreaderRecordWorkflow
@@ -189,7 +189,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
           ) {
             action({ "RealCardrearderRecordWorkflow.kt:399" }) {
               (state as? EvaluatingFeatures)?.let { current ->
-                state = EnsuringRecordV2(current.reader)
+                state = EnsuringRecordV2(current.reader ?: return@let)
               }
             }
           }
@@ -279,7 +279,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
                 reader = current.reader
               )
             }
-            setOutput(CardreaderRecordOutput(event))
+            setOutput(CardreaderRecordOutput.InteractionEvent(event))
           }
         }
 
@@ -311,7 +311,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
         ) {
           when (it) {
             InteractionAction.Cancel -> action({ "RealCardrearderRecordWorkflow.kt:553" }) {
-              setOutput(CardreaderRecordOutput(RecordInteractionEvent.RecordError.Canceled))
+              setOutput(CardreaderRecordOutput.InteractionEvent(RecordInteractionEvent.RecordError.Canceled))
             }
           }
         }
@@ -335,7 +335,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
             key = "ImmediateCancelWorker"
           ) {
             action({ "RealCardrearderRecordWorkflow.kt:584" }) {
-              setOutput(CardreaderRecordOutput(RecordInteractionEvent.RecordError.Canceled))
+              setOutput(CardreaderRecordOutput.InteractionEvent(RecordInteractionEvent.RecordError.Canceled))
             }
           }
         } else {
@@ -346,7 +346,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
             key = ""
           ) { readerOutput ->
             action({ "RealCardrearderRecordWorkflow.kt:598" }) {
-              setOutput(CardreaderRecordOutput(readerOutput.toRecordInteractionEvent()))
+              setOutput(CardreaderRecordOutput.InteractionEvent(readerOutput.toRecordInteractionEvent()))
             }
           }
         }
@@ -439,7 +439,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
     event: RecordInteractionEvent
   ): WorkflowAction<Unit, CardreaderRecordState, CardreaderRecordOutput> =
     action("RealCardrearderRecordWorkflow.kt:674") {
-      setOutput(CardreaderRecordOutput(event))
+      setOutput(CardreaderRecordOutput.InteractionEvent(event))
     }
 
   /**

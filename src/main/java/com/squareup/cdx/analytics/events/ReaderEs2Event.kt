@@ -79,12 +79,12 @@ open class ReaderEs2Event(
             hw_connection_type = readerAnalytics.connectionType,
             reader_telemetry_data_rawdata = readerAnalytics.getRawData(),
             reader_telemetry_payment_timing_rawdata = readerAnalytics.paymentTimings,
-            battery_charge_percent = readerAnalytics.chargePercent,
-            battery_charging = readerAnalytics.isCharging,
+            reader_telemetry_charge_percent = readerAnalytics.chargePercent,
+            reader_telemetry_is_charging = readerAnalytics.isCharging,
           )
 
         is ReaderAnalytics.WithPaymentIdsReaderEventAnalytics -> WithPaymentIdsReaderEvent(
-          server_tender_id = readerAnalytics.serverTenderId,
+          reader_telemetry_server_tender_id = readerAnalytics.serverTenderId,
           hw_event_name = readerAnalytics.eventName,
           hw_serial_number = readerAnalytics.serialNumber,
           hw_reader_type_key = readerAnalytics.readerType,
@@ -103,7 +103,7 @@ open class ReaderEs2Event(
             hw_connection_type = readerAnalytics.connectionType,
             reader_telemetry_data_rawdata = readerAnalytics.getRawData(),
             reader_telemetry_payment_timing_rawdata = readerAnalytics.paymentTimings,
-            crs_reader_error = readerAnalytics.crsReaderError,
+            reader_telemetry_error_description = readerAnalytics.crsReaderError,
           )
 
         else -> ReaderEs2Event(
@@ -180,11 +180,11 @@ open class ReaderEs2Event(
       hw_reader_type_key = bleAnalytics.readerName,
       hw_firmware_version = bleAnalytics.firmwareVersion,
       hw_connection_type = "BLE",
-      battery_charge_percent = bleAnalytics.batteryInfo?.percentage?.toLongOrNull() ?: 0L,
-      status_reason = bleAnalytics.connectionError,
-      ble_error = bleAnalytics.errorBeforeConnection,
-      battery_mode = bleAnalytics.batteryInfo?.batteryMode,
-      seconds_since_last_lcr_communication = bleAnalytics.secondsSinceLastLCRCommunication,
+      reader_telemetry_charge_percent = bleAnalytics.batteryInfo?.percentage?.toLongOrNull() ?: 0L,
+      reader_telemetry_error_description = bleAnalytics.connectionError,
+      reader_telemetry_error_before_connection = bleAnalytics.errorBeforeConnection,
+      reader_telemetry_is_charging = bleAnalytics.batteryInfo?.batteryMode,
+      reader_telemetry_seconds_since_last_lcr_communication = bleAnalytics.secondsSinceLastLCRCommunication,
       reader_telemetry_data_rawdata = bleAnalytics.getRawData(),
     )
 
@@ -301,7 +301,7 @@ open class ReaderEs2Event(
         hw_reader_type_key = pairingAnalytics.readerType,
         hw_firmware_version = pairingAnalytics.firmwareVersion,
         hw_connection_type = pairingAnalytics.connectionType,
-        error_description = pairingAnalytics.errorDescription,
+        reader_telemetry_error_description = pairingAnalytics.errorDescription,
         reader_telemetry_data_rawdata = pairingAnalytics.getRawData(),
       )
     }
@@ -407,7 +407,7 @@ open class ReaderEs2Event(
         hw_connection_type = connectionType,
         reader_telemetry_data_rawdata = getRawData(),
         reader_telemetry_payment_timing_rawdata = null,
-        crs_reader_error = crsReaderError
+        reader_telemetry_error_description = crsReaderError
       )
 
     /**

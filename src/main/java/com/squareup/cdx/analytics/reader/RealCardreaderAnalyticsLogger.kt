@@ -85,7 +85,7 @@ class RealCardreaderAnalyticsLogger @Inject constructor(
    */
   override fun logReaderError(readerErrorEventAnalyticsV2: ReaderErrorEventAnalyticsV2) {
     analytics.logEvent(readerErrorEventAnalyticsV2.createReaderErrorEs1Event())
-    analytics.logReaderEventToEs2(ReaderEs2Event.createReaderErrorEs2Event(readerErrorEventAnalyticsV2))
+    analytics.logReaderEventToEs2(with(ReaderEs2Event) { readerErrorEventAnalyticsV2.createReaderErrorEs2Event() })
   }
 
   override fun logReaderEvent(readerAnalytics: ReaderAnalytics) {
