@@ -108,6 +108,8 @@ sealed interface PaymentFeatureMessage : ReaderMessage.ReaderInput, java.io.Seri
   /** The issuer's authorization response (ARPC) for the card to finish the payment. */
   @Serializable
   data class ProcessARPC(@ProtoNumber(1) val data: ByteArray) : PaymentFeatureMessage {
+    constructor(data: List<Byte>) : this(data.toByteArray())
+
     override fun equals(other: Any?): Boolean = other is ProcessARPC && data.contentEquals(other.data)
 
     override fun hashCode(): Int = data.contentHashCode()

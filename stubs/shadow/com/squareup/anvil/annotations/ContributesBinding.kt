@@ -10,4 +10,9 @@ annotation class ContributesBinding(
   val scope: KClass<*>,
   val boundType: KClass<*> = Unit::class,
   val ignoreQualifier: Boolean = false,
-)
+) {
+  /** Holds several bindings of one class, one for each bound type. */
+  @Target(AnnotationTarget.CLASS)
+  @Retention(AnnotationRetention.RUNTIME)
+  annotation class Container(vararg val value: ContributesBinding)
+}

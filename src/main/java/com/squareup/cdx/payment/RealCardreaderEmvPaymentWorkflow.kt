@@ -119,7 +119,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
   override fun initialState(
     props: Unit,
     snapshot: Snapshot?
-  ): CardreaderEmvPaymentState = WaitingToStart(state(cardreaders).findReader(identifier))
+  ): CardreaderEmvPaymentState = WaitingToStart(cardreaders.state().findReader(identifier))
 
   /**
    * Runs a worker over the cardreaders state and hands the smart reader matching [identifier]
@@ -138,7 +138,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
   private fun publishEvent(
     event: PaymentInteractionEvent
   ): WorkflowAction<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput> = action {
-    setOutput(EmvCardreaderPaymentOutput(event))
+    setOutput(EmvCardreaderPaymentOutput.InteractionEvent(event))
   }
 
   /**
@@ -430,7 +430,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
       if (readerOutput.present) {
         cardAuthEventSink.sendAuthStartedEvent(
           tenderType = AuthTenderType.DIP,
-          useCardreader = true
+          isOrders = false
         )
         cardAuthEventSink.sendPreparingReaderStartedEvent()
       }
@@ -443,7 +443,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
       // A technical fallback asks for a swipe. If no reader anywhere can swipe, a dedicated event
       // is sent instead of passing the request through.
       if (readerOutput.cardAction == RequestSwipeTechnical &&
-        !state(cardreaders).hasSwipeReader()
+        !cardreaders.state().hasSwipeReader()
       ) {
         publishEvent(
           PaymentInteractionEvent.TechnicalFallbackRequiredButNoSwipeReader(
@@ -561,7 +561,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
 
     is OnEmvAuthRequest -> {
       // A contact auth request closes the preparing phase opened on card insertion.
-      cardAuthEventSink.sendPreparingReaderEndedEvent(isContactless = false)
+      cardAuthEventSink.sendPreparingReaderEndedEvent(contactless = false)
       publishEvent(
         Request.EmvAuthRequest(
           readerOutput.requestData,
@@ -577,7 +577,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
       // here.
       cardAuthEventSink.sendAuthStartedEvent(
         tenderType = AuthTenderType.TAP,
-        useCardreader = true
+        isOrders = false
       )
       publishEvent(
         Request.EmvAuthRequest(

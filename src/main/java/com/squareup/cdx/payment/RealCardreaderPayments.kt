@@ -262,9 +262,9 @@ class RealCardreaderPayments @Inject constructor(
           ) {
             // If the reader has left the current cardreaders state by the time its output arrives,
             // no swipe event is emitted.
-            findReader(cardreaders.currentCardreadersState, readerIdentifier)?.let { connectedReader ->
+            cardreaders.currentCardreadersState.findReader(readerIdentifier)?.let { connectedReader ->
               createSuccessfulSwipe(
-                swipeData = output.paymentData,
+                data = output.paymentData,
                 cardDescription = output.cardDescription!!,
                 readerType = connectedReader.type
               )
@@ -275,9 +275,9 @@ class RealCardreaderPayments @Inject constructor(
         }
 
         is EmvPaymentFeatureOutput.OnSwipePassthrough -> {
-          findReader(cardreaders.currentCardreadersState, readerIdentifier)?.let { connectedReader ->
+          cardreaders.currentCardreadersState.findReader(readerIdentifier)?.let { connectedReader ->
             createSuccessfulSwipe(
-              swipeData = output.swipeData,
+              data = output.swipeData,
               cardDescription = output.cardDescription,
               readerType = connectedReader.type
             )

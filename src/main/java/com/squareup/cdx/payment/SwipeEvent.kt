@@ -30,6 +30,6 @@ sealed class SwipeEvent {
      * Decoded on first access and then cached. A bad trackData fails at that point, not when the
      * event is built.
      */
-    val cardData: List<Byte> by lazy { Base64.decode(cardSwipeData.card.trackData, 2).asList() }
+    val cardData: List<Byte> by lazy { Base64.decode(cardSwipeData.card.trackData!!, 2).asList() }
   }
 }
