@@ -4,7 +4,7 @@ package shadow.com.squareup.anvil.annotations
 import kotlin.reflect.KClass
 
 @Target(AnnotationTarget.CLASS)
-@Repeatable
+@JvmRepeatable(ContributesBinding.Container::class)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class ContributesBinding(
   val scope: KClass<*>,

@@ -7,6 +7,7 @@ import com.squareup.cardreaders.CardreaderFeatures
 import com.squareup.cardreaders.Cardreaders
 import com.squareup.cardreaders.Readiness
 import com.squareup.cdx.cardreaderpayments.EmvCardreaderPaymentOutput
+import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
 import okio.ByteString
@@ -19,7 +20,8 @@ private typealias EmvUpdater =
  * other state (the state moved on before the action ran) it changes nothing and reports the failed
  * cast to the workflow.
  */
-internal inline fun <reified T : CardreaderEmvPaymentState> RealCardreaderEmvPaymentWorkflow.safeAction(
+internal inline fun <reified T : CardreaderEmvPaymentState>
+  StatefulWorkflow<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput, *>.safeAction(
   name: String = "RealCardreaderEmvPaymentWorkflow ${T::class.simpleName}",
   crossinline update: EmvUpdater.(currentState: T) -> Unit
 ): WorkflowAction<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput> {
