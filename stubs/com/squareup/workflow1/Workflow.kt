@@ -1,6 +1,8 @@
 // Stands in for the workflow library's core types: Workflow, StatefulWorkflow, StatelessWorkflow, SessionWorkflow.
 package com.squareup.workflow1
 
+import java.util.logging.Logger
+import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 
 /** A composable state machine: given props it renders a [RenderingT] and may emit [OutputT]. */
@@ -30,6 +32,14 @@ public abstract class StatefulWorkflow<PropsT, StateT, OutputT, RenderingT> :
   ): RenderingT
 
   public abstract fun snapshotState(state: StateT): Snapshot?
+
+  /**
+   * Called when an action that expects a state of [expectedType] finds [state] instead: the action
+   * changes nothing, and the mismatch is logged as a warning.
+   */
+  public fun defaultOnFailedCast(name: String, expectedType: KClass<*>, state: Any?) {
+    failedCastLogger.warning("$name expected ${expectedType.simpleName} but the state is $state")
+  }
 
   /** Wraps a plain context in this workflow's [RenderContext]. */
   internal fun renderWith(
@@ -121,3 +131,5 @@ public fun <PropsT, OutputT, FromRenderingT, ToRenderingT>
     override fun toString(): String = "$inner.mapRendering"
   }
 }
+
+private val failedCastLogger: Logger = Logger.getLogger("com.squareup.workflow1")

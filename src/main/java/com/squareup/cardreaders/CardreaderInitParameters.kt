@@ -1,12 +1,15 @@
 package com.squareup.cardreaders
 
+import com.squareup.cdx.storeandforward.CardreadersStoreAndForwardSettingsProvider
+import com.squareup.payment.outagemode.OutageModeMonitor
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 
 /**
  * What the readers are started with for the logged-in merchant: the feature flags sent to the
  * reader firmware and to the card reader library, the merchant's codes and currency, and which
- * readers the merchant may use.
+ * readers the merchant may use; the store-and-forward settings and outage monitor its readers'
+ * secure sessions follow.
  *
  * [countryCode] is the merchant category code the payment feature is initialized with.
  */
@@ -20,6 +23,8 @@ data class CardreaderInitParameters(
   val tapToPayEnabled: Boolean,
   val cdpR12Enabled: Boolean,
   val cdpR6Enabled: Boolean,
+  val storeAndForwardSettingsProvider: CardreadersStoreAndForwardSettingsProvider,
+  val outageModeMonitor: OutageModeMonitor,
   val featureFlagNotifier: Provider<FeatureFlagNotifier>,
   val accountCountryCode: Int? = null,
 ) {

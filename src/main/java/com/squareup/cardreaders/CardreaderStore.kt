@@ -30,7 +30,7 @@ interface CardreaderStore {
   /** The reader's nickname, or its name when it has none. */
   fun getCardreaderNickname(identifier: CardreaderIdentifier): String
 
-  fun setCardreaderSerialNumber(identifier: CardreaderIdentifier, serialNumber: String)
+  fun setCardreaderSerialNumber(cardreaderIdentifier: CardreaderIdentifier, serialNumber: String)
 
   fun getCardreaderSerialNumber(identifier: CardreaderIdentifier): String?
 

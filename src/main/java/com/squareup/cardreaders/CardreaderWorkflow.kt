@@ -35,6 +35,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logcat.LogPriority
@@ -176,11 +178,8 @@ class CardreaderWorkflow @AssistedInject constructor(
         context.renderChild(
           child = connector,
           props = CardreaderConnectorProps(
-            cardReaderConnectionId = cardreaderConnectionId,
-            autoConnect = shouldAutoConnect(
-              renderState.connectionStatus,
-              cardreaderIdentifier
-            )
+            cardreaderConnectionId = cardreaderConnectionId,
+            shouldConnect = renderState.connectionStatus.shouldAutoConnect(cardreaderIdentifier)
           ),
           key = renderState.workflowKey
         ) {
@@ -204,12 +203,19 @@ class CardreaderWorkflow @AssistedInject constructor(
               // The new state carries over errors, key and attempt count. Keeping the same key
               // keeps the same connector child running when the render switches to
               // InitializingReader.
+              val readerTypeProvider = LcrReaderTypeProvider()
               action("CardreaderWorkflow.kt:215") {
                 state = ReaderState.InitializingReader(
                   cardreaderConnectionId = cardreaderConnectionId,
-                  hardwareRevisionId = it.hardwareRevisionId,
+                  readerMessenger = cardReaderMessenger,
+                  readerTypeProvider = readerTypeProvider,
+                  hardwareId = it.hardwareRevisionId,
                   readerEventWorkflow = eventWorkflowFactory.create(cardReaderMessenger),
-                  lcrFeatureWorkflow = lcrFactory.create(it, cardReaderMessenger),
+                  lcrFeatureWorkflow = lcrFactory.create(
+                    cardreaderConnectionId, cardreaderInitParameters, it.backendFactory,
+                    cardreaderIdentifier, cardReaderMessenger, readerTypeProvider,
+                    tcpBranFeatureFlag.shouldRunTcpBran
+                  ),
                   connectionErrors = state.connectionErrors,
                   workflowKey = state.workflowKey,
                   connectionAttemptCount = state.connectionAttemptCount
@@ -261,7 +267,7 @@ class CardreaderWorkflow @AssistedInject constructor(
         context.renderChild(
           child = connector,
           props = CardreaderConnectorProps(
-            cardReaderConnectionId = renderState.cardreaderConnectionId,
+            cardreaderConnectionId = renderState.cardreaderConnectionId,
           ),
           key = renderState.workflowKey
         ) {
@@ -291,7 +297,7 @@ class CardreaderWorkflow @AssistedInject constructor(
         context.renderChild(
           child = renderState.lcrFeatureWorkflow,
           props = LcrFeatureProps(
-            cardreaderIdentifier = renderProps.identifier,
+            identifier = renderProps.identifier,
             connectionAttemptCount = renderState.connectionAttemptCount
           ),
         ) {
@@ -301,18 +307,33 @@ class CardreaderWorkflow @AssistedInject constructor(
               // captured during this render. This is how the key, errors and count reach the
               // initialized state.
               safeAction("smartReady") { initializing: ReaderState.InitializingReader ->
+                // Recovered before the readiness workflow is built with the same tracker.
+                fwupProgressTracker.recoverFirmwareUpdateProgress(
+                  it.readerProperties.serialNumber, cardreaderIdentifier
+                )
+                val messenger = initializing.readerMessenger
                 state = ReaderState.ReaderInitialized.SmartReaderInitialized(
                   cardreaderConnectionId = initializing.cardreaderConnectionId,
                   readerType = it.readerType,
                   features = it.features,
                   readerProperties = it.readerProperties,
-                  messages = it.messages,
-                  outboundMessages = it.outboundMessages,
+                  readerMessenger = messenger,
+                  messages = messenger.responses,
+                  outboundMessages = MutableSharedFlow(
+                    extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST
+                  ),
                   lcrFeatureWorkflow = initializing.lcrFeatureWorkflow,
                   readerEventWorkflow = initializing.readerEventWorkflow,
                   readerStatusWorkflow = it.readerStatusWorkflow,
-                  readinessWorkflow = readinessWorkflowFactory.create(it),
-                  coreDumpWorkflow = coreDumpWorkflowFactory.create(it),
+                  readinessWorkflow = readinessWorkflowFactory.create(
+                    messenger, it.features, it.commsVersion, initializing.cardreaderConnectionId,
+                    cardreaderIdentifier, it.readerStatusWorkflow.initialStatus.cardPresence,
+                    fwupProgressTracker, cardreaderInitParameters.storeAndForwardSettingsProvider,
+                    cardreaderInitParameters.outageModeMonitor
+                  ),
+                  coreDumpWorkflow = coreDumpWorkflowFactory.create(
+                    messenger, initializing.cardreaderConnectionId, cardreaderIdentifier
+                  ),
                   connectionErrors = initializing.connectionErrors,
                   workflowKey = initializing.workflowKey,
                   connectionAttemptCount = initializing.connectionAttemptCount
@@ -327,8 +348,10 @@ class CardreaderWorkflow @AssistedInject constructor(
                   readerType = it.readerType,
                   features = it.features,
                   lcrFeatureWorkflow = initializing.lcrFeatureWorkflow,
-                  swipeReaderTypeWorkflow = it.swipeReaderTypeWorkflow,
-                  hardwareId = it.hardwareId,
+                  swipeReaderTypeWorkflow = SwipeReaderTypeWorkflow(
+                    initializing.readerMessenger, initializing.readerTypeProvider
+                  ),
+                  hardwareId = null,
                   connectionErrors = initializing.connectionErrors,
                   workflowKey = initializing.workflowKey,
                   connectionAttemptCount = initializing.connectionAttemptCount
@@ -363,7 +386,7 @@ class CardreaderWorkflow @AssistedInject constructor(
         // hardware revision.
         Cardreader.Disconnected.Connecting(
           cardreaderIdentifier = renderProps.identifier,
-          hardwareRevisionId = renderState.hardwareRevisionId,
+          hardwareRevisionId = renderState.hardwareId,
           nickname = cardreaderStore.getCardreaderNickname(renderProps.identifier),
           serialNumber = cardreaderStore.getCardreaderSerialNumber(renderProps.identifier)
         )
@@ -373,7 +396,7 @@ class CardreaderWorkflow @AssistedInject constructor(
         context.renderChild(
           child = connector,
           props = CardreaderConnectorProps(
-            cardReaderConnectionId = renderState.cardreaderConnectionId,
+            cardreaderConnectionId = renderState.cardreaderConnectionId,
           ),
           key = renderState.workflowKey
         ) {
@@ -393,7 +416,7 @@ class CardreaderWorkflow @AssistedInject constructor(
         context.renderChild(
           child = renderState.lcrFeatureWorkflow,
           props = LcrFeatureProps(
-            cardreaderIdentifier = renderProps.identifier,
+            identifier = renderProps.identifier,
             connectionAttemptCount = renderState.connectionAttemptCount
           ),
         ) {
@@ -421,6 +444,7 @@ class CardreaderWorkflow @AssistedInject constructor(
               // when that state is left.
               renderState.messages.asFlow().collect { }
             }
+            context.runningSideEffect("outbound messages") { collectOutboundMessages(renderState) }
 
             val readerStatus =
               context.renderChild(
@@ -453,7 +477,7 @@ class CardreaderWorkflow @AssistedInject constructor(
               context.renderChild(
                 child = renderState.coreDumpWorkflow,
                 props = CoreDumpProps(
-                  readerType = renderState.readerType,
+                  cardreaderType = renderState.readerType,
                   merchantToken = cardreaderInitParameters.merchantToken,
                   serialNumber = renderState.readerProperties.serialNumber,
                 ),
@@ -503,7 +527,7 @@ class CardreaderWorkflow @AssistedInject constructor(
               readerNickname = readerStatus.readerNickname,
               accountCountryCode = cardreaderInitParameters.convertedAccountCountryCode,
               pciComplianceChecker = pciComplianceChecker,
-              features = features
+              serverFeatures = features
             )
           }
 
@@ -522,17 +546,10 @@ class CardreaderWorkflow @AssistedInject constructor(
 
             // Magstripe readers report readiness only for swipes, which is Online when
             // supportsSwipes is set. Every other channel is NotConnected.
-            val magstripeReadinessRendering = InteractionReadiness(
-              bluetoothState = NotReady.NotConnected,
-              postAuthHashAsDongle = NotReady.NotConnected,
-              magstripe = if (renderState.features.supportsSwipes) { Ready.Online } else {
+            val magstripeReadinessRendering = InteractionReadiness.NOT_CONNECTED.copy(
+              swipeReady = if (renderState.features.supportsSwipes) { Ready.Online } else {
                 NotReady.NotConnected
-              },
-              bluetooth = NotReady.NotConnected,
-              nfc = NotReady.NotConnected,
-              appleFido = NotReady.NotConnected,
-              androidFido = NotReady.NotConnected,
-              shouldWarnAboutReaderUpdateBeingApplied = false
+              }
             )
 
             Cardreader.Connected.ConnectedMagstripe(
@@ -543,8 +560,8 @@ class CardreaderWorkflow @AssistedInject constructor(
               serialNumber = cardreaderStore.getCardreaderSerialNumber(renderProps.identifier),
               sdkVersion = deviceIdProvider.getDeviceId(withPrefix = true).id,
               deviceFeatures = featuresFor(
-                readerType = renderState.readerType,
-                eligibleForSquareCardProcessing = cardreaderInitParameters.eligibleForSquareCardProcessing
+                type = renderState.readerType,
+                eligibleForCardProcessing = cardreaderInitParameters.eligibleForSquareCardProcessing
               ),
               deviceHashedSerialNumber = renderState.hardwareId ?: Strings.createMD5Hash(
                 deviceIdProvider.getDeviceId(withPrefix = true).id
@@ -584,7 +601,7 @@ class CardreaderWorkflow @AssistedInject constructor(
         connectionErrors = if (lcrError == null) {
           state.connectionErrors
         } else {
-          ConnectionErrors(previousReason = lcrError.failure)
+          state.connectionErrors.lcrError(lcrError).reset()
         },
         // A new key restarts the connector child workflow.
         workflowKey = if (restartConnector) unique.generate() else state.workflowKey,

@@ -82,7 +82,7 @@ class LcrFeatureWorkflow(
         // CreateFeatures is sent only after subscribing, so the CreatedFeatures reply cannot
         // arrive before anyone is listening.
         val readerResponses = readerMessenger.responses
-          .doAfterSubscribe { readerMessenger.send(Lifecycle.CreateFeatures) }
+          .doAfterSubscribe { readerMessenger.send(backendWorkflow.featureCreationMessage()) }
           .ofType(LifecycleOutput::class.java)
           .asFlow()
         // The fixed key lets later renders in this state keep the running subscription instead of

@@ -71,6 +71,7 @@ import com.squareup.workflow1.BaseRenderContext
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.Worker
+import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.WorkflowAction.Companion.noAction
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
@@ -199,7 +200,7 @@ class LcrInitializationWorkflow(
               }
               // State transition.
               action("LcrInitializationWorkflow.kt:327") {
-                state = WaitingForReaderReady
+                state = WaitingForReaderReady(lcrMessage)
               }
             }
             else -> noAction()
@@ -230,8 +231,8 @@ class LcrInitializationWorkflow(
             // The reader type reported here is carried through every later state and decides
             // whether the tamper check runs.
             val readerType = LcrEnumUtilities.asLcrReaderType(lcrMessage.readerType)
-            safeAction("LcrInitializationWorkflow.kt:353") {
-              state = WaitingForSerialNumber(readerType)
+            safeAction("LcrInitializationWorkflow.kt:353") { current: WaitingForReaderReady ->
+              state = WaitingForSerialNumber(current.commsVersion, readerType)
             }
           } else {
             noAction()
@@ -251,8 +252,8 @@ class LcrInitializationWorkflow(
           "systeminfo"
         ) { lcrMessage ->
           when (lcrMessage) {
-            is HardwareSerialNumberReceived -> safeAction("LcrInitializationWorkflow.kt:377") {
-              state = WaitingForFirmwareVersion(renderState.readerType)
+            is HardwareSerialNumberReceived -> safeAction("LcrInitializationWorkflow.kt:377") { current: WaitingForSerialNumber ->
+              state = WaitingForFirmwareVersion(current.commsVersion, current.readerType, lcrMessage.hardwareSerialNumber)
             }
             else -> noAction()
           }
@@ -271,8 +272,8 @@ class LcrInitializationWorkflow(
           "systeminfo"
         ) { lcrMessage ->
           when (lcrMessage) {
-            is FirmwareVersionReceived -> safeAction("LcrInitializationWorkflow.kt:399") {
-              state = WaitingForFeatureFlags(renderState.readerType)
+            is FirmwareVersionReceived -> safeAction("LcrInitializationWorkflow.kt:399") { current: WaitingForFirmwareVersion ->
+              state = WaitingForFeatureFlags(current.commsVersion, current.readerType, current.serialNumber, lcrMessage.fwVersion)
             }
             else -> noAction()
           }
@@ -304,13 +305,13 @@ class LcrInitializationWorkflow(
               readerMessenger.send(SetFeatureFlags(readerFeatureFlags))
               noAction()
             }
-            is FeatureFlagsSuccess -> safeAction("waitingForTamperStatus") {
+            is FeatureFlagsSuccess -> safeAction("waitingForTamperStatus") { current: WaitingForFeatureFlags ->
               // Readers whose features lack tamper support, and remote readers when tcpBranEnabled
               // is set, go straight to Ready without any tamper request.
-              state = if (shouldSkipTamperCheck(renderState.readerType, renderProps.identifier)) {
-                Ready
+              if (shouldSkipTamperCheck(current.readerType, renderProps.identifier)) {
+                completeSmart(current.readerType, current.commsVersion, TamperState.NotTampered, current.firmwareVersion, current.serialNumber)
               } else {
-                WaitingForTamperStatus(renderState.readerType)
+                state = WaitingForTamperStatus(current.commsVersion, current.readerType, current.serialNumber, current.firmwareVersion)
               }
             }
             is FeatureFlagsFailed, is LcrFeatureFlagsFailed -> completeFailed(LcrFailure.FeatureFlagsFailed)
@@ -333,13 +334,13 @@ class LcrInitializationWorkflow(
           when (message.tamperStatus) {
             // Only TamperStatusNormal reaches Ready; Unknown is handled the same as Flagged or
             // Tampered and goes on to fetch tamper data.
-            TamperStatus.TamperStatusNormal -> safeAction("waitingForTamperStatus_ready") {
-              state = Ready
+            TamperStatus.TamperStatusNormal -> safeAction("waitingForTamperStatus_ready") { current: WaitingForTamperStatus ->
+              completeSmart(current.readerType, current.commsVersion, TamperState.NotTampered, current.firmwareVersion, current.serialNumber)
             }
             TamperStatus.TamperStatusFlagged,
             TamperStatus.TamperStatusUnknown,
-            TamperStatus.TamperStatusTampered -> safeAction("LcrInitializationWorkflow.kt:533") {
-              state = WaitingForTamperData(renderState.readerType)
+            TamperStatus.TamperStatusTampered -> safeAction("LcrInitializationWorkflow.kt:533") { current: WaitingForTamperStatus ->
+              state = WaitingForTamperData(current.commsVersion, current.readerType, message.tamperStatus, current.serialNumber, current.firmwareVersion)
             }
           }
         }
@@ -356,10 +357,10 @@ class LcrInitializationWorkflow(
             .asWorker(),
           "tamperdata"
         ) { message ->
-          safeAction("LcrInitializationWorkflow.kt:555") {
+          safeAction("LcrInitializationWorkflow.kt:555") { current: WaitingForTamperData ->
             // The worker is built once here and kept in the state, so re-rendering
             // WaitingForTamperServer reuses it instead of sending the report again.
-            state = WaitingForTamperServer(serverWorker(renderState.readerType, message.tamperData))
+            state = WaitingForTamperServer(current.commsVersion, current.readerType, serverWorker(current.readerType, message.tamperData), current.tamperStatus, current.serialNumber, current.firmwareVersion)
           }
         }
       }
@@ -367,10 +368,12 @@ class LcrInitializationWorkflow(
       is WaitingForTamperServer -> {
         // Longer than the 5 second default since this state waits on a server call.
         context.monitorStuckState(renderState, 30.seconds)
-        // Any result of the damaged-reader report, success or failure, ends initialization as
-        // Tampered; the response is never inspected.
-        context.runningWorker(renderState.tamperWorker) {
-          completeFailed(LcrFailure.Tampered)
+        // The server's answer and the reader's own status give the tamper state it is ready with.
+        context.runningWorker(renderState.tamperWorker) { response ->
+          val tamperState = tamperStateFor(renderState.tamperStatus, response, readerMessenger)
+          safeAction("LcrInitializationWorkflow.kt:603") { current: WaitingForTamperServer ->
+            completeSmart(current.readerType, current.commsVersion, tamperState, current.firmwareVersion, current.serialNumber)
+          }
         }
       }
 
@@ -399,6 +402,18 @@ class LcrInitializationWorkflow(
   private fun completeFailed(reason: LcrFailure) = action("LcrInitializationWorkflow.kt:640") {
     state = Failed
     setOutput(LcrInitOutput.Failed(reason))
+  }
+
+  /** Sets Ready and reports the smart reader with what initialization learned of it. */
+  private fun WorkflowAction<LcrFeatureProps, LcrInitState, LcrInitOutput>.Updater.completeSmart(
+    readerType: CardreaderType,
+    commsVersion: OnCommsVersionAcquired,
+    tamperState: TamperState,
+    firmwareVersion: String,
+    serialNumber: String
+  ) {
+    state = Ready
+    setOutput(LcrInitOutput.SmartReady(readerType, commsVersion, ReaderProperties(tamperState, firmwareVersion, serialNumber)))
   }
 
   /**
@@ -432,7 +447,7 @@ class LcrInitializationWorkflow(
       )
 
       is EmbeddedCardreaderIdentifier -> InitializeCardReaderFeature(
-        InitializeType.Ecr(initParameters.accountCountryCode), nativeLoggingEnabled
+        InitializeType.Ecr(initParameters.accountCountryCode?.toString()), nativeLoggingEnabled
       )
 
       is TcpCardreaderIdentifier -> InitializeCardReaderFeature(

@@ -19,8 +19,8 @@ object NoopInternalBackendFactory : InternalBackendFactory {
     readerTypeProvider: ReaderTypeProvider,
     initParameters: CardreaderInitParameters
   ): InternalBackendWorkflow {
-    // Unit props and rendering, and a Nothing output, so this workflow can never emit.
-    return object : InternalBackendWorkflow, StatelessWorkflow<Unit, Nothing, Unit>() {
+    // Unit props and rendering; render sets no output, so this workflow never emits.
+    return object : InternalBackendWorkflow, StatelessWorkflow<Unit, BackendOutput, Unit>() {
       override fun render(renderProps: Unit, context: RenderContext) = Unit
 
       /**

@@ -8,8 +8,8 @@ object NoopInternalConnectorFactory {
    * Noop implementation of InternalConnector.
    */
   fun create(): InternalConnector {
-    // The Nothing output means this connector never emits, and render ignores the props.
-    return object : StatelessWorkflow<CardreaderConnectorProps, Nothing, Unit>(), InternalConnector {
+    // Render sets no output, so this connector never emits, and it ignores the props.
+    return object : StatelessWorkflow<CardreaderConnectorProps, CardreaderConnectionStatus, Unit>(), InternalConnector {
       override fun render(
         renderProps: CardreaderConnectorProps,
         context: RenderContext

@@ -21,7 +21,7 @@ class NoopRemoteBackendFactory @Inject constructor() :
     initParameters: CardreaderInitParameters
   ): RemoteBackendWorkflow {
     // A new workflow per call; every argument passed to create is ignored.
-    return object : RemoteBackendWorkflow, StatelessWorkflow<Unit, Nothing, Unit>() {
+    return object : RemoteBackendWorkflow, StatelessWorkflow<Unit, BackendOutput, Unit>() {
       override fun render(renderProps: Unit, context: RenderContext) = Unit
 
       /**

@@ -97,7 +97,7 @@ class ReaderEventWorkflow(
       action("ReaderEventWorkflow.kt:119") {
         // Replaces the whole firmware version set instead of merging it with the previous one.
         state = state.copy(
-            firmwareVersions = message.firmwareVersions
+            firmwareAssets = message.firmwareVersions
         )
       }
     }

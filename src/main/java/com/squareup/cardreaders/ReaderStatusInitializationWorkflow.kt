@@ -27,7 +27,7 @@ class ReaderStatusInitializationWorkflow(
   private val cardreaderStore: CardreaderStore,
   private val tcpBranEnabled: Boolean
 ) : StatefulWorkflow<ReaderStatusInitProp, StatusInitState, ReaderStatusWorkflow, Unit>(),
-  SkippableWorkflow {
+  SkippableWorkflow<ReaderStatusInitProp, ReaderStatusWorkflow, Unit, Boolean> {
   /**
    * The snapshot is ignored because snapshotState always returns null, so a restart queries the
    * reader again.
