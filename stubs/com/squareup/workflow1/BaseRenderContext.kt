@@ -26,6 +26,13 @@ public interface BaseRenderContext<PropsT, StateT, OutputT> {
     handler: (ChildOutputT) -> WorkflowAction<PropsT, StateT, OutputT>
   ): ChildRenderingT
 
+  /** Renders [child], which takes no props; its outputs go through [handler]. */
+  public fun <ChildOutputT, ChildRenderingT> renderChild(
+    child: Workflow<Unit, ChildOutputT, ChildRenderingT>,
+    key: String = "",
+    handler: (ChildOutputT) -> WorkflowAction<PropsT, StateT, OutputT>
+  ): ChildRenderingT = renderChild(child, Unit, key, handler)
+
   /**
    * Runs [sideEffect] in the runtime's scope while this workflow renders it with [key] in each
    * pass; it is cancelled when a pass leaves it out.

@@ -33,6 +33,18 @@ public abstract class StatefulWorkflow<PropsT, StateT, OutputT, RenderingT> :
 
   public abstract fun snapshotState(state: StateT): Snapshot?
 
+  /** An action of this workflow named [name] that runs [update]. */
+  public fun action(
+    name: String = "",
+    update: WorkflowAction<PropsT, StateT, OutputT>.Updater.() -> Unit
+  ): WorkflowAction<PropsT, StateT, OutputT> = actionOf({ name }, update)
+
+  /** An action of this workflow whose name is computed only when it is logged. */
+  public fun action(
+    name: () -> String,
+    update: WorkflowAction<PropsT, StateT, OutputT>.Updater.() -> Unit
+  ): WorkflowAction<PropsT, StateT, OutputT> = actionOf(name, update)
+
   /**
    * Called when an action that expects a state of [expectedType] finds [state] instead: the action
    * changes nothing, and the mismatch is logged as a warning.

@@ -191,8 +191,8 @@ class ECRSecureSessionWorkflow(
         is ECRKeyFetchError.ECRKeyServerError -> NotReady.Failed.ServerError
         is ECRKeyFetchError.ECRKeyDenied -> NotReady.Failed.Denied(
           renderState.uxHint,
-          renderState.localizedTitle,
-          renderState.localizedDescription,
+          renderState.localizedTitle.orEmpty(),
+          renderState.localizedDescription.orEmpty(),
           renderState.secureSessionServerError
         )
       }

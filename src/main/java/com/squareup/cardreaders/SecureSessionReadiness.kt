@@ -36,17 +36,18 @@ sealed class SecureSessionReadiness : Parcelable {
   }
 
   sealed class NotReady : SecureSessionReadiness() {
+    /** The session is being set up; [featureInitialized] once the reader's feature is up. */
     @Parcelize
-    data object WaitingForSecureSession : NotReady()
+    data class WaitingForSecureSession(val featureInitialized: Boolean = true) : NotReady()
 
     sealed class Failed : NotReady() {
       /** The server refused the session and told the seller why. */
       @Parcelize
       data class Denied(
-        val secureSessionServerError: SecureSessionServerError,
         val uxHint: SecureSessionUxHint,
         val localizedTitle: String,
-        val localizedDescription: String
+        val localizedDescription: String,
+        val secureSessionServerError: SecureSessionServerError
       ) : Failed()
 
       @Parcelize
