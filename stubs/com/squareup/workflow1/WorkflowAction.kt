@@ -32,6 +32,15 @@ public abstract class WorkflowAction<PropsT, StateT, OutputT> {
     public fun setOutput(output: OutputT) {
       maybeOutput = WorkflowOutput(output)
     }
+
+    /** The output set so far, if any; assigning it is the same as [setOutput]. */
+    @Suppress("UNCHECKED_CAST")
+    public var output: OutputT?
+      get() = maybeOutput?.value
+      @JvmName("assignOutput")
+      set(value) {
+        maybeOutput = WorkflowOutput(value as OutputT)
+      }
   }
 
   /** A name for logs. */

@@ -8,8 +8,11 @@ import com.squareup.workflow1.Workflow
  */
 interface CardreaderConnector :
   Workflow<CardreaderConnectorProps, CardreaderConnectionStatus, Unit> {
-  /** Drops the link; the connector then reports [CardreaderConnectionStatus.Disconnected]. */
-  fun disconnect()
+  /**
+   * Drops the link; the connector then reports [CardreaderConnectionStatus.Disconnected]. A
+   * connector whose link can't be dropped from here (a plugged in reader) ignores it.
+   */
+  fun disconnect() = Unit
 }
 
 /**
@@ -28,9 +31,7 @@ interface CardreaderConnectionFactory {
 }
 
 /** A connector of a reader inside this device or reached through it; it has nothing to drop. */
-interface InternalConnector : CardreaderConnector {
-  override fun disconnect() = Unit
-}
+interface InternalConnector : CardreaderConnector
 
 /** Makes the connector of the reader built into the device. */
 interface InternalConnectorFactory {

@@ -93,8 +93,8 @@ import okio.ByteString.Companion.toByteString
  * flags and tamper checks, ending in Ready or Failed.
  */
 class LcrInitializationWorkflow(
-  private val readerMessenger: SingleCardreaderMessenger,
-  private val initParameters: CardreaderInitParameters,
+  internal val readerMessenger: SingleCardreaderMessenger,
+  internal val initParameters: CardreaderInitParameters,
   private val tamperService: DamagedReaderService,
   private val logger: StateLogger,
   private val lcrReaderTypeProvider: LcrReaderTypeProvider,
