@@ -34,7 +34,7 @@ interface CardreaderConnectionFactory {
 interface InternalConnector : CardreaderConnector
 
 /** Makes the connector of the reader built into the device. */
-interface InternalConnectorFactory {
+fun interface InternalConnectorFactory {
   fun create(): InternalConnector
 }
 

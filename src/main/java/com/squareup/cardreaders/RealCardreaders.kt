@@ -179,7 +179,7 @@ class RealCardreaders @Inject constructor(
               when (val id = cardreaderSource.id) {
                 is BleCardreaderIdentifier ->
                   SavedCardreader(
-                    id.copy(shouldUpdateLastSeen = false),
+                    id.copy(isDiscovered = false),
                     SavedCardreaderMetadata()
                   )
                 else -> null
@@ -283,7 +283,7 @@ class RealCardreaders @Inject constructor(
     if (currentRegistry.containsKey(cardreaderIdentifier)) return
 
     val workflowCoroutineContext = cardreaderRuntimeWorkflowConfiguration
-      .getWorkflowCoroutineContext()
+      .workflowCoroutineContext
     // Each reader gets its own scope, handed to its source along with the runner built on it.
     val scope = CoroutineScope(workflowCoroutineContext)
     val cardreader = cardreaderWorkflowRunnerFactory.create(
@@ -421,7 +421,7 @@ class RealCardreaders @Inject constructor(
     continueInitAfterLibraryLoading()
   }
 
-  override fun onLibrariesFailedToLoad(reportedAbi: String?) {
+  override fun onLibrariesFailedToLoad(reportedAbi: String) {
     // destroy keeps FAILED_TO_INITIALIZE, and its begun-check passes because the state is no
     // longer NOT_INITIALIZED.
     initializationStateRelay.accept(FAILED_TO_INITIALIZE(reportedAbi ?: ""))
