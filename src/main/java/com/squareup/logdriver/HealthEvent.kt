@@ -42,7 +42,22 @@ sealed class HealthEvent {
     val requestLatency: Long? = null,
     val httpStatus: Int? = null,
     val error: String? = null
-  ) : HealthEvent()
+  ) : HealthEvent() {
+    /**
+     * The form the uploaders write, with the field names of the health log: [schema_ver] is the
+     * CDP version, [call_duration_ms] the request latency and [failed_reason] the error.
+     */
+    constructor(
+      message: String,
+      lib_name: String,
+      lib_ver: String,
+      schema_ver: String?,
+      batch_size: Int,
+      http_status: Int?,
+      call_duration_ms: Long?,
+      failed_reason: String? = null
+    ) : this(message, lib_name, lib_ver, schema_ver, batch_size, call_duration_ms, http_status, failed_reason)
+  }
 
   /**
    * Health log event describing counts of dropped logs per [DroppedLogCounter.DropType] category.

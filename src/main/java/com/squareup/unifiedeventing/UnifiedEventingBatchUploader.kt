@@ -15,7 +15,7 @@ class UnifiedEventingBatchUploader @Inject constructor(
   private val service: UnifiedEventingService,
   private val clock: Clock,
   private val observer: UnifiedEventingLogObserver
-) : LogBatchUploader {
+) : LogBatchUploader<UnifiedEventingMessage> {
 
   override suspend fun upload(logs: List<UnifiedEventingMessage>): LogBatchUploader.Result {
     // Wall-clock time taken once per call, so every message in the batch shares this send time.

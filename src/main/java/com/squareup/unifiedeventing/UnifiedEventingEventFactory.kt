@@ -71,7 +71,7 @@ class UnifiedEventingEventFactory(
       .build()
     return UnifiedEventingMessage(
       message_id = messageId,
-      write_time_ms = enqueuedAtMillis,
+      timestamp = enqueuedAtMillis,
       entity_type = entityType,
       entity_id = entityId,
       context = context,

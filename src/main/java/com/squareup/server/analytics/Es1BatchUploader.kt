@@ -10,7 +10,7 @@ import javax.inject.Inject
 @SingleIn(AppScope::class)
 class Es1BatchUploader @Inject constructor(
   private val service: EventStreamService
-) : LogBatchUploader {
+) : LogBatchUploader<LogEvent> {
   override suspend fun upload(logs: List<LogEvent>): LogBatchUploader.Result {
     // The whole batch goes out as one v1 stream request; Es2BatchUploader differs only in the
     // request type.

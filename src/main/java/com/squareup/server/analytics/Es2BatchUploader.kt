@@ -10,7 +10,7 @@ import javax.inject.Inject
 @SingleIn(AppScope::class)
 class Es2BatchUploader @Inject constructor(
   private val service: EventStreamService
-) : LogBatchUploader {
+) : LogBatchUploader<LogEvent> {
   override suspend fun upload(logs: List<LogEvent>): LogBatchUploader.Result {
     // Same flow as Es1BatchUploader, but the batch is wrapped in a LogEventStreamV2Request
     // instead.
