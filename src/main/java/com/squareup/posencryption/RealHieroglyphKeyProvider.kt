@@ -3,6 +3,7 @@ package com.squareup.posencryption
 import com.squareup.appenginenamespacing.GlobalFileProvider
 import com.squareup.cryptoattestation.compatibilitycheck.KeyProvisionCompatibilityChecker
 import com.squareup.ms.MinesweeperTicket
+import com.squareup.protos.client.flipper.SealedTicket
 import com.squareup.posencryption.HieroglyphKeyResult.HieroglyphKeyFetchError.ServerDenied
 import com.squareup.posencryption.HieroglyphKeyResult.HieroglyphKeyFetchError.ServerError
 import com.squareup.posencryption.HieroglyphKeyResult.HieroglyphKeyReady
@@ -56,7 +57,7 @@ class RealHieroglyphKeyProvider @Inject constructor(
     val request = HieroglyphService.ProvisionKeyRequest(
       merchantToken = merchantIdProvider.get(),
       publicKey = keyPair.public.encoded,
-      minesweeperTicket = msTicket.getTicket()?.encode()
+      minesweeperTicket = msTicket.getTicket()?.let(SealedTicket.ADAPTER::encode)
     )
     return when (val received = hieroglyphService.provisionKey(request).awaitReceivedResponse()) {
       is ReceivedResponse.Okay.Accepted -> {
