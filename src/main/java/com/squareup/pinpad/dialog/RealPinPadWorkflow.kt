@@ -236,14 +236,14 @@ class RealPinPadWorkflow @Inject constructor(
       leftButtonState,
       rightButtonState,
       buyerLocaleOverride.buyerRes,
-      onPinDigitEntered = context.eventHandler("RealPinPadWorkflow.kt:227") { digit: Secret<Int> ->
+      pinDigitEntered = context.eventHandler("RealPinPadWorkflow.kt:227") { digit: Secret<Int> ->
         onPinDigitEntered(this, digit)
       },
-      onPinClear = context.eventHandler("RealPinPadWorkflow.kt:230") { pinClearClicked(this) },
-      onPinSkip = context.eventHandler("RealPinPadWorkflow.kt:233") { pinSkipClicked(this) },
-      onPinCancel = context.eventHandler("RealPinPadWorkflow.kt:236") { onPinCancelClicked(this) },
-      onSubmit = context.eventHandler("RealPinPadWorkflow.kt:239") { onSubmit(this) },
-      onWindowFocusLost = context.eventHandler("RealPinPadWorkflow.kt:242") { onWindowFocusLost(this) }
+      pinClearClicked = context.eventHandler("RealPinPadWorkflow.kt:230") { pinClearClicked(this) },
+      pinSkipClicked = context.eventHandler("RealPinPadWorkflow.kt:233") { pinSkipClicked(this) },
+      pinCancelClicked = context.eventHandler("RealPinPadWorkflow.kt:236") { pinCancelClicked(this) },
+      pinSubmitClicked = context.eventHandler("RealPinPadWorkflow.kt:239") { onSubmit(this) },
+      windowFocusLost = context.eventHandler("RealPinPadWorkflow.kt:242") { onWindowFocusLost(this) }
     ).asOverlay()
       .asLayerRendering()
       .toPosLayer(PosLayering.MARKET_DIALOG)

@@ -45,9 +45,9 @@ class RealtimeSecurityCheckRuleProvider(
     // flag type turns its rule OFF.
     return when (flag) {
       is BooleanFeatureFlag ->
-        RuleControlMode.toRuleControlMode(featureFlagsClient.latest(flag).value)
+        with(RuleControlMode) { featureFlagsClient.latest(flag).value.toRuleControlMode() }
       is StringFeatureFlag ->
-        RuleControlMode.toRuleControlMode(featureFlagsClient.latest(flag).value)
+        with(RuleControlMode) { featureFlagsClient.latest(flag).value.toRuleControlMode() }
       else -> RuleControlMode.OFF
     }
   }

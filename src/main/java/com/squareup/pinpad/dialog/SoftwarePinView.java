@@ -259,7 +259,7 @@ public class SoftwarePinView extends LinearLayout implements PinViewApi {
     setVisibility(visible ? VISIBLE : INVISIBLE);
   }
 
-  @Nullable public Listener getListener() {
+  public Listener getListener() {
     return listener;
   }
 
