@@ -3,6 +3,7 @@ package com.squareup.qrpushpayments.qrcode
 import com.squareup.dagger.LoggedInScope
 import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow.Output
 import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow.Props
+import com.squareup.qrpushpayments.qrcode.RealQrCodeWorkflow.State
 import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow.Rendering
 import com.squareup.time.CurrentTime
 import com.squareup.workflow1.Snapshot
