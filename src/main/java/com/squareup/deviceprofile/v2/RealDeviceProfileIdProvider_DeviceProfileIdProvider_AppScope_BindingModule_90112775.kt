@@ -1,13 +1,16 @@
 package com.squareup.deviceprofile.v2
 
 import com.squareup.dagger.AppScope
+import dagger.Binds
 import dagger.Module
 import shadow.com.squareup.anvil.annotations.ContributesTo
+import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 
-/**
- * The app module lists this module, but no code of this program declares or reads
- * DeviceProfileIdProvider, so it binds nothing.
- */
+/** Binds RealDeviceProfileIdProvider as DeviceProfileIdProvider in AppScope. */
 @Module
 @ContributesTo(AppScope::class)
-public interface RealDeviceProfileIdProvider_DeviceProfileIdProvider_AppScope_BindingModule_90112775
+@InternalBindingMarker(originClass = RealDeviceProfileIdProvider::class, isMultibinding = false, rank = Int.MIN_VALUE)
+public interface RealDeviceProfileIdProvider_DeviceProfileIdProvider_AppScope_BindingModule_90112775 {
+  @Binds
+  public fun bindDeviceProfileIdProvider(real: RealDeviceProfileIdProvider): DeviceProfileIdProvider
+}
