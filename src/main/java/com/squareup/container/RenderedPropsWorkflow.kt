@@ -1,0 +1,25 @@
+package com.squareup.container
+
+import com.squareup.workflow1.StatelessWorkflow
+import com.squareup.workflow1.Workflow
+import com.squareup.workflow1.renderChild
+
+/**
+ * Renders [wrapped] and hands out its rendering together with the props it was rendered with, so
+ * that the props can be saved in the back stack keys beside the snapshot.
+ */
+class RenderedPropsWorkflow<PropsT, OutputT, RenderingT>(
+  private val wrapped: Workflow<PropsT, OutputT, RenderingT>
+) : StatelessWorkflow<PropsT, OutputT, RenderedPropsWorkflow.PropsAndRendering<PropsT, RenderingT>>() {
+
+  override fun render(
+    renderProps: PropsT,
+    context: RenderContext
+  ): PropsAndRendering<PropsT, RenderingT> =
+    PropsAndRendering(renderProps, context.renderChild(wrapped, renderProps) { output -> action("output") { setOutput(output) } })
+
+  data class PropsAndRendering<out P, out R>(
+    val props: P,
+    val rendering: R
+  )
+}
