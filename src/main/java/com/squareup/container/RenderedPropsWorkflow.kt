@@ -2,7 +2,7 @@ package com.squareup.container
 
 import com.squareup.workflow1.StatelessWorkflow
 import com.squareup.workflow1.Workflow
-import com.squareup.workflow1.renderChild
+import com.squareup.workflow1.action
 
 /**
  * Renders [wrapped] and hands out its rendering together with the props it was rendered with, so

@@ -68,20 +68,18 @@ abstract class WorkflowTreeKey(
 
   override fun hashCode(): Int =
     listOf(javaClass, runnerServiceName, runnerId, screenKey, parent).hashCode()
+}
 
-  protected companion object {
-    /** The fields every key's creator reads, before it builds the key of its own class. */
-    class Fields(source: Parcel) {
-      val runnerServiceName: String = source.readString()!!
-      val runnerId: String = source.readString()!!
-      private val loader = WorkflowTreeKey::class.java.classLoader
-      val parent: ContainerTreeKey? = source.readParcelable<Parcelable>(loader) as ContainerTreeKey?
-      val screenKey: ScreenKey = ScreenKey(source.readString()!!)
-      val snapshot: TreeSnapshot = TreeSnapshot.parse(ByteString.of(*source.createByteArray()!!))
-      val props: Any = source.readParcelable<Parcelable>(loader) ?: Unit
-      val hint: ScreenHint = source.readParcelable(loader)!!
-    }
-  }
+/** The fields every key's creator reads, before it builds the key of its own class. */
+internal class TreeKeyParcelFields(source: Parcel) {
+  private val loader = WorkflowTreeKey::class.java.classLoader
+  val runnerServiceName: String = source.readString()!!
+  val runnerId: String = source.readString()!!
+  val parent: ContainerTreeKey? = source.readParcelable<Parcelable>(loader) as ContainerTreeKey?
+  val screenKey: ScreenKey = ScreenKey(source.readString()!!)
+  val snapshot: TreeSnapshot = TreeSnapshot.parse(ByteString.of(*source.createByteArray()!!))
+  val props: Any = source.readParcelable<Parcelable>(loader) ?: Unit
+  val hint: ScreenHint = source.readParcelable(loader)!!
 }
 
 /** A [WorkflowTreeKey] shown as a view (not a dialog). */
@@ -129,7 +127,7 @@ class WorkflowBodyKey(
     /** Restored keys are persistent and wait for their workflow's rendering. */
     @JvmField
     val CREATOR: Parcelable.Creator<WorkflowBodyKey> = object : PathCreator<WorkflowBodyKey>() {
-      override fun doCreateFromParcel(source: Parcel): ContainerTreeKey = Fields(source).run {
+      override fun doCreateFromParcel(source: Parcel): ContainerTreeKey = TreeKeyParcelFields(source).run {
         WorkflowBodyKey(
           runnerServiceName, runnerId, parent, snapshot, props, hint, true, WaitForBootstrap,
           ViewEnvironment.EMPTY, screenKey
@@ -164,7 +162,7 @@ class WorkflowCardKey(
   companion object {
     @JvmField
     val CREATOR: Parcelable.Creator<WorkflowCardKey> = object : PathCreator<WorkflowCardKey>() {
-      override fun doCreateFromParcel(source: Parcel): ContainerTreeKey = Fields(source).run {
+      override fun doCreateFromParcel(source: Parcel): ContainerTreeKey = TreeKeyParcelFields(source).run {
         WorkflowCardKey(
           runnerServiceName, runnerId, parent, snapshot, props, hint, true, WaitForBootstrap,
           screenKey
@@ -199,7 +197,7 @@ class WorkflowFullSheetKey(
   companion object {
     @JvmField
     val CREATOR: Parcelable.Creator<WorkflowFullSheetKey> = object : PathCreator<WorkflowFullSheetKey>() {
-      override fun doCreateFromParcel(source: Parcel): ContainerTreeKey = Fields(source).run {
+      override fun doCreateFromParcel(source: Parcel): ContainerTreeKey = TreeKeyParcelFields(source).run {
         WorkflowFullSheetKey(
           runnerServiceName, runnerId, parent, snapshot, props, hint, true, WaitForBootstrap,
           screenKey
@@ -235,7 +233,7 @@ class WorkflowCardOverSheetKey(
     @JvmField
     val CREATOR: Parcelable.Creator<WorkflowCardOverSheetKey> =
       object : PathCreator<WorkflowCardOverSheetKey>() {
-        override fun doCreateFromParcel(source: Parcel): ContainerTreeKey = Fields(source).run {
+        override fun doCreateFromParcel(source: Parcel): ContainerTreeKey = TreeKeyParcelFields(source).run {
           WorkflowCardOverSheetKey(
             runnerServiceName, runnerId, parent, snapshot, props, hint, true, WaitForBootstrap,
             screenKey
@@ -267,7 +265,7 @@ class WorkflowDialogKey(
   companion object {
     @JvmField
     val CREATOR: Parcelable.Creator<WorkflowDialogKey> = object : PathCreator<WorkflowDialogKey>() {
-      override fun doCreateFromParcel(source: Parcel): ContainerTreeKey = Fields(source).run {
+      override fun doCreateFromParcel(source: Parcel): ContainerTreeKey = TreeKeyParcelFields(source).run {
         WorkflowDialogKey(
           runnerServiceName, runnerId, parent, snapshot, props, hint, WaitForBootstrap, screenKey
         )
