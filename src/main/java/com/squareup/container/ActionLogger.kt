@@ -362,8 +362,7 @@ public class ActionLogger(
         val renderPassWorkflowTrackerData = RenderPass(
           runnerName,
           local,
-          renderPassDurationUptimeNanos.toDuration(DurationUnit.NANOSECONDS),
-          null
+          renderPassDurationUptimeNanos.toDuration(DurationUnit.NANOSECONDS)
         )
         renderPassTracker.recordRenderPass(renderPassWorkflowTrackerData)
 
@@ -391,8 +390,7 @@ public class ActionLogger(
           val renderPassWorkflowTrackerData = RenderPass(
             runnerName,
             local,
-            renderPassDurationUptimeNanos.toDuration(DurationUnit.NANOSECONDS),
-            null
+            renderPassDurationUptimeNanos.toDuration(DurationUnit.NANOSECONDS)
           )
           renderPassTracker.recordRenderPass(renderPassWorkflowTrackerData)
 

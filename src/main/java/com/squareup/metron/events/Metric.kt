@@ -456,9 +456,12 @@ abstract class Metric(
    * category and entry_point are optional and default to null.
    */
   abstract class ModeRecommendationEvent(
-    override val name: String,
-    type: MetricType,
+    legacy_event_name: String,
+    metricType: MetricType,
+    val location: String? = null,
     val category: String? = null,
     val entry_point: String? = null,
-  ) : Metric(team = Team.CHECKOUT_APPLET, type)
+  ) : Metric(team = Team.CHECKOUT_APPLET, metricType) {
+    override val name: String = legacy_event_name
+  }
 }

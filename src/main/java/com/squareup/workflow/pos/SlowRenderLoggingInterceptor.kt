@@ -53,11 +53,11 @@ class SlowRenderLoggingInterceptor @Inject constructor(
     if (thisDuration > SLOW_RENDER_THRESHOLD) {
       Metron.log(
           ErrorEvent.SlowRenderError(
-              durationInMillis = thisDuration.inWholeMilliseconds.toInt(),
-              activeContainer = session.toLoggingName(),
-              failingComponent = session.identifier.toLoggingName(),
-              state = renderState.getLogAttributes(),
-              props = renderProps.getLogAttributes()
+              duration = thisDuration.inWholeMilliseconds.toInt(),
+              sessionId = session.toLoggingName(),
+              workflowName = session.identifier.toLoggingName(),
+              renderState = renderState.getLogAttributes(),
+              renderProps = renderProps.getLogAttributes()
           )
       )
       logcat(LogPriority.DEBUG) {
@@ -125,10 +125,10 @@ class SlowRenderLoggingInterceptor @Inject constructor(
 
       Metron.log(
           ErrorEvent.SlowSnapshotError(
-              durationInMillis = thisDuration.inWholeMilliseconds.toInt(),
-              activeContainer = session.toLoggingName(),
-              failingComponent = session.identifier.toLoggingName(),
-              renderings = state.getLogString()
+              duration = thisDuration.inWholeMilliseconds.toInt(),
+              sessionId = session.toLoggingName(),
+              workflowName = session.identifier.toLoggingName(),
+              snapshot = state.getLogString()
           )
       )
     }
