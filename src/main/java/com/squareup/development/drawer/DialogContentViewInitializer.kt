@@ -1,7 +1,11 @@
 package com.squareup.development.drawer
 
+import android.view.ViewGroup
+
 /**
- * Lets a build add its development tools to the content of the SDK's dialogs, as
- * [ContentViewInitializer] does for the activities' content. A release build adds nothing.
+ * Lets a development build add its tools to the content view of a dialog. The default adds
+ * nothing.
  */
-interface DialogContentViewInitializer
+interface DialogContentViewInitializer {
+  fun initializeDialogContentView(contentView: ViewGroup) = Unit
+}

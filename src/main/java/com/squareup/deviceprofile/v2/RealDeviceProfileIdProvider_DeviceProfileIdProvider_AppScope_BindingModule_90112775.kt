@@ -6,17 +6,11 @@ import dagger.Module
 import shadow.com.squareup.anvil.annotations.ContributesTo
 import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 
-/**
- * Makes [RealDeviceProfileIdProvider] the [DeviceProfileIdProvider] of AppScope.
- */
+/** Binds RealDeviceProfileIdProvider as DeviceProfileIdProvider in AppScope. */
 @Module
 @ContributesTo(AppScope::class)
-@InternalBindingMarker(
-  isMultibinding = false,
-  originClass = RealDeviceProfileIdProvider::class,
-  rank = -2147483648,
-)
+@InternalBindingMarker(originClass = RealDeviceProfileIdProvider::class, isMultibinding = false, rank = Int.MIN_VALUE)
 public interface RealDeviceProfileIdProvider_DeviceProfileIdProvider_AppScope_BindingModule_90112775 {
   @Binds
-  fun bindDeviceProfileIdProvider(real: RealDeviceProfileIdProvider): DeviceProfileIdProvider
+  public fun bindDeviceProfileIdProvider(real: RealDeviceProfileIdProvider): DeviceProfileIdProvider
 }

@@ -6,17 +6,11 @@ import dagger.Module
 import shadow.com.squareup.anvil.annotations.ContributesTo
 import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 
-/**
- * Makes [RealQrCodeWorkflow] the [QrCodeWorkflow] of LoggedInScope.
- */
+/** Binds RealQrCodeWorkflow as QrCodeWorkflow in LoggedInScope. */
 @Module
 @ContributesTo(LoggedInScope::class)
-@InternalBindingMarker(
-  isMultibinding = false,
-  originClass = RealQrCodeWorkflow::class,
-  rank = -2147483648,
-)
+@InternalBindingMarker(originClass = RealQrCodeWorkflow::class, isMultibinding = false, rank = Int.MIN_VALUE)
 public interface RealQrCodeWorkflow_QrCodeWorkflow_LoggedInScope_BindingModule_97bb2d8b {
   @Binds
-  fun bindQrCodeWorkflow(real: RealQrCodeWorkflow): QrCodeWorkflow
+  public fun bindQrCodeWorkflow(real: RealQrCodeWorkflow): QrCodeWorkflow
 }

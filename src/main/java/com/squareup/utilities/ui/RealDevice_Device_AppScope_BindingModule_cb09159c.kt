@@ -7,17 +7,11 @@ import dagger.Module
 import shadow.com.squareup.anvil.annotations.ContributesTo
 import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 
-/**
- * Makes [RealDevice] the [Device] of AppScope.
- */
+/** Binds RealDevice as Device in AppScope. */
 @Module
 @ContributesTo(AppScope::class)
-@InternalBindingMarker(
-  isMultibinding = false,
-  originClass = RealDevice::class,
-  rank = -2147483648,
-)
+@InternalBindingMarker(originClass = RealDevice::class, isMultibinding = false, rank = Int.MIN_VALUE)
 public interface RealDevice_Device_AppScope_BindingModule_cb09159c {
   @Binds
-  fun bindDevice(real: RealDevice): Device
+  public fun bindDevice(real: RealDevice): Device
 }

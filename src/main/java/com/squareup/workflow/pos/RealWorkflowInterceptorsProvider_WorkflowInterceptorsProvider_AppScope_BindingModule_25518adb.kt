@@ -6,17 +6,11 @@ import dagger.Module
 import shadow.com.squareup.anvil.annotations.ContributesTo
 import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 
-/**
- * Makes [RealWorkflowInterceptorsProvider] the [WorkflowInterceptorsProvider] of AppScope.
- */
+/** Binds RealWorkflowInterceptorsProvider as WorkflowInterceptorsProvider in AppScope. */
 @Module
 @ContributesTo(AppScope::class)
-@InternalBindingMarker(
-  isMultibinding = false,
-  originClass = RealWorkflowInterceptorsProvider::class,
-  rank = -2147483648,
-)
+@InternalBindingMarker(originClass = RealWorkflowInterceptorsProvider::class, isMultibinding = false, rank = Int.MIN_VALUE)
 public interface RealWorkflowInterceptorsProvider_WorkflowInterceptorsProvider_AppScope_BindingModule_25518adb {
   @Binds
-  fun bindWorkflowInterceptorsProvider(real: RealWorkflowInterceptorsProvider): WorkflowInterceptorsProvider
+  public fun bindWorkflowInterceptorsProvider(real: RealWorkflowInterceptorsProvider): WorkflowInterceptorsProvider
 }

@@ -1,9 +1,9 @@
 package anvil.register.scoped.com.squareup.backgroundworker
 
-import com.squareup.backgroundworker.WorkerFactoryPopulator
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.ForScope
 import com.squareup.dagger.SingleIn
+import com.squareup.backgroundworker.WorkerFactoryPopulator
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoSet
@@ -14,7 +14,7 @@ import shadow.com.squareup.anvil.annotations.ContributesTo
 @Module
 interface WorkerFactoryPopulatorScopedModule {
   /**
-   * Adds WorkerFactoryPopulator to the AppScope Scoped set, limited to one instance per scope.
+   * Adds WorkerFactoryPopulator to the AppScope Scoped set, with one shared instance for the scope.
    */
   @Binds @IntoSet @ForScope(AppScope::class) @SingleIn(AppScope::class)
   fun bindsWorkerFactoryPopulator(workerFactoryPopulator: WorkerFactoryPopulator): Scoped

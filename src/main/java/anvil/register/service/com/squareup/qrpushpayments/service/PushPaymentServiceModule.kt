@@ -1,6 +1,6 @@
 package anvil.register.service.com.squareup.qrpushpayments.service
 
-import com.squareup.api.RetrofitApiOAuth
+import com.squareup.api.RetrofitAuthenticated
 import com.squareup.api.ServiceCreator
 import com.squareup.dagger.AppScope
 import com.squareup.qrpushpayments.service.PushPaymentService
@@ -11,9 +11,9 @@ import shadow.com.squareup.anvil.annotations.ContributesTo
 @Module
 @ContributesTo(AppScope::class)
 object PushPaymentServiceModule {
-  /** The service, made by the Retrofit of its declaration's qualifier. */
+  /** The service, made by the authenticated Retrofit, as push payments are the merchant's. */
   @Provides
   fun providePushPaymentService(
-    @RetrofitApiOAuth serviceCreator: ServiceCreator
+    @RetrofitAuthenticated serviceCreator: ServiceCreator
   ): PushPaymentService = serviceCreator.create(PushPaymentService::class.java)
 }
