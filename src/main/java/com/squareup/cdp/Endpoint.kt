@@ -5,7 +5,8 @@ package com.squareup.cdp
  */
 data class Endpoint(val url: String) {
   companion object {
-    @JvmField val production = Endpoint("https://connect.squareup.com/")
-    @JvmField val staging = Endpoint("https://connect.squareupstaging.com/")
+    // The system property "mobilepayments.server.url", when set, is the base URL of both (a local server).
+    @JvmField val production = Endpoint(System.getProperty("mobilepayments.server.url") ?: "https://connect.squareup.com/")
+    @JvmField val staging = Endpoint(System.getProperty("mobilepayments.server.url") ?: "https://connect.squareupstaging.com/")
   }
 }

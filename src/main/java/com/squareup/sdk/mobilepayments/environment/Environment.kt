@@ -42,16 +42,19 @@ interface Environment : com.squareup.sdk.mobilepayments.settings.Environment {
 
   object Production : Environment {
     override val name: String = "PRODUCTION"
-    override val serverUrl: String = "https://connect.squareup.com/"
+    override val serverUrl: String get() = System.getProperty(SERVER_URL_PROPERTY) ?: "https://connect.squareup.com/"
   }
 
   object Sandbox : Environment {
     override val name: String = "SANDBOX"
-    override val serverUrl: String = "https://connect.squareupsandbox.com/"
+    override val serverUrl: String get() = System.getProperty(SERVER_URL_PROPERTY) ?: "https://connect.squareupsandbox.com/"
   }
 
   companion object {
     private const val SANDBOX_APPLICATION_ID_PREFIX = "sandbox-"
+
+    /** A system property that, when set, is the base URL of both environments (a local server). */
+    const val SERVER_URL_PROPERTY = "mobilepayments.server.url"
 
     /** Sandbox application ids start with "sandbox-"; every other id is a production one. */
     fun forApplicationId(applicationId: String): Environment =
