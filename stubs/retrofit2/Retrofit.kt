@@ -75,27 +75,29 @@ class Retrofit private constructor(
     parameterAnnotations: Array<Annotation>,
     methodAnnotations: Array<Annotation>,
   ): Converter<T, RequestBody> {
+    // A RequestBody is sent as it is, before any factory is asked.
+    if (type == RequestBody::class.java) return Converter<T, RequestBody> { it as RequestBody }
     for (factory in converterFactories) {
       factory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, this)
         ?.let { return it as Converter<T, RequestBody> }
     }
-    if (type == RequestBody::class.java) return Converter<T, RequestBody> { it as RequestBody }
     throw IllegalArgumentException("Could not locate RequestBody converter for $type.")
   }
 
   /** The first converter that turns a response body into [type]. */
   @Suppress("UNCHECKED_CAST")
   fun <T> responseBodyConverter(type: Type, annotations: Array<Annotation>): Converter<ResponseBody, T> {
-    for (factory in converterFactories) {
-      factory.responseBodyConverter(type, annotations, this)
-        ?.let { return it as Converter<ResponseBody, T> }
-    }
+    // ResponseBody, Unit and Void are read before any factory is asked.
     when (type) {
       ResponseBody::class.java -> return Converter<ResponseBody, T> { it as T }
       Unit::class.java, Void::class.java -> return Converter<ResponseBody, T> { body ->
         body.close()
         (if (type == Unit::class.java) Unit else null) as T
       }
+    }
+    for (factory in converterFactories) {
+      factory.responseBodyConverter(type, annotations, this)
+        ?.let { return it as Converter<ResponseBody, T> }
     }
     throw IllegalArgumentException("Could not locate ResponseBody converter for $type.")
   }
