@@ -34,7 +34,7 @@ class LocalServer(
     Thread(runnable, "local-server").apply { isDaemon = true }
   }
 
-  /** The JSON form the SDK reads and writes: Wire messages by field name, bytes as base64. */
+  /** The JSON form the SDK reads and writes: messages by field name, bytes as base64. */
   internal val gson: Gson = GsonModule.provideWireGson()
 
   internal val authorization = AuthorizationEndpoints(this)
@@ -85,12 +85,13 @@ class LocalServer(
       match ?: Reply.text(404, "No such call: ${request.method} ${request.path}")
     } catch (e: BadRequest) {
       Reply.text(400, e.message.orEmpty())
+    } catch (e: com.google.gson.JsonParseException) {
+      Reply.text(400, "The body is not the JSON of the call: ${e.message}")
     } catch (e: Exception) {
       Reply.text(500, e.toString())
     }
     exchange.responseHeaders.add("Content-Type", reply.contentType)
-    exchange.responseHeaders.add("Date", java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
-      .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)))
+    exchange.responseHeaders.add("Date", HTTP_DATE.format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)))
     if (reply.body.isEmpty()) {
       exchange.sendResponseHeaders(reply.code, -1)
     } else {
@@ -176,6 +177,10 @@ class LocalServer(
   internal class BadRequest(message: String) : Exception(message)
 
   internal companion object {
+    /** The HTTP date of the Date header, which the SDK reads to see how far its clock is off. */
+    private val HTTP_DATE =
+      java.time.format.DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", java.util.Locale.US)
+
     /** A new id: [prefix] and 24 letters and digits. */
     fun newId(prefix: String): String =
       prefix + UUID.randomUUID().toString().replace("-", "").take(24)

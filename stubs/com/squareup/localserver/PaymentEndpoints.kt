@@ -119,6 +119,9 @@ internal class PaymentEndpoints(private val server: LocalServer) {
         .customer_id(body.customer_id)
         .team_member_id(body.team_member_id)
         .note(body.note)
+        .delay_duration(body.delay_duration)
+        .delay_action(body.delay_action)
+        .delayed_until(if (status == APPROVED) delayedUntil(body.delay_duration) else null)
         .statement_description_identifier(body.statement_description_identifier)
         .terminal_checkout_id(body.terminal_checkout_id)
         .device_details(body.device_details)
@@ -318,6 +321,16 @@ internal class PaymentEndpoints(private val server: LocalServer) {
       money.amount < 0 || (positive && money.amount == 0L) -> badRequest("$name.amount ${money.amount} is not allowed.")
       else -> null
     }
+  }
+
+  /** When an approved payment stops waiting: [delayDuration] (RFC 3339, "PT36H") from now. */
+  private fun delayedUntil(delayDuration: String?): String? {
+    val duration = try {
+      java.time.Duration.parse(delayDuration ?: return null)
+    } catch (e: java.time.format.DateTimeParseException) {
+      return null
+    }
+    return LocalServer.later(duration.seconds)
   }
 
   private fun money(amount: Long): Money = Money.Builder().amount(amount).currency(server.currency).build()

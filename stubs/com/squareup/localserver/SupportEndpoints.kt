@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Bodies here are binary protocol buffers, as the SDK sends its Wire messages to these calls,
+ * Bodies here are binary protocol buffers, as the SDK sends its messages to these calls,
  * except the CDP batch (JSON) and the secure session messages (bytes the reader made).
  */
 internal class SupportEndpoints(private val server: LocalServer) {
