@@ -91,7 +91,8 @@ internal class PaymentEndpoints(private val server: LocalServer) {
     val source = Source.read(sourceId) ?: return badRequest("source_id is not a source this server knows.")
 
     synchronized(lock) {
-      paymentsByKey[key]?.let { return json(200, it) }
+      // The same key answers with the payment it made, as that payment is now.
+      paymentsByKey[key]?.let { first -> return json(200, first.newBuilder().payment(payments[first.payment?.id]).build()) }
       val now = LocalServer.now()
       val total = amount.amount + (body.tip_money?.amount ?: 0L)
       val totalMoney = money(total)
