@@ -20,7 +20,7 @@ import java.util.zip.GZIPInputStream
 /**
  * Plain HTTP on 127.0.0.1, on a free port. [url] is the base URL to give the SDK (it ends in "/").
  * Everything it is told is kept in memory for as long as it runs: authorization codes, sessions,
- * payments, proposals and refunds. A test starts one, points the SDK at [url], and closes it.
+ * payments, proposals, refunds and payments stored offline. A test starts one, points the SDK at [url], and closes it.
  *
  * [country] and [currency] are those of every location the server knows of.
  */
@@ -64,6 +64,10 @@ class LocalServer(
 
   /** The refunds the server has made, oldest first. */
   fun refunds(): List<com.squareup.protos.connect.v2.PaymentRefund> = payments.refunds()
+
+  /** The payments stored offline that the server has taken, oldest first. */
+  fun queuedPayments(): List<com.squareup.sdk.mobilepayments.services.queuebert.QueuedPayment> =
+    payments.queuedPayments()
 
   /** How many unified eventing messages and CDP messages have been received. */
   fun unifiedEventCount(): Int = support.unifiedEventCount.get()

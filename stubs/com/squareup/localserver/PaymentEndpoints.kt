@@ -30,6 +30,10 @@ import com.squareup.protos.connect.v2.resources.Error.Category
 import com.squareup.protos.connect.v2.resources.Error.Code
 import com.squareup.sdk.mobilepayments.services.payment.AsyncTransactionSource
 import com.squareup.sdk.mobilepayments.services.refund.RefundPaymentRequest
+import com.squareup.sdk.mobilepayments.services.queuebert.EnqueuePaymentsRequest
+import com.squareup.sdk.mobilepayments.services.queuebert.EnqueuePaymentsResponse
+import com.squareup.sdk.mobilepayments.services.queuebert.QueuedPayment
+import com.squareup.sdk.mobilepayments.services.queuebert.QueuedPaymentResult
 import com.squareup.sdk.mobilepayments.services.refund.RefundPaymentResponse
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
@@ -37,7 +41,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Payments are made from the request: the amounts, the source (reader data, cash, external, card
  * on file, ...), the location (the request's, or the one the OAuth token was authorized for) and
- * whether to complete at once. A payment is kept and read back by later calls; an idempotency key
+ * whether to complete at once. Payments stored offline are taken for later as they come (their
+ * requests are encrypted for the merchant, so they are kept as sent). A payment is kept and read back by later calls; an idempotency key
  * used again answers with the payment (or refund) it made first. Errors come back as the JSON
  * error lists the SDK reads, with 400, 401 or 404.
  */
@@ -48,6 +53,8 @@ internal class PaymentEndpoints(private val server: LocalServer) {
   private val proposalsByKey = ConcurrentHashMap<String, PaymentProposal>()
   private val refunds = java.util.concurrent.CopyOnWriteArrayList<PaymentRefund>()
   private val refundsByKey = ConcurrentHashMap<String, RefundPaymentResponse>()
+  private val queued = ConcurrentHashMap<String, QueuedPaymentResult>()
+  private val queuedPayments = java.util.concurrent.CopyOnWriteArrayList<QueuedPayment>()
   private val lock = Any()
 
   fun routes(): List<Route> = listOf(
@@ -66,11 +73,14 @@ internal class PaymentEndpoints(private val server: LocalServer) {
       authorized(request) { getProposal(path.getValue("proposal_id")) }
     },
     Route("POST", "/v2/refunds") { request, _ -> authorized(request) { refund(request, it) } },
+    Route("POST", "/v2/store-and-forward/payments") { request, _ -> authorized(request) { enqueue(request) } },
   )
 
   fun payment(id: String): Payment? = payments[id]
 
   fun refunds(): List<PaymentRefund> = refunds.toList()
+
+  fun queuedPayments(): List<QueuedPayment> = queuedPayments.toList()
 
   /** Answers with 401 when the call carries no OAuth token, else with [answer] of the token. */
   private fun authorized(request: Request, answer: (String) -> Reply): Reply {
@@ -311,6 +321,38 @@ internal class PaymentEndpoints(private val server: LocalServer) {
       refundsByKey[key] = response
       return json(200, response)
     }
+  }
+
+  /**
+   * Takes each offline payment that has its local id, an idempotency key and encrypted requests
+   * (base64), and gives it a payment id (its own when it has one); a key sent again gets the
+   * answer it got first. The others are not accepted.
+   */
+  private fun enqueue(request: Request): Reply {
+    val body = server.gson.fromJson(request.text, EnqueuePaymentsRequest::class.java)
+      ?: return badRequest("The request has no body.")
+    if ((body.application_id as String?).isNullOrBlank()) return badRequest("application_id is required.")
+    val payments = (body.payments as List<QueuedPayment>?) ?: return badRequest("payments is required.")
+    val results = synchronized(lock) {
+      payments.map { payment ->
+        val key = (payment.idempotency_key as String?)?.takeIf { it.isNotBlank() }
+        val requests = (payment.encrypted_payment_requests as List<String>?).orEmpty()
+        val readable = key != null && !(payment.client_payment_id as String?).isNullOrBlank() &&
+          requests.isNotEmpty() && requests.all(::isBase64)
+        when {
+          !readable -> QueuedPaymentResult(client_payment_id = payment.client_payment_id, accepted = false)
+          else -> queued.getOrPut(key!!) {
+            queuedPayments += payment
+            QueuedPaymentResult(
+              client_payment_id = payment.client_payment_id,
+              payment_id = payment.payment_id ?: LocalServer.newId(""),
+              accepted = true,
+            )
+          }
+        }
+      }
+    }
+    return json(200, EnqueuePaymentsResponse(results = results))
   }
 
   /** A 400 answer when [money] is not in the server's currency or not a right amount. */
