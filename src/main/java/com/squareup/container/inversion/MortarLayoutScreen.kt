@@ -42,7 +42,7 @@ public class MortarLayoutScreen(key: ContainerTreeKey, workflowScope: MortarScop
   override val screenLogName: String
   get() = key.toScreenLogName()
 
-  public val viewFactory: ScreenViewFactory<MortarLayoutScreen> =
+  override val viewFactory: ScreenViewFactory<MortarLayoutScreen> =
     ScreenViewFactory.fromCode<MortarLayoutScreen> { initialRendering, initialEnvironment, contextForNewView, container ->
       // Make sure that the Mortar scope for this rendering hasn't been destroyed.
       val context = initialRendering.createContextOrNull(contextForNewView)
