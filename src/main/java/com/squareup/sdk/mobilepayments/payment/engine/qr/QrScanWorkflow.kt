@@ -9,6 +9,9 @@ import com.squareup.qrpushpayments.state.PushPaymentBuyer
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason
+import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow.QrScanOutput
+import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow.QrScanProps
+import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow.QrScanState
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
 import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
@@ -38,7 +41,7 @@ class QrScanWorkflow @Inject constructor(
   internal val paymentServiceClient: PaymentServiceClient,
   private val qrCodeWorkflow: QrCodeWorkflow,
   private val analytics: MobilePaymentsSdkAnalytics
-) : StatefulWorkflow<QrScanProps, QrScanState, QrScanOutput, PaymentEngineRendering>() {
+) : StatefulWorkflow<QrScanWorkflow.QrScanProps, QrScanWorkflow.QrScanState, QrScanWorkflow.QrScanOutput, PaymentEngineRendering>() {
   sealed class QrScanState {
     data object WaitingForQrScan : QrScanState()
     data class CreatingPayment(val buyer: PushPaymentBuyer) : QrScanState()
@@ -97,8 +100,8 @@ class QrScanWorkflow @Inject constructor(
           // takes effect.
           logEvent(
             QrScanEvent.QrScannedEvent(
-              timeUntilScanMillis = output.timeUntilScan.toMillis(),
-              transactionId = output.buyer.transactionId
+              time_until_scan = output.timeUntilScan.toMillis(),
+              transaction_id = output.buyer.transactionId
             )
           )
         }
