@@ -18,7 +18,7 @@ class SquareTruststoreFactory @Inject constructor(
    * [keyManagers][KeyManager] before pinning.
    */
   fun createWithMutualTls(vararg keyManagers: KeyManager): SquareTruststore {
-    // The spread forwards the vararg as is. With no arguments, no key managers are passed.
-    return SquareTruststore.create(application, *keyManagers)
+    // The vararg array goes as is. With no arguments, it is empty and no key managers are added.
+    return SquareTruststore.create(application, keyManagers)
   }
 }

@@ -33,7 +33,7 @@ public class RealConnectivityStatusLogger @Inject constructor(
     // elapsedRealtime above 1000.
     if (clock.elapsedRealtime - lastSentStatusMS > COOLDOWN_DURATION_MS) {
 
-      Metron.logMessage(
+      Metron.log(
         ConnectivityReport.create(
           networkCapabilities,
           connectionType.name,

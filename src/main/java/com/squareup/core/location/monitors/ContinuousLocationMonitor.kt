@@ -15,7 +15,7 @@ interface ContinuousLocationMonitor : LocationMonitor, Scoped {
   /**
    * Determines whether the ContinuousLocationMonitor is receiving locations or not.
    */
-  fun isRunning(): Boolean
+  val isRunning: Boolean
 
   /** Allow caller to set the LocationInterval. */
   fun setInterval(interval: LocationInterval)
