@@ -50,24 +50,24 @@ public interface BaseRenderContext<PropsT, StateT, OutputT> {
   ): () -> Unit = {
     actionSink.send(actionOf({ name }, update))
   }
-}
 
-/** A handler of one argument that sends an action running [update] when called. */
-public fun <PropsT, StateT, OutputT, EventT> BaseRenderContext<PropsT, StateT, OutputT>.eventHandler(
-  name: String,
-  remember: Boolean? = null,
-  update: WorkflowAction<PropsT, StateT, OutputT>.Updater.(EventT) -> Unit
-): (EventT) -> Unit = { event ->
-  actionSink.send(actionOf({ name }) { update(event) })
-}
+  /** A handler of one argument that sends an action running [update] when called. */
+  public fun <EventT> eventHandler(
+    name: String,
+    remember: Boolean? = null,
+    update: WorkflowAction<PropsT, StateT, OutputT>.Updater.(EventT) -> Unit
+  ): (EventT) -> Unit = { event ->
+    actionSink.send(actionOf({ name }) { update(event) })
+  }
 
-/** A handler of two arguments that sends an action running [update] when called. */
-public fun <PropsT, StateT, OutputT, E1, E2> BaseRenderContext<PropsT, StateT, OutputT>.eventHandler(
-  name: String,
-  remember: Boolean? = null,
-  update: WorkflowAction<PropsT, StateT, OutputT>.Updater.(E1, E2) -> Unit
-): (E1, E2) -> Unit = { e1, e2 ->
-  actionSink.send(actionOf({ name }) { update(e1, e2) })
+  /** A handler of two arguments that sends an action running [update] when called. */
+  public fun <E1, E2> eventHandler(
+    name: String,
+    remember: Boolean? = null,
+    update: WorkflowAction<PropsT, StateT, OutputT>.Updater.(E1, E2) -> Unit
+  ): (E1, E2) -> Unit = { e1, e2 ->
+    actionSink.send(actionOf({ name }) { update(e1, e2) })
+  }
 }
 
 /** Renders a child that takes no props. */

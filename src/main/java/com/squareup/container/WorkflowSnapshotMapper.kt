@@ -10,7 +10,7 @@ import com.squareup.workflow1.RenderingAndSnapshot
  * Unwraps the [PropsAndRendering] of a [RenderingAndSnapshot] into a [PropsRenderingSnapshot]
  * holding the props, the wrapped rendering and the snapshot.
  */
-private object WorkflowSnapshotMapper {
+internal object WorkflowSnapshotMapper {
   operator fun invoke(it: RenderingAndSnapshot<*>): PropsRenderingSnapshot<*, *> {
     // The rendering must be a PropsAndRendering, or ClassCastException is thrown; its props and
     // wrapped rendering split out, the snapshot is kept as is.

@@ -24,7 +24,7 @@ object Breadcrumb {
 
   @JvmStatic
   @JvmOverloads
-  fun drop(message: String, metadata: Map<String, Any?> = emptyMap()) {
-    events.tryEmit(BreadcrumbEvent(message, metadata))
+  fun drop(type: String, metadata: Map<String, Any?> = emptyMap()) {
+    events.tryEmit(BreadcrumbEvent(type, metadata))
   }
 }

@@ -1,5 +1,6 @@
 package com.squareup.core.location.providers
 
+import android.location.OnNmeaMessageListener
 import android.util.Log
 import com.squareup.thread.enforcer.ThreadEnforcer
 import java.util.Calendar
@@ -13,11 +14,11 @@ import logcat.logcat
 class NMEAEventListener(
   private val listener: Listener,
   private val mainThreadEnforcer: ThreadEnforcer
-) {
+) : OnNmeaMessageListener {
   /**
    * Callers must be off the main thread; forbid() enforces this before any parsing work starts.
    */
-  fun onNmeaMessage(message: String) {
+  override fun onNmeaMessage(message: String, timestamp: Long) {
     mainThreadEnforcer.forbid()
     parse(message)
   }

@@ -96,7 +96,7 @@ class RealRefundUiWorkflow @Inject constructor(
       ?.map { params ->
         formattedBrandAndLast4(params.brand!!, params.lastFourDigits ?: "", locale)
       }
-      ?.let { TextData.ListTextModel(items = it) }
+      ?.let { TextData.ListTextModel(models = it) }
 
     // Used as the return value, this `when` must cover every rendering type, so a new engine state
     // needs a branch here.
