@@ -1,7 +1,9 @@
 package com.squareup.container
 
+import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.mortar.android.getScope
 import com.squareup.workflow.pos.ScreenHint
 import com.squareup.workflow.pos.legacy.LayerRendering
 import com.squareup.workflow.pos.legacy.LayeringUtils
@@ -95,7 +97,11 @@ abstract class WorkflowLayoutKey(
   screenKey: ScreenKey = LayeringUtils.screenKey(layerRendering)
 ) : WorkflowTreeKey(
   runnerServiceName, runnerId, parent, snapshot, props, hint, isPersistent, layerRendering, screenKey
-)
+) {
+  /** The runner of this key, a service of the Mortar scope that [context] carries. */
+  fun getRunner(context: Context): BaseLegacyWorkflowRunner<*, *, *> =
+    context.getScope().getService(runnerServiceName)
+}
 
 /**
  * The key of the body layer. It also carries the [environment] its view is built with, and
