@@ -70,6 +70,20 @@ public interface BaseRenderContext<PropsT, StateT, OutputT> {
   }
 }
 
+/** A handler of one argument; the same as the member [BaseRenderContext.eventHandler]. */
+public fun <PropsT, StateT, OutputT, EventT> BaseRenderContext<PropsT, StateT, OutputT>.eventHandler(
+  name: String,
+  remember: Boolean? = null,
+  update: WorkflowAction<PropsT, StateT, OutputT>.Updater.(EventT) -> Unit
+): (EventT) -> Unit = eventHandler<EventT>(name, remember, update)
+
+/** A handler of two arguments; the same as the member [BaseRenderContext.eventHandler]. */
+public fun <PropsT, StateT, OutputT, E1, E2> BaseRenderContext<PropsT, StateT, OutputT>.eventHandler(
+  name: String,
+  remember: Boolean? = null,
+  update: WorkflowAction<PropsT, StateT, OutputT>.Updater.(E1, E2) -> Unit
+): (E1, E2) -> Unit = eventHandler<E1, E2>(name, remember, update)
+
 /** Renders a child that takes no props. */
 public fun <PropsT, StateT, OutputT, ChildOutputT, ChildRenderingT>
   BaseRenderContext<PropsT, StateT, OutputT>.renderChild(

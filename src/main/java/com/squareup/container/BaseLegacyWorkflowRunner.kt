@@ -296,7 +296,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
         container,
         contextForNewView,
         combinedEnvironment
-    )
+    )!!
   }
 
   /**
@@ -357,7 +357,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
             },
         contextForNewDialog,
         environment
-    )
+    )!!
   }
 
   /** Starts the underlying [Workflow] if it isn't already running  */
@@ -409,7 +409,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
     // Keep the keys of this runner in the back stack up to date with the workflow's state.
     val myTreeKeysInFlow = nextHistory.map {
       it
-          .framesFromBottom()
+          .framesFromBottom<Any>()
           .asSequence()
           .filterIsInstance<WorkflowTreeKey>()
           .filter { key -> key.runnerServiceName == serviceName }
@@ -484,7 +484,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
     screen: LayerRendering,
     layer: PosLayering,
     snapshot: TreeSnapshot,
-    props: Any?,
+    props: Any,
     hint: ScreenHint,
     isPersistent: Boolean
   ): WorkflowTreeKey = when {
@@ -493,23 +493,21 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
       val serviceScopeName = System.identityHashCode(this).toString()
       val outerScreenKey = screen.screenKey()
       WorkflowSectionKey(
-          serviceName = serviceName,
-          serviceScopeName = serviceScopeName,
+          runnerServiceName = serviceName,
+          runnerId = serviceScopeName,
           parent = parent,
           snapshot = snapshot,
           props = props,
           hint = hint,
           isPersistent = isPersistent,
-          initialLayerRendering = screen,
-          outerScreenKey = outerScreenKey
+          layerRendering = screen
       )
     }
 
     else -> {
-      toTreeKey(
-          layerType = layer,
+      layer.toTreeKey(
           serviceName = serviceName,
-          serviceScopeName = System.identityHashCode(this).toString(),
+          id = System.identityHashCode(this).toString(),
           parent = parent,
           snapshot = snapshot,
           props = props,

@@ -111,7 +111,7 @@ public class MortarLayoutScreen(key: ContainerTreeKey, workflowScope: MortarScop
       }
     } ?: return // If our scope's already dead, we got nothing to do about it.
 
-    reportVisibilityToMortar(key, workflowScope)
+    key.reportVisibilityToMortar(workflowScope)
 
     // The key's current layer rendering is shown until the flow emits.
     val layerRendering by layers.collectAsState(treeKey.layerRendering)

@@ -50,7 +50,7 @@ val MarketOverlayPosViewEnvironment = ViewEnvironment.EMPTY
     .withComposeInteropSupport()
 
 /** Wraps the factory so that its view runners trace each shown rendering, when tracing is possible. */
-private fun <ScreenT : Screen> ScreenViewFactory<in ScreenT>?.maybeTraceableViewFactory(): ScreenViewFactory<ScreenT>? =
+internal fun <ScreenT : Screen> ScreenViewFactory<in ScreenT>?.maybeTraceableViewFactory(): ScreenViewFactory<ScreenT>? =
   this?.let { reifiedThis ->
     if (!SafeTrace.isTraceable()) {
       // Without tracing, the factory is returned as is, so rendering updates carry no extra work.

@@ -13,12 +13,6 @@ import com.squareup.workflow1.ui.ViewRegistry
 import com.squareup.workflow1.ui.getEntryFor
 import kotlin.reflect.KClass
 
-/** The hint of [screenKey]; a key without one gets the default [ScreenHint]. */
-fun PosViewBuilder.getHint(
-  screenKey: ScreenKey,
-  useScreenHintMap: Boolean
-): ScreenHint = getHintForKey(screenKey, useScreenHintMap) ?: ScreenHint()
-
 /**
  * A [ViewRegistry] with a view factory for each key of this builder (a key names the class of its
  * renderings), each of which also carries the key's [ScreenHint]. Keys whose class can't be loaded
