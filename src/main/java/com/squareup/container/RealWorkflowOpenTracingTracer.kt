@@ -26,7 +26,7 @@ class RealWorkflowOpenTracingTracer(
     rootWorkflowScope.launch {
       // The flag is followed until the root scope is cancelled; until its first value arrives,
       // enabled stays false and blocks run untraced.
-      flagProvider.isWorkflowDatadogTracerEnabled().collect {
+      flagProvider.isWorkflowDatadogTracerEnabled.collect {
         enabled = it
       }
     }

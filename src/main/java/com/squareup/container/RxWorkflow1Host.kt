@@ -100,13 +100,13 @@ fun <P : Any, O : Any, R : Any> runAsRx(
     get() = deferredRenderings
       .flatMap { it }
       .asObservable()
-      .takeUntil(scopeResult.toObservable())
+      .takeUntil(scopeResult.toObservable<Unit>())
 
   // Each channel value reaches only one collector, so share() lets every subscriber see every
   // output.
   override val outputs: Flowable<O> = outputsChannel.receiveAsFlow()
     .asFlowable()
-    .takeUntil(scopeResult.toFlowable())
+    .takeUntil(scopeResult.toFlowable<Unit>())
     .share()
 
   override fun cancel() {

@@ -13,6 +13,7 @@ fun View.setPosEnvironment(environment: ViewEnvironment) {
 }
 
 /** Keeps [environment] on [view]; see [View.setPosEnvironment]. */
+@JvmName("setPosEnvironmentOf")
 fun setPosEnvironment(
   view: View,
   environment: ViewEnvironment

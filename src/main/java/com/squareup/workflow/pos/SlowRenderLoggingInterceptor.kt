@@ -73,7 +73,7 @@ class SlowRenderLoggingInterceptor @Inject constructor(
       // returned unchanged.
       strictModeWarnings.onWarning(
           StrictModeWarning.SlowRender(
-              duration = thisDuration.toString(DurationUnit.MILLISECONDS),
+              durationString = thisDuration.toString(DurationUnit.MILLISECONDS),
               workflowName = session.toLoggingName()
           )
       )
