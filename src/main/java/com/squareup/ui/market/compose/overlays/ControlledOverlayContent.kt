@@ -19,10 +19,10 @@ internal class ControlledOverlayContent(
     // captured.
     ControlledOverlayComposable(
       softInputMode = anchoredOverlay.softInputMode,
-      overlay = anchoredOverlay as ComposeOverlay.Controlled,
+      controlledOverlay = anchoredOverlay as ComposeOverlay.Controlled,
       enableAnimation = enableAnimation && isTopMostOverlay,
-      onBoundsChanged = remember { { bounds: Rect -> overlayBounds.value = bounds } },
-      overlayContent = anchoredOverlay.overlayContent
+      onModalPlaced = remember { { bounds: Rect -> overlayBounds.value = bounds } },
+      content = anchoredOverlay.overlayContent
     )
   }
 }

@@ -13,9 +13,9 @@ internal class ControlledOverlayContentWithoutBounds(
   @Composable override fun invoke() {
     ControlledOverlayComposable(
       softInputMode = overlay.softInputMode,
-      overlay = overlay as ComposeOverlay.Controlled,
+      controlledOverlay = overlay as ComposeOverlay.Controlled,
       enableAnimation = enableAnimation && isTopMostOverlay,
-      overlayContent = overlay.overlayContent
+      content = overlay.overlayContent
     )
   }
 }

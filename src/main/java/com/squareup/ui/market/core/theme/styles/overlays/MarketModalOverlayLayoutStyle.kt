@@ -15,5 +15,12 @@ data class MarketModalOverlayLayoutStyle(
   val width: ModalWidth,
   val lockScrollWhileModalDisplayed: Boolean,
   val overlayContainer: RectangleStyle,
-  val animation: ModalAnimation
-)
+  val animation: ModalAnimation,
+  val forceFullHeight: Boolean = false
+) {
+  /** The margin around the overlay. */
+  val margins: FourDimenModel get() = margin
+
+  /** The container of the overlay: its background, border and shape. */
+  val background: RectangleStyle get() = overlayContainer
+}

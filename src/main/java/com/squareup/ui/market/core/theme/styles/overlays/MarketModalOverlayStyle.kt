@@ -15,5 +15,9 @@ data class MarketModalOverlayStyle(
   val defaultLayout: MarketModalOverlayLayoutStyle,
   val breakpoints: ImmutableList<Pair<DimenModel, MarketModalOverlayLayoutStyle>> = persistentListOf(),
   val startYPlacement: OverlayStartYPlacement? = null,
-  val viewPortPadding: DimenModel? = null
-)
+  val viewPortPadding: DimenModel? = null,
+  val elevation: DimenModel? = null
+) {
+  /** Where the overlay sits vertically, null for an anchored overlay. */
+  val yPlacement: OverlayStartYPlacement? get() = startYPlacement
+}

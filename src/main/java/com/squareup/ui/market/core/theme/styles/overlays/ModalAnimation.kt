@@ -15,6 +15,16 @@ data class ModalAnimation(
   val enterTransition: MarketAnimation? = null,
   val exitTransition: MarketAnimation? = null
 ) {
+  /** The edge the overlay slides in from, [OverlayAppearDirection.NONE] when it stays in place. */
+  val appearDirection: OverlayAppearDirection
+    get() = overlayAppearDirection ?: OverlayAppearDirection.NONE
+
+  /** Whether the overlay fades in and out. */
+  val fadeInOut: Boolean get() = animateEnterAndExit
+
+  /** How the overlay grows in and shrinks out, null when it keeps its size. */
+  val scaleInOut: ScaleInOut? get() = backgroundAnimation as? ScaleInOut
+
   /** How the background of a modal overlay animates. */
   @Immutable
   sealed interface BackgroundAnimation
