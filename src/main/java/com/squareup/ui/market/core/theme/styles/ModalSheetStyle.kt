@@ -23,6 +23,18 @@ data class ModalSheetStyle(
   val enterAnim: MarketAnimation,
   val exitAnim: MarketAnimation
 ) {
+  /** The color that dims what lies behind the sheet. */
+  val dimmingColor: MarketColor get() = overlayStyle
+
+  /** The widest the sheet gets. */
+  val width: DimenModel get() = maxWidth
+
+  /** The drag handle at the top of the sheet. */
+  val handle: HandleStyle get() = handleStyle
+
+  /** The surface of the sheet. */
+  val background: RectangleStyle get() = sheetStyle
+
   /** The drag handle at the top of a sheet: its surface, size and the padding around it. */
   @Immutable
   data class HandleStyle(
@@ -30,5 +42,8 @@ data class ModalSheetStyle(
     val width: DimenModel,
     val height: DimenModel,
     val padding: FourDimenModel
-  )
+  ) {
+    /** The surface of the handle. */
+    val shape: RectangleStyle get() = sheetStyle
+  }
 }
