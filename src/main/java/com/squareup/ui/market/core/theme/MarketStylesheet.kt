@@ -12,6 +12,7 @@ import com.squareup.ui.market.core.theme.mappings.PartialModalInput
 import com.squareup.ui.market.core.theme.mappings.PillStyleInputs
 import com.squareup.ui.market.core.theme.mappings.mapAccessoryStyle
 import com.squareup.ui.market.core.theme.mappings.mapButtonGroupStyle
+import com.squareup.ui.market.core.theme.mappings.mapBladeStyle
 import com.squareup.ui.market.core.theme.mappings.mapButtonStyle
 import com.squareup.ui.market.core.theme.mappings.mapFieldStyle
 import com.squareup.ui.market.core.theme.styles.MarketAccessoryStyle
@@ -43,6 +44,7 @@ import com.squareup.ui.market.core.theme.styles.MarketToggleStyle
 import com.squareup.ui.market.core.theme.styles.MarketTooltipStyle
 import com.squareup.ui.market.core.theme.styles.MarketTriStateCheckboxStyle
 import com.squareup.ui.market.core.theme.styles.ModalSheetStyle
+import com.squareup.ui.market.core.theme.styles.ModalsBladeStyle
 import com.squareup.ui.market.core.theme.styles.ModalsPopoverStyle
 import com.squareup.ui.market.core.theme.styles.dataviz.MarketDataVizStyle
 import com.squareup.ui.market.designtokens.market.darkMarketStyleDictionaryColors
@@ -246,6 +248,8 @@ class MarketStylesheet(
   }
 
   val dragHandleStyle: MarketDragHandleStyle by lazy { DragHandleStyleMapper(this) }
+
+  val bladeStyle: ModalsBladeStyle by lazy { mapBladeStyle(this) }
 
   /** The core transitions, each an easing curve and its fast, moderate and slow durations (ms). */
   @Immutable

@@ -17,4 +17,22 @@ data class MarketModalDialogStyle(
   val iconPadding: DimenModel,
   val showAnimation: MarketAnimation,
   val hideAnimation: MarketAnimation
-)
+) {
+  /** The widest the dialog gets. */
+  val width: DimenModel get() = maxWidth
+
+  /** The least space between the dialog and the sides of the screen. */
+  val minSidesMargin: DimenModel get() = horizontalPadding
+
+  /** How much the screen behind the dialog is dimmed (0 to 1). */
+  val dimAmount: Float get() = dimAlpha
+
+  /** The surface of the dialog. */
+  val background: RectangleStyle get() = backgroundStyle
+
+  /** The padding around the content of the dialog, the same on each side. */
+  val leftPadding: DimenModel get() = contentPadding
+  val topPadding: DimenModel get() = contentPadding
+  val rightPadding: DimenModel get() = contentPadding
+  val bottomPadding: DimenModel get() = contentPadding
+}
