@@ -6,14 +6,17 @@ import dagger.Module
 import shadow.com.squareup.anvil.annotations.ContributesTo
 import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 
+/**
+ * Makes [NoOpAccessibilitySettings] the [AccessibilitySettings] of AppScope.
+ */
 @Module
 @ContributesTo(AppScope::class)
 @InternalBindingMarker(
-  originClass = NoOpAccessibilitySettings::class,
   isMultibinding = false,
-  rank = Int.MIN_VALUE,
+  originClass = NoOpAccessibilitySettings::class,
+  rank = -2147483648,
 )
 public interface NoOpAccessibilitySettings_AccessibilitySettings_AppScope_BindingModule_0882fbbe {
   @Binds
-  public fun bindAccessibilitySettings(real: NoOpAccessibilitySettings): AccessibilitySettings
+  fun bindAccessibilitySettings(real: NoOpAccessibilitySettings): AccessibilitySettings
 }

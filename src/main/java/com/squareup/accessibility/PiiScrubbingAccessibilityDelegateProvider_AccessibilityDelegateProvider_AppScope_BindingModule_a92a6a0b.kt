@@ -6,14 +6,17 @@ import dagger.Module
 import shadow.com.squareup.anvil.annotations.ContributesTo
 import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 
+/**
+ * Makes [PiiScrubbingAccessibilityDelegateProvider] the [AccessibilityDelegateProvider] of AppScope.
+ */
 @Module
 @ContributesTo(AppScope::class)
 @InternalBindingMarker(
-  originClass = PiiScrubbingAccessibilityDelegateProvider::class,
   isMultibinding = false,
-  rank = Int.MIN_VALUE,
+  originClass = PiiScrubbingAccessibilityDelegateProvider::class,
+  rank = -2147483648,
 )
 public interface PiiScrubbingAccessibilityDelegateProvider_AccessibilityDelegateProvider_AppScope_BindingModule_a92a6a0b {
   @Binds
-  public fun bindAccessibilityDelegateProvider(real: PiiScrubbingAccessibilityDelegateProvider): AccessibilityDelegateProvider
+  fun bindAccessibilityDelegateProvider(real: PiiScrubbingAccessibilityDelegateProvider): AccessibilityDelegateProvider
 }

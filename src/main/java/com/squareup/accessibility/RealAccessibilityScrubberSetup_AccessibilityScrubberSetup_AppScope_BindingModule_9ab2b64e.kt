@@ -6,14 +6,17 @@ import dagger.Module
 import shadow.com.squareup.anvil.annotations.ContributesTo
 import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 
+/**
+ * Makes [RealAccessibilityScrubberSetup] the [AccessibilityScrubberSetup] of AppScope.
+ */
 @Module
 @ContributesTo(AppScope::class)
 @InternalBindingMarker(
-  originClass = RealAccessibilityScrubberSetup::class,
   isMultibinding = false,
-  rank = Int.MIN_VALUE,
+  originClass = RealAccessibilityScrubberSetup::class,
+  rank = -2147483648,
 )
 public interface RealAccessibilityScrubberSetup_AccessibilityScrubberSetup_AppScope_BindingModule_9ab2b64e {
   @Binds
-  public fun bindAccessibilityScrubberSetup(real: RealAccessibilityScrubberSetup): AccessibilityScrubberSetup
+  fun bindAccessibilityScrubberSetup(real: RealAccessibilityScrubberSetup): AccessibilityScrubberSetup
 }

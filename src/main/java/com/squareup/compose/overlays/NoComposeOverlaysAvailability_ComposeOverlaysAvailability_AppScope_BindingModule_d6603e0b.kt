@@ -6,14 +6,17 @@ import dagger.Module
 import shadow.com.squareup.anvil.annotations.ContributesTo
 import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 
+/**
+ * Makes [NoComposeOverlaysAvailability] the [ComposeOverlaysAvailability] of AppScope.
+ */
 @Module
 @ContributesTo(AppScope::class)
 @InternalBindingMarker(
-  originClass = NoComposeOverlaysAvailability::class,
   isMultibinding = false,
-  rank = Int.MIN_VALUE,
+  originClass = NoComposeOverlaysAvailability::class,
+  rank = -2147483648,
 )
 public interface NoComposeOverlaysAvailability_ComposeOverlaysAvailability_AppScope_BindingModule_d6603e0b {
   @Binds
-  public fun bindComposeOverlaysAvailability(real: NoComposeOverlaysAvailability): ComposeOverlaysAvailability
+  fun bindComposeOverlaysAvailability(real: NoComposeOverlaysAvailability): ComposeOverlaysAvailability
 }

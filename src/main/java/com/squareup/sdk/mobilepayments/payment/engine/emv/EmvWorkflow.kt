@@ -92,11 +92,11 @@ import logcat.logcat
  * authorizing with the server, sending the authorization data back to the reader and finishing the payment.
  */
 class EmvWorkflow @Inject constructor(
-  private val cardreaderPayments: CardreaderPayments,
+  internal val cardreaderPayments: CardreaderPayments,
   private val cardreaders: Cardreaders,
   private val actionFactory: EmvActionFactory,
   private val analytics: MobilePaymentsSdkAnalytics,
-  private val paymentServiceClient: PaymentServiceClient,
+  internal val paymentServiceClient: PaymentServiceClient,
   private val featureFlagsClient: FeatureFlagsClient,
 ) : SessionWorkflow<
   CreatePaymentProperties,
@@ -247,10 +247,10 @@ class EmvWorkflow @Inject constructor(
       when (message) {
         is InteractionEvent.FatalError.ErrorStartingInteraction -> handleErrorStartingInteractionReason(message.reason)
         is PaymentInteractionEvent.CardPresenceChanged -> {
-          // Only a card appearing starts authorization, with charge = true. A card removal is
-          // ignored here.
+          // Only a card appearing starts authorization, with fromEmvInteractionEvent = true. A card
+          // removal is ignored here.
           if (message.present) {
-            actionFactory.authorizeWithCard(charge = true)
+            actionFactory.authorizeWithCard(fromEmvInteractionEvent = true)
           } else {
             WorkflowAction.noAction()
           }
@@ -325,8 +325,8 @@ class EmvWorkflow @Inject constructor(
               }
               else -> {
                 actionFactory.finishPayment(
-                  autocomplete = props.paymentParameters.autocomplete,
-                  paymentApprovedByCard = message,
+                  autoComplete = props.paymentParameters.autocomplete,
+                  message = message,
                   connectPayment = state.connectPayment
                 )
               }
@@ -472,7 +472,7 @@ class EmvWorkflow @Inject constructor(
     // gives SCHEME and ReaderError(RequestFallbackSwipeTechnical) gives TECHNICAL. FailedSwipe
     // carries its own type forward, and any other reason gives NONE.
     val fallbackType = when {
-      reason is ReaderError<*> -> {
+      reason is ReaderError -> {
         when (val errorReason = reason.error) {
           is RetryableReaderErrorReason.RequestFallbackSwipeScheme -> SCHEME
           is RetryableReaderErrorReason.RequestFallbackSwipeTechnical -> TECHNICAL
@@ -544,7 +544,7 @@ class EmvWorkflow @Inject constructor(
       key = WAIT_FOR_CARD_INSERTION_WORKER_KEY
     ) { readerInteraction ->
       logcat("EmvWorkflow", DEBUG) { "Card inserted, starting payment" }
-      actionFactory.authorizeWithCard(charge = false)
+      actionFactory.authorizeWithCard(fromEmvInteractionEvent = false)
     }
   }
 
@@ -719,13 +719,7 @@ class EmvWorkflow @Inject constructor(
   ) {
     runningWorker(
       Worker.from {
-        paymentServiceClient.createPayment(
-          CreatePaymentParameters(
-            paymentParameters = props.paymentParameters,
-            emvAuthRequest = state.emvAuthRequest,
-            inputMethod = state.inputMethod,
-          )
-        )
+        authorizeWithServer(props, state)
       },
       CREATE_EMV_PAYMENT_WORKER_KEY
     ) { result ->
@@ -781,7 +775,7 @@ class EmvWorkflow @Inject constructor(
         key = EMIT_PROCESSING_OUTPUT_WORKER_KEY
       ) {
         val emitOneTimeOutput =
-          action("Emitting a one-time output") { setOutput(EmvWorkflowOutput.Processing) }
+          action("Emitting a one-time output") { setOutput(EmvWorkflowOutput.Event.Processing.ProcessingWithCardreader) }
         emitOneTimeOutput
       }
     }
@@ -862,10 +856,10 @@ class EmvWorkflow @Inject constructor(
       is AuthorizingWithCardreader -> {
         // connectPayment may still be null here, so the card description may be absent.
         val card = connectPayment?.card_details?.card
-        val cardDescription = card?.let { toCardDescription(card) }
+        val cardDescription = card?.let { card.toCardDescription() }
         EmvRendering.Processing(
           Authorizing(
-            cardDescriptionToDisplay =
+            card =
             cardDescription,
             inputMethod = inputMethod,
             cardPresenceRequired = cardPresenceRequired
@@ -875,7 +869,7 @@ class EmvWorkflow @Inject constructor(
       is AuthorizingWithServer -> {
         EmvRendering.Processing(
           Authorizing(
-            cardDescriptionToDisplay = emvAuthRequest.cardDescription,
+            card = emvAuthRequest.cardDescription,
             inputMethod = inputMethod,
             cardPresenceRequired = emvAuthRequest.cardPresenceRequired
           )
@@ -884,7 +878,7 @@ class EmvWorkflow @Inject constructor(
       is CompletingWithCardOffline -> {
         EmvRendering.Processing(
           Authorizing(
-            cardDescriptionToDisplay = emvAuthRequest.cardDescription,
+            card = emvAuthRequest.cardDescription,
             inputMethod = inputMethod,
             cardPresenceRequired = emvAuthRequest.cardPresenceRequired
           )
@@ -896,7 +890,7 @@ class EmvWorkflow @Inject constructor(
         val card = connectPayment.card_details!!.card!!
         EmvRendering.Processing(
           Authorizing(
-            cardDescriptionToDisplay = toCardDescription(card),
+            card = card.toCardDescription(),
             inputMethod = InputMethod.CHIP,
             cardPresenceRequired = false
           )
@@ -945,7 +939,7 @@ class EmvWorkflow @Inject constructor(
         // ECR PIN states show contactless processing with no card description.
         EmvRendering.Processing(
           Authorizing(
-            cardDescriptionToDisplay = null,
+            card = null,
             inputMethod = InputMethod.CONTACTLESS,
             cardPresenceRequired = false
           )
@@ -977,7 +971,7 @@ class EmvWorkflow @Inject constructor(
     allowRestartNfc: Boolean = false
   ): EmvRendering {
     return when (reason) {
-      is ReaderError<*> -> {
+      is ReaderError -> {
         // A reader error is shown as retryable, and canceling from it is reported as UserCanceled.
         EmvRendering.RetryableError(
           errorReason = reason.error,
@@ -1031,7 +1025,7 @@ class EmvWorkflow @Inject constructor(
 
   // NotReady.InPayment counts as available. A reader that is busy with this payment is therefore
   // not treated as disconnected or missing.
-  private fun Readiness.isNotAvailable() =
+  internal fun Readiness.isNotAvailable() =
     this !is Readiness.Ready && this != Readiness.NotReady.InPayment
 
   private fun Cardreader.Connected.isDipOrTapReady() =
