@@ -96,6 +96,7 @@ class MarketStateColors(val entries: List<Entry>) {
     }
 
     /** Adds [marketColor] for the view states in [stateSet] (none: every state). */
+    @JvmName("addStateSet")
     fun add(marketColor: MarketColor, stateSet: IntArray? = null) {
       added += Entry(marketColor, stateSet?.copyOf() ?: IntArray(0))
     }
