@@ -19,6 +19,10 @@ data class RectangleStyle(
   val borderWidth: DimenModel = 0.mdp,
   val elevation: DimenModel = 0.mdp
 ) {
+  /** This rectangle with the same [cornerRadius] on every corner. */
+  fun copy(cornerRadius: DimenModel): RectangleStyle =
+    copy(color = color, shape = MarketRoundedCornerShape(cornerRadius), borderColor = borderColor, borderWidth = borderWidth, elevation = elevation)
+
   companion object {
     /**
      * A rectangle by the names that the mappings give its parts: the fill (first positional
