@@ -14,6 +14,7 @@ import com.squareup.markdown.MarkdownParser
 import com.squareup.phrase.Phrase
 import com.squareup.ui.model.resources.TextModel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import java.util.Locale
 
 /**
@@ -56,12 +57,14 @@ sealed class TextData<out T : CharSequence> : Parcelable, TextModel<T> {
 
   @Immutable
   @Parcelize
+  @TypeParceler<AnnotatedString, AnnotatedStringParceler>
   data class FixedAnnotatedString(val value: AnnotatedString) : TextData<AnnotatedString>() {
     override fun evaluate(context: Context): AnnotatedString = value
   }
 
   @Immutable
   @Parcelize
+  @TypeParceler<SpanStyle, SpanStyleParceler>
   data class StyledAnnotatedString(
     val value: TextData<*>,
     val style: SpanStyle

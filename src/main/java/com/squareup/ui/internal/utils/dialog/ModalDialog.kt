@@ -46,7 +46,7 @@ public abstract class ModalDialog public constructor(
       return
     }
 
-    val contentView = findViewById<View>(android.R.id.content)
+    val contentView = findViewById<View>(android.R.id.content)!!
     if (contentView.isAttachedToWindow) {
       // Calls super.dismiss directly, so onInterceptDismiss is not consulted here.
       super.dismiss()
