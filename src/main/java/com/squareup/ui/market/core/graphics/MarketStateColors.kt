@@ -1,7 +1,12 @@
 package com.squareup.ui.market.core.graphics
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import com.squareup.ui.model.resources.States
+import kotlinx.parcelize.Parceler
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 
 /**
  * Colors by view state, read like a state list: entries are tried in order and the first whose
@@ -9,11 +14,14 @@ import com.squareup.ui.model.resources.States
  * with no state (normal, the default) always matches, so it is tried after every other entry.
  */
 @Immutable
-class MarketStateColors(val entries: List<Entry>) {
+@Parcelize
+class MarketStateColors(val entries: List<Entry>) : Parcelable {
 
   /** [color] for the view states in [states] (`android.R.attr.state_*` or [States]). */
   @Immutable
-  class Entry(val color: MarketColor, val states: IntArray) {
+  @Parcelize
+  @TypeParceler<MarketColor, MarketColorParceler>
+  class Entry(val color: MarketColor, val states: IntArray) : Parcelable {
     fun matches(current: IntArray): Boolean = states.all { state ->
       if (state >= 0) state in current else -state !in current
     }
@@ -152,3 +160,12 @@ fun MarketStateColors.Builder.errorPressed(color: MarketColor) =
 
 /** Transparent in every state. */
 val transparentColors: MarketStateColors = MarketStateColors(MarketColor.TRANSPARENT)
+
+/** Writes a [MarketColor] to a parcel as its ARGB int. */
+internal object MarketColorParceler : Parceler<MarketColor> {
+  override fun create(parcel: Parcel): MarketColor = MarketColor(parcel.readInt())
+
+  override fun MarketColor.write(parcel: Parcel, flags: Int) {
+    parcel.writeInt(hex)
+  }
+}

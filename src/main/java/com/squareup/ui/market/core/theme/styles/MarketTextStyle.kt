@@ -1,5 +1,6 @@
 package com.squareup.ui.market.core.theme.styles
 
+import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.text.MarketLineHeight
@@ -9,9 +10,17 @@ import com.squareup.ui.market.core.text.font.MarketFontFeatureSettings
 import com.squareup.ui.market.core.text.font.MarketFontSize
 import com.squareup.ui.market.core.text.font.MarketFontStyle
 import com.squareup.ui.market.core.text.font.MarketFontWeight
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 
 /** The typography of a text: family, size, weight, style, line height and alignment. */
 @Immutable
+@Parcelize
+@TypeParceler<MarketFontFamily?, MarketFontFamilyParceler>
+@TypeParceler<MarketFontSize?, MarketFontSizeParceler>
+@TypeParceler<MarketFontWeight?, MarketFontWeightParceler>
+@TypeParceler<MarketLineHeight?, MarketLineHeightParceler>
+@TypeParceler<MarketFontFeatureSettings?, MarketFontFeatureSettingsParceler>
 data class MarketTextStyle(
   val fontFamily: MarketFontFamily? = null,
   val fontSize: MarketFontSize? = null,
@@ -20,7 +29,7 @@ data class MarketTextStyle(
   val lineHeight: MarketLineHeight? = null,
   val textAlign: MarketTextAlignment? = null,
   val fontFeatureSettings: MarketFontFeatureSettings? = null
-) {
+) : Parcelable {
   /** This style aligned as [alignment] (or [textAlignment]). */
   fun copy(
     alignment: MarketTextAlignment? = null,
