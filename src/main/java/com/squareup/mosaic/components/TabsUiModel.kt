@@ -14,7 +14,6 @@ public data class MarketTabItem(
 
 /**
  * A row of Market [tabs] with [selectedTab] selected; [tabLayoutId] is the id of its view.
- * [onTabSelected] is called with the tab a tap selects.
  */
 public class TabsUiModel<P>(
   params: P,
@@ -22,8 +21,6 @@ public class TabsUiModel<P>(
   public val selectedTab: MarketTabItem,
   public val tabLayoutId: Int? = null
 ) : UiModel<P>(params) {
-  public var onTabSelected: (MarketTabItem) -> Unit = {}
-
   override fun checkInitialized() {
     check(selectedTab in tabs) { "The selected tab $selectedTab is not one of the tabs." }
   }

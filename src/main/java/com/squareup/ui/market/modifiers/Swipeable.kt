@@ -47,10 +47,6 @@ class SwipeableState<T> internal constructor(internal val delegate: MaterialSwip
   internal var anchors: Map<Float, T> by mutableStateOf(emptyMap())
   val currentValue: T get() = delegate.currentValue
 
-  val targetValue: T get() = delegate.targetValue
-
-  val isAnimationRunning: Boolean get() = delegate.isAnimationRunning
-
   /** The offset of the element, in pixels. */
   val offset: State<Float> get() = delegate.offset
 
@@ -61,11 +57,6 @@ class SwipeableState<T> internal constructor(internal val delegate: MaterialSwip
   /** Animates the element to the anchor of [targetValue]. */
   suspend fun animateTo(targetValue: T, anim: AnimationSpec<Float> = SwipeableDefaults.AnimationSpec) {
     delegate.animateTo(targetValue, anim)
-  }
-
-  /** Moves the element to the anchor of [targetValue] at once. */
-  suspend fun snapTo(targetValue: T) {
-    delegate.snapTo(targetValue)
   }
 }
 

@@ -13,33 +13,18 @@ sealed class AutoLinkOption(internal val patterns: List<Pair<String, Regex>>) {
   /** Web addresses (http, https or www.). */
   data object Web : AutoLinkOption(listOf(URL_TAG to WEB_PATTERN))
 
-  /** Email addresses. */
-  data object Email : AutoLinkOption(listOf(EMAIL_TAG to EMAIL_PATTERN))
-
-  /** Phone numbers. */
-  data object Phone : AutoLinkOption(listOf(PHONE_TAG to PHONE_PATTERN))
-
-  /** Web addresses, email addresses and phone numbers. */
-  data object All : AutoLinkOption(
-    listOf(URL_TAG to WEB_PATTERN, EMAIL_TAG to EMAIL_PATTERN, PHONE_TAG to PHONE_PATTERN)
-  )
-
   companion object {
     /** The annotation tag of a web link, holding its address. */
     const val URL_TAG: String = "URL"
-    const val EMAIL_TAG: String = "EMAIL"
-    const val PHONE_TAG: String = "PHONE"
 
     internal val WEB_PATTERN = Regex("""\b(?:https?://|www\.)[^\s<>"]*[^\s<>".,;:!?)\]]""")
-    internal val EMAIL_PATTERN = Regex("""\b[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\.[A-Za-z]{2,}\b""")
-    internal val PHONE_PATTERN = Regex("""(?<!\w)\+?\d[\d\s().-]{6,}\d(?!\w)""")
   }
 }
 
 /**
  * This text with the parts that [option] finds styled as [linkStyle] and annotated with their
- * target (a web address gets a scheme, an email `mailto:`, a phone number `tel:`). Links already
- * annotated keep their annotations.
+ * target (a web address without a scheme gets one). Links already annotated keep their
+ * annotations.
  */
 fun AnnotatedString.addLinks(option: AutoLinkOption, linkStyle: SpanStyle?): AnnotatedString {
   val found = option.patterns.flatMap { (tag, pattern) ->
@@ -52,11 +37,7 @@ fun AnnotatedString.addLinks(option: AutoLinkOption, linkStyle: SpanStyle?): Ann
     for ((tag, range, value) in found) {
       if (range.first <= end) continue
       end = range.last
-      val target = when (tag) {
-        AutoLinkOption.EMAIL_TAG -> "mailto:$value"
-        AutoLinkOption.PHONE_TAG -> "tel:" + value.filter { it.isDigit() || it == '+' }
-        else -> if (value.startsWith("www.")) "http://$value" else value
-      }
+      val target = if (value.startsWith("www.")) "http://$value" else value
       linkStyle?.let { addStyle(it, range.first, range.last + 1) }
       addStringAnnotation(tag, target, range.first, range.last + 1)
     }

@@ -5,9 +5,6 @@ class Locals internal constructor(private val values: Map<Any, Any?>) {
   /** The value of [key], or null. */
   operator fun get(key: Any): Any? = values[key]
 
-  /** These values with [key] set to [value]. */
-  fun with(key: Any, value: Any?): Locals = Locals(values + (key to value))
-
   companion object {
     val EMPTY: Locals = Locals(emptyMap())
   }

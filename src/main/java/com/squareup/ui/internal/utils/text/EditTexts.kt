@@ -6,7 +6,6 @@ import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.remember
@@ -36,16 +35,9 @@ fun rememberEditTextComposeState(
 @Composable
 fun ComposeEditText(
   composeState: EditTextComposeState,
-  modifier: Modifier = Modifier,
-  enabled: Boolean = true,
-  singleLine: Boolean = false
+  modifier: Modifier = Modifier
 ) {
-  BasicTextField(
-    state = composeState.textFieldState,
-    modifier = modifier,
-    enabled = enabled,
-    lineLimits = if (singleLine) TextFieldLineLimits.SingleLine else TextFieldLineLimits.Default
-  )
+  BasicTextField(state = composeState.textFieldState, modifier = modifier)
 }
 
 /**

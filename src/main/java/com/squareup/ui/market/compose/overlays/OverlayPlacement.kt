@@ -38,13 +38,11 @@ enum class AnchorType {
 }
 
 /**
- * The view an overlay is anchored to: its bounds in the window ([anchoredViewRect]) and the gap
- * to keep between it and the overlay ([spacing], in pixels).
+ * The view an overlay is anchored to: its bounds in the window ([anchoredViewRect]).
  */
 @Immutable
 data class AnchorProperties(
-  val anchoredViewRect: Rect,
-  val spacing: Float = 0f
+  val anchoredViewRect: Rect
 )
 
 /** Where an anchored overlay goes: its top start corner, in pixels. */
@@ -67,11 +65,10 @@ fun calculateOverlayPosition(
   anchorProperties: AnchorProperties
 ): AnchorPosition {
   val anchor = anchorProperties.anchoredViewRect
-  val gap = anchorProperties.spacing
-  val spaceBelow = parentBounds.bottom - anchor.bottom - gap
-  val spaceAbove = anchor.top - parentBounds.top - gap
-  val below = anchor.bottom + gap
-  val above = anchor.top - gap - overlaySize.height
+  val spaceBelow = parentBounds.bottom - anchor.bottom
+  val spaceAbove = anchor.top - parentBounds.top
+  val below = anchor.bottom
+  val above = anchor.top - overlaySize.height
   val y = when (anchorType) {
     AnchorType.POPOVER -> when {
       overlaySize.height <= spaceBelow -> below
