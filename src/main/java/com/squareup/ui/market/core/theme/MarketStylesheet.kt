@@ -6,7 +6,6 @@ import com.squareup.ui.market.core.animation.getBezierPoints
 import com.squareup.ui.market.core.components.properties.Accessory
 import com.squareup.ui.market.core.components.properties.IconButton
 import com.squareup.ui.market.core.components.properties.InlineStatus
-import com.squareup.ui.market.core.components.properties.Numpad
 import com.squareup.ui.market.core.components.properties.ScreenContent
 import com.squareup.ui.market.core.theme.mappings.PartialModalInput
 import com.squareup.ui.market.core.theme.mappings.PillStyleInputs
@@ -30,7 +29,6 @@ import com.squareup.ui.market.core.theme.styles.MarketIconButtonStyle
 import com.squareup.ui.market.core.theme.styles.MarketInlineStatusStyle
 import com.squareup.ui.market.core.theme.styles.MarketModalDialogStyle
 import com.squareup.ui.market.core.theme.styles.MarketModalStyle
-import com.squareup.ui.market.core.theme.styles.MarketNumpadStyle
 import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyle
 import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyleInputs
 import com.squareup.ui.market.core.theme.styles.MarketPillStyle
@@ -177,9 +175,6 @@ class MarketStylesheet(
   val accessoryStyle: LazyMap<Accessory.Size, MarketAccessoryStyle> =
     LazyMap { size -> mapAccessoryStyle(this, size) }
 
-  val numpadStyles: LazyMap<Pair<Numpad.Layout, Numpad.Size>, MarketNumpadStyle> =
-    LazyMap { input -> NumpadStyleReference(this, input) }
-
   val checkboxStyle: MarketCheckboxStyle by lazy { CheckboxStyleMapper(this) }
 
   val triStateCheckboxStyle: MarketTriStateCheckboxStyle by lazy {
@@ -206,10 +201,6 @@ class MarketStylesheet(
   val fieldContainerStyle: MarketFieldContainerStyle by lazy { FieldContainerStyleMapper(this) }
 
   val tooltipStyle: MarketTooltipStyle by lazy { MarketStylesheetTooltipStyleMapping(this) }
-
-  val tooltipDialogStyle: MarketAnchoredDialogStyle by lazy {
-    MarketStylesheetTooltipDialogStyleMapping(this)
-  }
 
   val coachmarkDialogStyle: LazyMap<CoachmarkStyleInputs, MarketAnchoredDialogStyle> =
     LazyMap { inputs -> CoachmarkDialogStyleMapper(this, inputs) }
