@@ -36,6 +36,7 @@ interface UiModelContext<P> {
 fun <M : UiModel<*>> M.locals(locals: Locals): M = apply { this.locals = locals }
 
 /** [model], given [locals]. */
+@JvmName("withLocals")
 fun <M : UiModel<*>> locals(model: M, locals: Locals): M = model.locals(locals)
 
 /**

@@ -18,9 +18,11 @@ public fun getDynamicSize(
 ): Int = typographies.typographiesDynamicSize(size, ramp)
 
 /** The dp size of the token [size] at the size ramp of these dimensions, by [ramp]. */
+@JvmName("dimensionsDynamicSize")
 public fun <T : Number> MarketStyleDictionary.Dimensions.getDynamicSize(size: T, ramp: MarketRamp): Int =
   dimensionsDynamicSize(size, ramp)
 
 /** The sp size of the token [size] at the size ramp of these typographies, by [ramp]. */
+@JvmName("typographiesDynamicSize")
 public fun <T : Number> MarketStyleDictionary.Typographies.getDynamicSize(size: T, ramp: MarketRamp): Int =
   typographiesDynamicSize(size, ramp)
