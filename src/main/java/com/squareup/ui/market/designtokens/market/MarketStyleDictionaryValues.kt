@@ -94,7 +94,11 @@ private val hues = listOf(
   listOf("taupe", "brown") to 0xFF7A5C43,
 )
 
-private fun hueOf(n: String): Long? = hues.firstOrNull { (words, _) -> words.any { it in n } }?.second
+private fun hueOf(n: String): Long? {
+  // "NormalValidity" only says the value is not invalid; it is no hue.
+  val name = n.replace("normalvalidity", "")
+  return hues.firstOrNull { (words, _) -> words.any { it in name } }?.second
+}
 
 private fun alphaOf(color: Long, alpha: Int): Long = (color and 0x00FFFFFF) or (alpha.toLong() shl 24)
 
@@ -104,6 +108,7 @@ private val textWords = listOf(
   "text", "label", "icon", "title", "content", "foreground", "glyph", "tint", "value", "hint",
   "placeholder", "caret", "cursor", "checkmark", "chevron", "accessory", "digit", "symbol"
 )
+private val fillSuffixes = listOf("backgroundcolor", "fillcolor", "surfacecolor")
 private val borderWords = listOf("border", "stroke", "divider", "separator", "outline", "ring")
 
 private fun colorToken(n: String, dark: Boolean): Long {
@@ -123,8 +128,11 @@ private fun darkOf(color: Long): Long {
 
 private fun lightColor(n: String): Long {
   val hue = hueOf(n)
-  val isText = textWords.any { it in n }
-  val isBorder = borderWords.any { it in n }
+  // A token that ends as a background or fill is one, whatever its component is called
+  // ("iconButton...BackgroundColor" is the fill of an icon button, not an icon).
+  val isFill = fillSuffixes.any { n.endsWith(it) }
+  val isText = !isFill && textWords.any { it in n }
+  val isBorder = !isFill && borderWords.any { it in n }
   return when {
     "transparent" in n -> 0x00000000L
     "overlay" in n || "scrim" in n || "dimming" in n || "backdrop" in n -> black(0x66)

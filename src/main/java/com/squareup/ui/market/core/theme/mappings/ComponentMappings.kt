@@ -273,7 +273,8 @@ internal fun mapSegmentedControlStyle(stylesheet: MarketStylesheet): MarketSegme
       segmentColors = colorTokens.selectableStateColorsNamed(
         "segmentedControlOption",
         "LabelColor",
-        android.R.attr.state_selected
+        android.R.attr.state_selected,
+        valueFirst = true
       ),
       textStyle = typographies.medium20,
       containerRadius = 8.mdp,
@@ -285,7 +286,8 @@ internal fun mapSegmentedControlStyle(stylesheet: MarketStylesheet): MarketSegme
       segmentBackgroundColor = colorTokens.selectableStateColorsNamed(
         "segmentedControlOption",
         "BackgroundColor",
-        android.R.attr.state_selected
+        android.R.attr.state_selected,
+        valueFirst = true
       ),
       selectedSegmentElevation = 2.mdp,
       selectionAnimation = MarketAnimation(MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST)),

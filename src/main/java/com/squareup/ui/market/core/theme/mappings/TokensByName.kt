@@ -37,14 +37,17 @@ internal fun Any.numberNamed(name: String, default: Number = 0): Number =
  * The colors of the state tokens `<prefix><State>State<suffix>` (disabled, pressed, focus, hover
  * and normal), those that exist.
  */
-internal fun Any.stateColorsNamed(prefix: String, suffix: String): MarketStateColors =
-  MarketStateColors {
-    colorNamed("${prefix}DisabledState$suffix")?.let { disabled(it) }
-    colorNamed("${prefix}PressedState$suffix")?.let { pressed(it) }
-    colorNamed("${prefix}FocusState$suffix")?.let { focused(it) }
-    colorNamed("${prefix}HoverState$suffix")?.let { hovered(it) }
-    colorNamed("${prefix}NormalState$suffix")?.let { normal(it) }
+internal fun Any.stateColorsNamed(prefix: String, suffix: String): MarketStateColors {
+  // Named apart: inside the builder, an unqualified lookup would search the builder.
+  val tokens = this
+  return MarketStateColors {
+    tokens.colorNamed("${prefix}DisabledState$suffix")?.let { disabled(it) }
+    tokens.colorNamed("${prefix}PressedState$suffix")?.let { pressed(it) }
+    tokens.colorNamed("${prefix}FocusState$suffix")?.let { focused(it) }
+    tokens.colorNamed("${prefix}HoverState$suffix")?.let { hovered(it) }
+    tokens.colorNamed("${prefix}NormalState$suffix")?.let { normal(it) }
   }
+}
 
 /** An enum constant as it appears in token names (`PRIMARY` -> `Primary`). */
 internal val Enum<*>.tokenWord: String
@@ -55,13 +58,16 @@ internal val Enum<*>.tokenWord: String
 /**
  * The colors of the state tokens of a control that is selected or not:
  * `<prefix><State>StateSelectedValue<suffix>` when [selectedState] holds, else
- * `<prefix><State>StateUnselectedValue<suffix>`.
+ * `<prefix><State>StateUnselectedValue<suffix>` (with the value named before the state,
+ * `<prefix>SelectedValue<State>State<suffix>`, when [valueFirst]).
  */
 internal fun Any.selectableStateColorsNamed(
   prefix: String,
   suffix: String,
-  selectedState: Int = android.R.attr.state_checked
-): MarketStateColors = MarketStateColors {
+  selectedState: Int = android.R.attr.state_checked,
+  valueFirst: Boolean = false
+): MarketStateColors {
+  val tokens = this
   val states = listOf(
     "Disabled" to intArrayOf(-android.R.attr.state_enabled),
     "Pressed" to intArrayOf(android.R.attr.state_pressed),
@@ -69,11 +75,15 @@ internal fun Any.selectableStateColorsNamed(
     "Hover" to intArrayOf(android.R.attr.state_hovered),
     "Normal" to intArrayOf(),
   )
-  for ((state, stateSet) in states) {
-    colorNamed("$prefix${state}StateSelectedValue$suffix")?.let { add(it, *(stateSet + selectedState)) }
-  }
-  for ((state, stateSet) in states) {
-    colorNamed("$prefix${state}StateUnselectedValue$suffix")?.let { add(it, *stateSet) }
+  return MarketStateColors {
+    fun name(state: String, value: String) =
+      if (valueFirst) "$prefix${value}Value${state}State$suffix" else "$prefix${state}State${value}Value$suffix"
+    for ((state, stateSet) in states) {
+      tokens.colorNamed(name(state, "Selected"))?.let { add(it, *(stateSet + selectedState)) }
+    }
+    for ((state, stateSet) in states) {
+      tokens.colorNamed(name(state, "Unselected"))?.let { add(it, *stateSet) }
+    }
   }
 }
 
