@@ -66,7 +66,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
    * switchMapRunning both test for it.
    */
   private val workflowHosts =
-    BehaviorRelay.createDefault<RxWorkflow1Host<OutputT, RenderedPropsWorkflow.PropsAndRendering<PropsT, RenderingT>>>(
+    BehaviorRelay.createDefault<RxWorkflow1Host<OutputT, RenderedPropsWorkflow.PropsAndRendering<PropsT, OutputT, RenderingT>>>(
       NoWorkflowSentinel
     )
 
@@ -99,7 +99,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
         .switchMapRunning { workflowHost ->
           workflowHost.renderingsAndSnapshots
               .map { (rendering, snapshot) ->
-                PropsRenderingSnapshot(rendering.props, rendering.rendering, snapshot)
+                PropsRenderingSnapshot(rendering.props, rendering.wrappedRendering, snapshot)
               }
               .map { renderingsToLayeredRenderings(it) }
               .distinctUntilChanged { previous, next ->
@@ -544,7 +544,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
   protected fun workflowPropsRenderingsSnapshots(): Observable<PropsRenderingSnapshot<PropsT, RenderingT>> =
     workflowHosts.switchMapRunning { workflowHost ->
       workflowHost.renderingsAndSnapshots.map { (rendering, snapshot) ->
-        PropsRenderingSnapshot(rendering.props, rendering.rendering, snapshot)
+        PropsRenderingSnapshot(rendering.props, rendering.wrappedRendering, snapshot)
       }
     }
 
@@ -564,8 +564,8 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
   }
 
   /** Switches to [transform] of each running host; the sentinel yields nothing. */
-  private fun <P, O, R, T> Observable<RxWorkflow1Host<O, RenderedPropsWorkflow.PropsAndRendering<P, R>>>.switchMapRunning(
-    transform: (RxWorkflow1Host<O, RenderedPropsWorkflow.PropsAndRendering<P, R>>) -> Observable<out T>
+  private fun <P, O, R, T> Observable<RxWorkflow1Host<O, RenderedPropsWorkflow.PropsAndRendering<P, O, R>>>.switchMapRunning(
+    transform: (RxWorkflow1Host<O, RenderedPropsWorkflow.PropsAndRendering<P, O, R>>) -> Observable<out T>
   ): Observable<T> = switchMap<T> { workflowHost ->
     if (workflowHost == NoWorkflowSentinel) Observable.empty() else transform(workflowHost)
   }
@@ -610,7 +610,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
       snapshot = renderingSnapshot.snapshot
   )
 
-  protected data class PropsRenderingSnapshot<out P, out R>(
+  data class PropsRenderingSnapshot<out P, out R>(
     val props: P,
     val rendering: R,
     val snapshot: TreeSnapshot

@@ -10,16 +10,17 @@ import com.squareup.workflow1.action
  */
 class RenderedPropsWorkflow<PropsT, OutputT, RenderingT>(
   private val wrapped: Workflow<PropsT, OutputT, RenderingT>
-) : StatelessWorkflow<PropsT, OutputT, RenderedPropsWorkflow.PropsAndRendering<PropsT, RenderingT>>() {
+) : StatelessWorkflow<PropsT, OutputT, RenderedPropsWorkflow.PropsAndRendering<PropsT, OutputT, RenderingT>>() {
 
   override fun render(
     renderProps: PropsT,
     context: RenderContext
-  ): PropsAndRendering<PropsT, RenderingT> =
+  ): PropsAndRendering<PropsT, OutputT, RenderingT> =
     PropsAndRendering(renderProps, context.renderChild(wrapped, renderProps) { output -> action("output") { setOutput(output) } })
 
-  data class PropsAndRendering<out P, out R>(
+  /** The props a rendering was made with, with that rendering; [O] is the workflow's output type. */
+  data class PropsAndRendering<out P, out O, out R>(
     val props: P,
-    val rendering: R
+    val wrappedRendering: R
   )
 }
