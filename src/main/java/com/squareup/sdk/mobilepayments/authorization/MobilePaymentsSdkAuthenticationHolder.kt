@@ -95,10 +95,22 @@ class MobilePaymentsSdkAuthenticationHolder @Inject constructor(
         merchantId = location.merchantId,
         locationId = location.locationId,
         locationName = location.locationName,
-        mcc = country?.let { CountryCode.parseCountryCode(it) } ?: CountryCode.US,
+        mcc = numericCountryCode(country?.let { CountryCode.parseCountryCode(it) } ?: CountryCode.US),
         currency = location.currency,
       )
     )
+  }
+
+  /** The ISO 3166 numeric code of a country the SDK takes payments in; the US for any other. */
+  private fun numericCountryCode(country: CountryCode): Int = when (country) {
+    CountryCode.AU -> 36
+    CountryCode.CA -> 124
+    CountryCode.FR -> 250
+    CountryCode.IE -> 372
+    CountryCode.JP -> 392
+    CountryCode.ES -> 724
+    CountryCode.GB -> 826
+    else -> 840
   }
 
   private companion object {

@@ -1,6 +1,5 @@
 package com.squareup.sdk.mobilepayments.authorization
 
-import com.squareup.CountryCode
 import io.reactivex.Observable
 
 /**
@@ -30,13 +29,14 @@ interface MobilePaymentsSdkLoggedInStatusProvider {
 
   /**
    * The authorized account: the merchant's token, the location's id and name, the merchant's
-   * country ([mcc]) and the location's currency as an ISO 4217 numeric code (840 for USD).
+   * country code ([mcc], ISO 3166 numeric, 840 for the US), which the readers' payment feature is
+   * initialized with, and the location's currency as an ISO 4217 numeric code (840 for USD).
    */
   data class AccountInfo(
     val merchantId: String,
     val locationId: String,
     val locationName: String,
-    val mcc: CountryCode,
+    val mcc: Int,
     val currency: Int,
   )
 }

@@ -2,7 +2,7 @@ package com.squareup.sdk.mobilepayments.payment.emoney
 
 import com.squareup.cardreader.TmnBrandId
 import com.squareup.cdx.payment.CardreaderPayments
-import com.squareup.cdx.payment.InteractionAction
+import com.squareup.cdx.payment.TmnPaymentInteractionAction
 import com.squareup.cdx.payment.InteractionEvent
 import com.squareup.cdx.payment.TmnPaymentInteraction
 import com.squareup.cdx.payment.TmnPaymentInteractionRequest
@@ -235,7 +235,7 @@ internal class RealEmoneyWorkflow(
                     // The state may have changed before this action ran; if it is no longer
                     // InTmnPayment, no cancel is sent here.
                     val tmnPayment = state as? EmoneyWorkflowState.InTmnPayment
-                    tmnPayment?.tmnPaymentInteraction?.sendAction(InteractionAction.Cancel)
+                    tmnPayment?.tmnPaymentInteraction?.sendAction(TmnPaymentInteractionAction.CancelTmnPaymentRequest)
                     setOutput(EmoneyWorkflowOutput.CheckBalanceCancel)
                   }
                 }
@@ -260,10 +260,10 @@ internal class RealEmoneyWorkflow(
         EmoneyWorkflowOutput.PaymentProcessingComplete(
             createConnectPaymentFromProposal(
                 paymentId = output.paymentId,
-                charged = paymentParameters.amountMoney,
+                amount = paymentParameters.amountMoney,
                 locationId = paymentParameters.locationId.orEmpty(),
-                tmnRemainingBalance = output.remainingBalance,
-                isoDate = dateTimeFormat.getCurrentTimeRFC3339()
+                remainingBalance = output.remainingBalance,
+                creationTime = dateTimeFormat.getCurrentTimeRFC3339()
             )
         )
       }
@@ -298,15 +298,15 @@ internal class RealEmoneyWorkflow(
         Worker.from<TmnPaymentInteraction> {
           readerMessenger.startTmnPaymentInteraction(
               TmnPaymentInteractionRequest(
-                  paymentType = props.requestType.tmnPaymentType(),
+                  requestType = props.requestType.tmnPaymentType(),
                   brandId = props.brandId,
-                  amount = when (props) {
+                  amountAuthorized = when (props) {
                     is EmoneyWorkflowProps.EmoneyPaymentProcessingProps -> props.money.amount
                     is EmoneyWorkflowProps.EmoneyCheckBalanceProps -> DEFAULT_CHECK_BALANCE_AMOUNT
                   }!!,
-                  proposalId = proposalId,
+                  clientId = proposalId,
                   previousFailedTransactionId = previousFailedTransactionId,
-                  previousFailedProposalId = previousFailedProposalId
+                  previousFailedClientId = previousFailedProposalId
               )
           )
         },
@@ -440,7 +440,7 @@ internal class RealEmoneyWorkflow(
       logcat(
           "RealEmoneyWorkflow"
       ) { "Cancelling TmnPaymentInteraction due to teardown of RealEmoneyWorkflow" }
-      tmnPaymentInteraction.sendAction(InteractionAction.Cancel)
+      tmnPaymentInteraction.sendAction(TmnPaymentInteractionAction.CancelTmnPaymentRequest)
     }
 
     /**

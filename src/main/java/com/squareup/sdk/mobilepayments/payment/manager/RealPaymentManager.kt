@@ -288,7 +288,7 @@ internal class RealPaymentManager @Inject constructor(
         // paymentAttemptId are null, the `!!` throws before any callback is called.
         val clientTrackingId = paymentParameters.idempotencyKey
           ?: paymentParameters.paymentAttemptId!!
-        analytics.setPayment_tracking_id(clientTrackingId)
+        analytics.payment_tracking_id = clientTrackingId
         logPaymentStartEvent(
           clientTrackingId,
           paymentParameters,
@@ -414,7 +414,7 @@ internal class RealPaymentManager @Inject constructor(
       .also { paymentCallbackWrapper = it }
       .let payment@{
         val clientTrackingId = unique.generate()
-        analytics.setPayment_tracking_id(clientTrackingId)
+        analytics.payment_tracking_id = clientTrackingId
         analytics.logEvent(PaymentManagerActionEvent.CompletePaymentEvent(paymentId))
 
         // Health check
@@ -642,7 +642,7 @@ internal class RealPaymentManager @Inject constructor(
   private fun sendPaymentFailure(failureReason: PaymentFailureResult) {
     paymentCallbackWrapper?.onResult(failureReason.toApiFailure(res))
     // Set the tracking id to null
-    analytics.setPayment_tracking_id(null)
+    analytics.payment_tracking_id = null
   }
 
   /**
@@ -651,7 +651,7 @@ internal class RealPaymentManager @Inject constructor(
   private fun sendPaymentSuccess(payment: Payment) {
     paymentCallbackWrapper?.onResult(Result.Success(payment))
     // Set the tracking id to null
-    analytics.setPayment_tracking_id(null)
+    analytics.payment_tracking_id = null
   }
 
   /**
@@ -672,7 +672,7 @@ internal class RealPaymentManager @Inject constructor(
               PaymentFailureResult.UsageError.PaymentInProgress
             } else if (!this.locationMonitor.hasPermission()) {
               PaymentFailureResult.UsageError.NoPermissionLocation
-            } else if (!this.locationMonitor.isEnabled()) {
+            } else if (!this.locationMonitor.isEnabled) {
               PaymentFailureResult.LocationDisabled
             } else if (this.clockSkewDetector.isDeviceClockSkewed) {
               PaymentFailureResult.DeviceClockSkewed

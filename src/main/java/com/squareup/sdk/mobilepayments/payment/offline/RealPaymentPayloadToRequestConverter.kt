@@ -30,7 +30,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
 class RealPaymentPayloadToRequestConverter @Inject constructor(
   @OAuthTokenPII private val oAuthTokenProvider: Provider<String>,
   @StoreAndForwardUserCredentialProvider
-  private val userCredentialProvider: Provider<QueuebertStoreAndForwardUserCredential?>,
+  private val userCredentialProvider: Provider<QueuebertStoreAndForwardUserCredential>,
   private val headers: SquareHeaders,
 ) : PaymentPayloadToRequestConverter {
 
@@ -80,7 +80,7 @@ class RealPaymentPayloadToRequestConverter @Inject constructor(
       .mapNotNull { header -> header.name?.let { QueuedHeader(it, header.value.orEmpty()) } }
       .toMutableList()
     result += QueuedHeader("Authorization", "Bearer ${oAuthTokenProvider.get()}")
-    userCredentialProvider.get()?.token?.let {
+    (userCredentialProvider.get() as QueuebertStoreAndForwardUserCredential?)?.token?.let {
       result += QueuedHeader(STORE_AND_FORWARD_CREDENTIAL_HEADER, it)
     }
     authCode?.let { result += QueuedHeader(AUTH_CODE_HEADER, it) }

@@ -26,7 +26,7 @@ data class StorePaymentOfflineProps(
     get() = paymentEngineProperties
 }
 
-internal sealed class StorePaymentOfflineOutput {
+sealed class StorePaymentOfflineOutput {
   /** The payment is stored, and its success screen was shown. */
   data class OfflinePaymentStored(val offlinePayment: OfflinePayment) : StorePaymentOfflineOutput() {
     val payment: OfflinePayment

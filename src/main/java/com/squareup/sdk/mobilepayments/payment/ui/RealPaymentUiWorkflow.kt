@@ -41,6 +41,7 @@ import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusS
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Retry
 import com.squareup.sdk.mobilepayments.shared.ui.localized
+import com.squareup.sdk.mobilepayments.shared.ui.toBuyerLanguageSelector
 import com.squareup.sdk.mobilepayments.shared.ui.toFormattedAmountWithTip
 import com.squareup.sdk.mobilepayments.shared.ui.toLocalizedAccounts
 import com.squareup.sdk.mobilepayments.shared.ui.toLocalizedEbtAccounts
@@ -136,12 +137,10 @@ internal class RealPaymentUiWorkflow @Inject constructor(
       cancel = Cancel(TextData.empty, context.hideBuyerLanguageSelectorModal()),
     )
 
-  /** The selector is offered when the buyer has more than one language to choose from. */
+  /** The selector is offered when the buyer has languages to choose from. */
   private fun languageSelector(context: RenderContext, locale: Locale): BuyerLanguageSelector =
-    BuyerLanguageSelector(
-      displaySelector = buyerLanguageProvider.getBuyerLocales().size > 1,
-      isClickable = true,
-      currentLanguageSelected = locale.getDisplayName(locale),
+    locale.toBuyerLanguageSelector(
+      availableBuyerLocales = buyerLanguageProvider.getBuyerLocales(),
       onLanguageSelectorClick = context.showBuyerLanguageSelectorModal(),
     )
 

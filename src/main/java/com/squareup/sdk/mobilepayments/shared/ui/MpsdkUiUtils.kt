@@ -193,10 +193,10 @@ fun Locale.toBuyerLanguageSelector(
   availableBuyerLocales: List<Locale> = emptyList(),
   onLanguageSelectorClick: () -> Unit = {},
 ): BuyerLanguageSelector = BuyerLanguageSelector(
-  shouldShow = availableBuyerLocales.isNotEmpty(),
-  isEnabled = isClickable,
-  selectedLanguage = getDisplayLanguage(this).capitalize(this),
-  onShowBuyerLocalePickerClick = onLanguageSelectorClick
+  displaySelector = availableBuyerLocales.isNotEmpty(),
+  isClickable = isClickable,
+  currentLanguageSelected = getDisplayLanguage(this).capitalize(this),
+  onLanguageSelectorClick = onLanguageSelectorClick
 )
 
 /**

@@ -13,7 +13,7 @@ import com.squareup.workflow1.Workflow
 /**
  * Reads an e-money card's balance through the running interaction with the reader.
  */
-internal interface EmoneyCheckBalanceWorkflow :
+interface EmoneyCheckBalanceWorkflow :
   Workflow<EmoneyCheckBalanceInput, EmoneyCheckBalanceOutput, PaymentEngineRendering>
 
 /** The card brand, the currency of its balance, and the interaction that reads it. */
@@ -23,7 +23,7 @@ data class EmoneyCheckBalanceInput(
   val tmnPaymentInteraction: TmnPaymentInteraction
 )
 
-internal sealed class EmoneyCheckBalanceOutput {
+sealed class EmoneyCheckBalanceOutput {
   data object Cancel : EmoneyCheckBalanceOutput()
   data object Complete : EmoneyCheckBalanceOutput()
   data object RetryCheckBalance : EmoneyCheckBalanceOutput()

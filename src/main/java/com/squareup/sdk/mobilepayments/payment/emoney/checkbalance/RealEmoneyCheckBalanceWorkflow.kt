@@ -67,14 +67,14 @@ public class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
                 // the workflow is waiting for a tap.
                 if (renderProps.brandId == TmnBrandId.TMN_BRAND_ID_SUICA) {
                     CheckBalanceReadyForTap(
-                        cardBrand = renderProps.brandId,
-                        onComplete = context.setOutputComplete()
+                        brandId = renderProps.brandId,
+                        cancelHandler = context.setOutputComplete()
                     )
                 } else {
                     PaymentEngineRendering.EmoneyFatalError(
-                        cardBrand = renderProps.brandId,
-                        error = EmoneyFatalErrorReason.UnsupportedCheckBalanceCardBrand,
-                        onCancel = context.setOutputCanceled()
+                        brandId = renderProps.brandId,
+                        reason = EmoneyFatalErrorReason.UnsupportedCheckBalanceCardBrand,
+                        cancelHandler = context.setOutputCanceled()
                     )
                 }
             }
@@ -82,15 +82,15 @@ public class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
             // Losing the reader leaves cancel as the only way out; no retry is offered.
             EmoneyCheckBalanceState.ReaderDisconnected -> PaymentEngineRendering.FatalError(
                 FatalErrorReason.ReaderFatalErrorReason.CardReaderRemoved,
-                onCancel = context.eventHandler("RealEmoneyCheckBalanceWorkflow.kt:112") {
+                cancelHandler = context.eventHandler("RealEmoneyCheckBalanceWorkflow.kt:112") {
                     setOutput(EmoneyCheckBalanceOutput.Cancel)
                 }
             )
 
             is EmoneyCheckBalanceState.WaitingForRetap -> CheckBalanceRetap(
-                cardBrand = renderProps.brandId,
-                error = renderState.errorReason,
-                onCancel = context.setOutputCanceled()
+                brandId = renderProps.brandId,
+                errorReason = renderState.errorReason,
+                cancelHandler = context.setOutputCanceled()
             )
 
             is EmoneyCheckBalanceState.CheckingBalance.NoAuthOrReaderResponse -> {
@@ -99,7 +99,7 @@ public class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
                 Processing(
                     ProcessingEmoney.CheckingBalanceEmoneyProcessing(
                         renderProps.brandId,
-                        fatal = true
+                        isCheckBalance = true
                     )
                 )
             }
@@ -116,9 +116,9 @@ public class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
             )
 
             is EmoneyCheckBalanceState.CheckBalanceFatalError -> PaymentEngineRendering.EmoneyFatalError(
-                cardBrand = renderProps.brandId,
-                error = renderState.errorReason,
-                onCancel = context.setOutputCanceled()
+                brandId = renderProps.brandId,
+                reason = renderState.errorReason,
+                cancelHandler = context.setOutputCanceled()
             )
         }
     }
@@ -176,7 +176,7 @@ public class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
                         EmoneyCheckBalanceState.CheckBalanceRetryableError(
                             EmoneyNetworkError(
                                 props.brandId,
-                                fatal = true
+                                isCheckBalance = true
                             )
                         )
                     )
@@ -228,12 +228,12 @@ public class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
                 TMN_MSG_COMPLETE_NORMAL_CHECK_BAL -> {
                     // A balance that toMoney cannot convert gives null, which becomes a retryable
                     // malformed-balance error instead of a success with no amount.
-                    val currentBalance = toMoney(displayRequestEvent.balance, input.currency)
+                    val currentBalance = displayRequestEvent.balance.toMoney(input.currency)
                     if (currentBalance == null) {
                         EmoneyCheckBalanceState.CheckBalanceRetryableError(
                             EmoneyMalformedBalance(
-                                cardBrand = input.brandId,
-                                fatal = true
+                                brandId = input.brandId,
+                                isCheckBalance = true
                             )
                         )
                     } else {
@@ -244,24 +244,22 @@ public class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
                 TMN_MSG_RETAP_WAITING -> EmoneyCheckBalanceState.WaitingForRetap(
                     EmoneyRetapWaiting(
                         input.brandId,
-                        fatal = true
+                        isCheckBalance = true
                     )
                 )
 
                 TMN_MSG_POLLING_TIMEOUT -> EmoneyCheckBalanceState.CheckBalanceRetryableError(
                     EmoneyCheckBalancePollingTimeout(
                         input.brandId,
-                        fatal = true
+                        isCheckBalance = true
                     )
                 )
 
                 else -> EmoneyCheckBalanceState.CheckBalanceRetryableError(
-                    toRetryableErrorReason(
-                        displayRequestEvent.displayMessage,
+                    displayRequestEvent.displayMessage.toRetryableErrorReason(
                         input.brandId,
-                        fatal = true,
-                        lastKnownBalance = toMoney(
-                            displayRequestEvent.balance,
+                        isCheckBalance = true,
+                        balance = displayRequestEvent.balance.toMoney(
                             input.currency
                         )
                     )

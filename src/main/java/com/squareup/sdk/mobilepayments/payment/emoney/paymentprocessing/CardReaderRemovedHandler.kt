@@ -5,10 +5,10 @@ import com.squareup.workflow1.WorkflowAction
 
 /** Outputs a user-canceled fatal error with the card-reader-removed reason. */
 internal object CardReaderRemovedHandler :
-  (WorkflowAction<EmoneyPaymentProcessingState,
+  (WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState,
       EmoneyPaymentProcessingOutput>.Updater) -> Unit {
   override fun invoke(
-    eventHandler: WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
+    eventHandler: WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
   ) {
     // The reason is fixed here, unlike FatalErrorCancelHandler, which takes it from its caller;
     // the state is left unchanged.

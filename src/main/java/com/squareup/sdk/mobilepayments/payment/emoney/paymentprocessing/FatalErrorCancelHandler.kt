@@ -6,9 +6,9 @@ import com.squareup.workflow1.WorkflowAction
 /** Event handler for fatal errors */
 internal class FatalErrorCancelHandler(
   private val errorReason: PaymentEngineRendering.EmoneyFatalError.EmoneyFatalErrorReason
-) : (WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
+) : (WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
   override fun invoke(
-    eventHandler: WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
+    eventHandler: WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
   ) {
     // Reports a user cancel carrying the fatal reason given at construction; the state is left as
     // is.

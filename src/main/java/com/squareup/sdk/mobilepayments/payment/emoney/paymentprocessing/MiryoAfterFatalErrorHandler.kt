@@ -6,9 +6,9 @@ import com.squareup.workflow1.WorkflowAction
 /** Reader cancel during miryo after a fatal error; outputs [reason] as a user-canceled fatal error */
 internal class MiryoAfterFatalErrorHandler(
   private val reason: PaymentEngineRendering.EmoneyFatalError.EmoneyFatalErrorReason
-) : (WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
+) : (WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
   override fun invoke(
-    action: WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
+    action: WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
   ) {
     // Produces the same output as FatalErrorCancelHandler for the same reason; the state is not
     // touched.

@@ -6,9 +6,9 @@ import com.squareup.workflow1.WorkflowAction
 /** Reader cancel during miryo after a retryable error; outputs [reason] as a user-canceled retryable error */
 internal class MiryoAfterRetryableErrorHandler(
   private val reason: PaymentEngineRendering.EmoneyRetryableError.EmoneyRetryableErrorReason
-) : (WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
+) : (WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
   override fun invoke(
-    action: WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
+    action: WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
   ) {
     // Produces the same output as RetryableErrorCancelHandler for the same reason; the state is
     // not touched.

@@ -6,9 +6,9 @@ import com.squareup.workflow1.WorkflowAction
  * Outputs ReaderCancel with no reason attached and leaves the state unchanged.
  */
 internal object ReaderCancelHandler :
-  (WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
+  (WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
   override fun invoke(
-    action: WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
+    action: WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
   ) {
     action.setOutput(EmoneyPaymentProcessingOutput.ReaderCancel)
   }

@@ -6,9 +6,9 @@ import com.squareup.workflow1.WorkflowAction
 /** Event handler for retryable errors */
 internal class RetryableErrorCancelHandler(
   private val errorReason: PaymentEngineRendering.EmoneyRetryableError.EmoneyRetryableErrorReason
-) : (WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
+) : (WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
   override fun invoke(
-    eventHandler: WorkflowAction<EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
+    eventHandler: WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater
   ) {
     // Reports a user cancel carrying the retryable reason given at construction; the state is left
     // as is.
