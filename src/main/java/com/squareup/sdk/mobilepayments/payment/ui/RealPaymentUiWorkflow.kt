@@ -51,6 +51,7 @@ import com.squareup.workflow.pos.unwrap
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.action
+import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.TextController
 import java.util.Locale
 import javax.inject.Inject
@@ -313,7 +314,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
           }
         }
         MobilePaymentsSdkScreen.PinEntryScreen(
-          pinPad[PosLayering.MARKET_DIALOG]!!.unwrap() as PinPadDialogScreen,
+          (pinPad[PosLayering.MARKET_DIALOG] as Screen).unwrap() as PinPadDialogScreen,
           buyerLanguageSelector = languageSelector(context, locale),
           cancel = cancel(cancelHandler),
         )
