@@ -24,7 +24,7 @@ internal object ReaderPaymentCompleteHandler :
     } else if (currentState.connectPayment == null) {
       action.setOutput(
           EmoneyPaymentProcessingOutput.CompleteWithoutPaymentDetails(
-              serverId = currentState.serverId ?: "", remainingBalance = currentState.remainingBalance
+              paymentId = currentState.serverId ?: "", remainingBalance = currentState.remainingBalance
           )
       )
     } else {
