@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
-import android.hardware.usb.UsbManager
-import android.location.LocationManager
 import android.telephony.TelephonyManager
 import com.squareup.util.Data
 import dagger.Module
@@ -14,14 +12,12 @@ import java.io.File
 import java.util.Locale
 
 /**
- * What the SDK takes from the Android app it runs in: its resources, locale, preferences, data
- * directory and the system services the SDK's classes inject.
+ * What the SDK takes from the Android app it runs in beside the app-wide Android bindings (the
+ * resources and the system services of the util module): the locale, the SDK's preferences, its
+ * data directory and the telephony service.
  */
 @Module
 object MobilePaymentsSdkAndroidModule {
-
-  @Provides
-  fun provideResources(application: Application): Resources = application.resources
 
   /** The locale the app's resources are in now; unscoped, so a configuration change is seen. */
   @Provides
@@ -39,16 +35,8 @@ object MobilePaymentsSdkAndroidModule {
     File(application.filesDir, DATA_DIRECTORY_NAME)
 
   @Provides
-  fun provideLocationManager(application: Application): LocationManager =
-    application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-
-  @Provides
   fun provideTelephonyManager(application: Application): TelephonyManager =
     application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-
-  @Provides
-  fun provideUsbManager(application: Application): UsbManager =
-    application.getSystemService(Context.USB_SERVICE) as UsbManager
 
   private const val PREFERENCES_NAME = "mobile_payments_sdk"
   private const val DATA_DIRECTORY_NAME = "mobile_payments_sdk"
