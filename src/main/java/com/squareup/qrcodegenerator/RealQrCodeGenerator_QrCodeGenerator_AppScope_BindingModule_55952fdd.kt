@@ -1,13 +1,22 @@
 package com.squareup.qrcodegenerator
 
 import com.squareup.dagger.AppScope
+import dagger.Binds
 import dagger.Module
 import shadow.com.squareup.anvil.annotations.ContributesTo
+import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 
 /**
- * The app module lists this module, but no code of this program declares or calls
- * QrCodeGenerator, so it binds nothing.
+ * Makes [RealQrCodeGenerator] the [QrCodeGenerator] of AppScope.
  */
 @Module
 @ContributesTo(AppScope::class)
-public interface RealQrCodeGenerator_QrCodeGenerator_AppScope_BindingModule_55952fdd
+@InternalBindingMarker(
+  isMultibinding = false,
+  originClass = RealQrCodeGenerator::class,
+  rank = -2147483648,
+)
+public interface RealQrCodeGenerator_QrCodeGenerator_AppScope_BindingModule_55952fdd {
+  @Binds
+  fun bindQrCodeGenerator(real: RealQrCodeGenerator): QrCodeGenerator
+}
