@@ -15,6 +15,6 @@ internal class InRecordUpdate(
   ) {
     // The qualifier is needed because the parameter state shadows the property. A null property
     // throws NullPointerException here.
-    updater.state = state.copy(cardreadersState = this@InRecordUpdate.state!!)
+    updater.state = state.copy(readers = this@InRecordUpdate.state!!)
   }
 }

@@ -17,7 +17,7 @@ internal class InTmnPaymentActionUpdate(
     // interactionAction must be non-null; !! throws before the state is replaced.
     updater.state =
       currentState.copy(
-        tmnPaymentAction = interactionAction!!.toCardreaderTmnPaymentAction(),
+        action = interactionAction!!.toCardreaderTmnPaymentAction(),
         cancellingInteractionState =
         when (interactionAction) {
           // Both the general Cancel and the TMN cancel request mean cancelling with no pending

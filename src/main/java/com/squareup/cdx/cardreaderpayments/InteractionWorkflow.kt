@@ -150,7 +150,7 @@ class InteractionWorkflow @Inject constructor(
                     EMV_PAYMENT_STATUS_IN_PAYMENT_KEY + renderState.interaction.request::class.java.simpleName
                 ) {
                     v2PaymentState.setV2InPaymentState(
-                        V2InPaymentState.V2PaymentState.InTransaction.EmvPayment(renderState.interaction.request)
+                        V2InPaymentState.V2PaymentState.InTransaction.EmvPayment
                     )
                 }
                 context.handleRequestsWhileBusyWorker(renderState.requestWorkerKey)
@@ -225,7 +225,7 @@ class InteractionWorkflow @Inject constructor(
                     "in-tmn-payment-action-worker"
                 ) { interactionAction ->
                     safeAction("InteractionWorkflow.kt:315") { currentState: InTmnPayment ->
-                        if (interactionAction is TmnPaymentInteractionAction.CancelPayment) {
+                        if (interactionAction is TmnPaymentInteractionAction.CancelTmnPaymentRequest) {
                             state = currentState.copy(action = CardreaderTmnPaymentAction.CancelPayment)
                         }
                     }
@@ -242,9 +242,9 @@ class InteractionWorkflow @Inject constructor(
                 context.renderChild(
                     child = renderState.readerWorkflow,
                     props = CardreaderTmnPaymentInput(
-                        transactionType = transactionType,
-                        brand = request.brandId,
-                        amount = request.amountAuthorized,
+                        tmnPaymentType = transactionType,
+                        brandId = request.brandId,
+                        amountAuthorized = request.amountAuthorized,
                         clientId = request.clientId,
                         action = renderState.action,
                         miryoData = renderState.miryoData
@@ -308,7 +308,7 @@ class InteractionWorkflow @Inject constructor(
                     CARDREADER_TMN_WORKFLOW_MIRYO_WORKER_KEY
                 ) { interactionAction ->
                     safeAction("InteractionWorkflow.kt:395") { currentState: WaitingToStartTmnMiryo ->
-                        if (interactionAction is TmnPaymentInteractionAction.StartMiryo) {
+                        if (interactionAction is TmnPaymentInteractionAction.StartTmnPaymentInMiryo) {
                             state = InTmnPayment(
                                 readers = currentState.readers,
                                 interaction = currentState.interaction,
@@ -326,9 +326,9 @@ class InteractionWorkflow @Inject constructor(
                 context.renderChild(
                     child = renderState.readerWorkflow,
                     props = CardreaderTmnPaymentInput(
-                        transactionType = request.requestType.toCardreaderPaymentType(),
-                        brand = request.brandId,
-                        amount = request.amountAuthorized,
+                        tmnPaymentType = request.requestType.toCardreaderPaymentType(),
+                        brandId = request.brandId,
+                        amountAuthorized = request.amountAuthorized,
                         clientId = request.clientId,
                         action = CardreaderTmnPaymentAction.NoOp,
                         miryoData = renderState.miryoData
@@ -808,37 +808,26 @@ class InteractionWorkflow @Inject constructor(
     }
 
     /**
-     * The first non-final output from any reader pins the payment to that reader's workflow.
-     * PaymentFinished ends the interaction and starts any pending one.
+     * The output handler publishes the reader's events; the last reader's result ends the
+     * interaction and starts any pending one.
      */
     private fun onEmvPaymentOutput(
         workflow: CardreaderEmvPaymentWorkflow,
         emvPaymentOutput: EmvCardreaderPaymentOutput
     ): WorkflowAction<Unit, InteractionState, Unit> =
         safeAction("InteractionWorkflow.kt:895") { currentState: InEmvPayment ->
-            if (emvPaymentOutput is EmvCardreaderPaymentOutput.PaymentFinished) {
-                startPendingInteractionOrIdle()
-            } else {
-                // Keep only the reader that reported output.
-                state = currentState.copy(readerWorkflows = listOf(workflow))
-            }
+            InteractionWorkflowEmvPaymentOutputHandler(emvPaymentOutput, this@InteractionWorkflow, workflow)(this, currentState)
         }
 
     /**
-     * Same narrowing as EMV payment: the first non-final output keeps only that reader, and
-     * RecordFinished ends the interaction.
+     * The output handler publishes the reader's events; a result ends the interaction.
      */
     private fun onRecordOutput(
         workflow: CardreaderRecordWorkflow,
         recordOutput: CardreaderRecordOutput
     ): WorkflowAction<Unit, InteractionState, Unit> =
         safeAction("InteractionWorkflow.kt:962") { currentState: InRecord ->
-            if (recordOutput is CardreaderRecordOutput.RecordFinished) {
-                startPendingInteractionOrIdle()
-            } else {
-                // Keep only the reader that reported output.
-                state = currentState.copy(readerWorkflows = listOf(workflow))
-            }
+            InteractionWorkflowRecordOutputHandler(recordOutput, workflow, this@InteractionWorkflow)(this, currentState)
         }
 
     private fun onTmnPaymentOutput(output: CardreaderTmnPaymentOutput): WorkflowAction<Unit, InteractionState, Unit> =
@@ -945,37 +934,25 @@ class InteractionWorkflow @Inject constructor(
         }
 
     /**
-     * The first non-final output keeps only the reporting reader; AppleVasFinished ends the
-     * interaction.
+     * The output handler publishes the reader's events; a result ends the interaction.
      */
     private fun onAppleVasOutput(
         workflow: CardreaderAppleVasWorkflow,
         appleVasOutput: CardreaderAppleVasOutput
     ): WorkflowAction<Unit, InteractionState, Unit> =
         safeAction("InteractionWorkflow.kt:1082") { currentState: InAppleVas ->
-            if (appleVasOutput is CardreaderAppleVasOutput.AppleVasFinished) {
-                startPendingInteractionOrIdle()
-            } else {
-                // Keep only the reader that reported output.
-                state = currentState.copy(readerWorkflows = listOf(workflow))
-            }
+            AppleVasOutputUpdate(appleVasOutput, workflow, this@InteractionWorkflow)(this, currentState)
         }
 
     /**
-     * The first non-final output keeps only the reporting reader; ReadNfcPayloadFinished ends the
-     * interaction.
+     * The output handler publishes the reader's events; a result ends the interaction.
      */
     private fun onReadNfcPayloadOutput(
         workflow: CardreaderNfcPayloadWorkflow,
         readNfcPayloadOutput: CardreaderNfcPayloadOutput
     ): WorkflowAction<Unit, InteractionState, Unit> =
         safeAction("onReadNfcPayloadOutput") { currentState: InReadNfcPayload ->
-            if (readNfcPayloadOutput is CardreaderNfcPayloadOutput.ReadNfcPayloadFinished) {
-                startPendingInteractionOrIdle()
-            } else {
-                // Keep only the reader that reported output.
-                state = currentState.copy(readerWorkflows = listOf(workflow))
-            }
+            InteractionWorkflowNfcPayloadOutputHandler(readNfcPayloadOutput, workflow, this@InteractionWorkflow)(this, currentState)
         }
 
     /**

@@ -24,7 +24,7 @@ internal class InteractionWorkflowEmvPaymentOutputHandler(
       EmvCardreaderPaymentOutput.CancelRequested -> {
         // Keep all the readers, just transition to the CancellingWithoutPendingRequests state.
         workflowUpdater.state = interactionState.copy(
-          cancellingState = CancellingInteractionState.CancellingWithoutPendingRequests
+          cancellingInteractionState = CancellingInteractionState.CancellingWithoutPendingRequests
         )
       }
       is EmvCardreaderPaymentOutput.InteractionEvent -> {
@@ -45,7 +45,7 @@ internal class InteractionWorkflowEmvPaymentOutputHandler(
         // With a single reader, every event makes it active, not only card presence, auth or PIN
         // requests.
         if (noUderBussiness || interactionState.readerWorkflows.size == 1) {
-          interactionState.interaction.setActiveReader(
+          interactionState.interaction.activeReader = (
             interactionWorkflow.cardreaders.currentCardreadersState.run {
               // Falls back to the only reader when none matches this workflow's identifier; with
               // several unmatched readers this gives null.

@@ -21,7 +21,7 @@ internal class InteractionWorkflowNfcPayloadOutputHandler(
       CardreaderNfcPayloadOutput.CancelRequested -> {
         // Keep all the readers, just transition to the CancellingWithoutPendingRequests state.
         workflowUpdater.state = interactionState.copy(
-          cancellingState = CancellingInteractionState.CancellingWithoutPendingRequests
+          cancellingInteractionState = CancellingInteractionState.CancellingWithoutPendingRequests
         )
       }
       is CardreaderNfcPayloadOutput.InteractionResult -> {

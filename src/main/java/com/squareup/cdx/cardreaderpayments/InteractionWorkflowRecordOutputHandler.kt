@@ -22,7 +22,7 @@ internal class InteractionWorkflowRecordOutputHandler(
       CardreaderRecordOutput.CancelRequested -> {
         // Keep all the readers, just transition to the CancellingWithoutPendingRequests state.
         workflowUpdater.state = interactionState.copy(
-          cancellingState = CancellingInteractionState.CancellingWithoutPendingRequests
+          cancellingInteractionState = CancellingInteractionState.CancellingWithoutPendingRequests
         )
       }
       is CardreaderRecordOutput.InteractionEvent -> {

@@ -9,8 +9,8 @@ import com.squareup.workflow1.action
 // Publishes smart reader availability changes while waiting in Miryo, then stores the new readers.
 internal class ReaderAvailabilityCheck(
     private val renderState: InteractionState,
-    private val balanceBefore: Int,
-    private val amount: Int,
+    private val balanceBefore: Long,
+    private val amount: Long,
     private val workflow: InteractionWorkflow,
 ) : (CardreadersState?) -> WorkflowAction<Unit, InteractionState, Unit> {
   override fun invoke(readers: CardreadersState?): WorkflowAction<Unit, InteractionState, Unit> {

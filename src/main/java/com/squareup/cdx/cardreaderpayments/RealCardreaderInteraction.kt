@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * What the interaction workflow needs of every running interaction, whatever its kind.
  */
-interface RealCardreaderInteraction {
+sealed interface RealCardreaderInteraction {
   val cardreaderSelection: CardreaderSelection
 
   /**
@@ -38,6 +38,5 @@ interface RealCardreaderInteraction {
     is RealTmnPaymentInteraction -> actions.asFlow()
     is RealAppleVasInteraction -> actions
     is RealReadNfcPayloadInteraction -> actions
-    else -> error("Unknown interaction ${this::class.java.simpleName}")
   }
 }

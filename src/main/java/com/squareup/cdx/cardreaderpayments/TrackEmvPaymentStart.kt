@@ -25,7 +25,7 @@ internal fun trackEmvPaymentStart(
       is PaymentInteraction -> EmvPayment
       is VasPaymentInteraction -> VasPayment
     }
-    v2PaymentState.v2InPaymentState = inPayment
+    v2PaymentState.setV2InPaymentState(inPayment)
 
     // The second argument is true only when dippedReaders returns at least one reader.
     emvPaymentTracer.startEmvPaymentTrace(

@@ -21,7 +21,7 @@ internal class WaitingToInTmnUpdate(
         readers = currentState.readers,
         interaction = currentState.interaction,
         readerWorkflow = currentState.readerWorkflow,
-        tmnPaymentAction = interactionAction!!.toCardreaderTmnPaymentAction(),
+        action = interactionAction!!.toCardreaderTmnPaymentAction(),
         miryoData = currentState.miryoData,
         requestWorkerKey = currentState.requestWorkerKey
       )

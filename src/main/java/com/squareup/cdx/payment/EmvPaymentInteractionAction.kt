@@ -2,11 +2,12 @@ package com.squareup.cdx.payment
 
 import com.squareup.cardreader.EmvApplication
 import com.squareup.cardreader.PaymentAccountType
+import com.squareup.cdx.analytics.DebugMessage
 
 /**
  * What the caller can tell a running EMV payment.
  */
-sealed interface EmvPaymentInteractionAction : InteractionActionApi {
+sealed interface EmvPaymentInteractionAction : InteractionActionApi, DebugMessage {
   /**
    * The buyer picked [application] after an ApplicationSelectionRequired request.
    */

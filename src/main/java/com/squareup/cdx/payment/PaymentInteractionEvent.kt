@@ -24,6 +24,12 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
     get() = this is Result || this is InteractionEvent.FatalError
 
   /**
+   * The text of this event for traces; the events that carry card or PIN data leave it out of
+   * their text.
+   */
+  fun asLogString(): String = toString()
+
+  /**
    * A card was inserted ([present] true) or removed.
    */
   data class CardPresenceChanged(

@@ -119,7 +119,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
   override fun initialState(
     props: Unit,
     snapshot: Snapshot?
-  ): CardreaderEmvPaymentState = WaitingToStart(cardreaders.state().findReader(identifier))
+  ): CardreaderEmvPaymentState = WaitingToStart(state(cardreaders).findReader(identifier))
 
   /**
    * Runs a worker over the cardreaders state and hands the smart reader matching [identifier]
@@ -443,7 +443,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
       // A technical fallback asks for a swipe. If no reader anywhere can swipe, a dedicated event
       // is sent instead of passing the request through.
       if (readerOutput.cardAction == RequestSwipeTechnical &&
-        !cardreaders.state().hasSwipeReader()
+        !state(cardreaders).hasSwipeReader()
       ) {
         publishEvent(
           PaymentInteractionEvent.TechnicalFallbackRequiredButNoSwipeReader(

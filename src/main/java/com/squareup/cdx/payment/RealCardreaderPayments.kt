@@ -262,7 +262,7 @@ class RealCardreaderPayments @Inject constructor(
           ) {
             // If the reader has left the current cardreaders state by the time its output arrives,
             // no swipe event is emitted.
-            cardreaders.currentCardreadersState.findReader(readerIdentifier)?.let { connectedReader ->
+            findReader(cardreaders.currentCardreadersState, readerIdentifier)?.let { connectedReader ->
               createSuccessfulSwipe(
                 data = output.paymentData,
                 cardDescription = output.cardDescription!!,
@@ -275,7 +275,7 @@ class RealCardreaderPayments @Inject constructor(
         }
 
         is EmvPaymentFeatureOutput.OnSwipePassthrough -> {
-          cardreaders.currentCardreadersState.findReader(readerIdentifier)?.let { connectedReader ->
+          findReader(cardreaders.currentCardreadersState, readerIdentifier)?.let { connectedReader ->
             createSuccessfulSwipe(
               data = output.swipeData,
               cardDescription = output.cardDescription,

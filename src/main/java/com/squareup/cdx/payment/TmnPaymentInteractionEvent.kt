@@ -67,9 +67,12 @@ sealed interface TmnPaymentInteractionEvent : InteractionEventApi {
       val amount: Long
 
       data class TmnErrorInMiryo(
-        override val balanceBefore: Long,
-        override val amount: Long
-      ) : MiryoResult
+        val oldRemainingBalance: Long,
+        val oldPaymentAmount: Long
+      ) : MiryoResult {
+        override val balanceBefore: Long get() = oldRemainingBalance
+        override val amount: Long get() = oldPaymentAmount
+      }
 
       data class NetworkErrorInMiryo(
         override val balanceBefore: Long,

@@ -3,7 +3,7 @@ package com.squareup.cdx.cardreaderpayments.nfc
 import com.squareup.cardreaders.Cardreader.Connected.ConnectedSmart
 import com.squareup.cdx.analytics.DebugMessage
 
-internal sealed class CardreaderNfcPayloadState : DebugMessage {
+sealed class CardreaderNfcPayloadState : DebugMessage {
   /**
    * Null only in WaitingToStart; Started and Cancelling always hold a reader.
    */
