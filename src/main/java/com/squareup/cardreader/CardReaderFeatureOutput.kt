@@ -12,7 +12,7 @@ sealed interface CardReaderFeatureOutput : ReaderMessage.ReaderOutput, java.io.S
     @Serializable
     data class OnCardReaderFeatureFailed(
         @ProtoNumber(1)
-        val error: CardreaderResult
+        val cardreaderResult: CardreaderResult
     ) : CardReaderFeatureOutput
 
     @Serializable

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 internal class RealUsbHidStateMachine(
-  private val connection: UsbConnection,
+  internal val connection: UsbConnection,
   @Main private val mainContext: CoroutineContext
 ) : UsbHidStateMachine {
   /**
@@ -59,7 +59,7 @@ internal class RealUsbHidStateMachine(
       it.type == UsbConstants.USB_ENDPOINT_XFER_INT
   }
 
-  private companion object {
+  internal companion object {
     /**
      * 9 is the HID class SET_REPORT request code and 2 is the Output report type.
      */
