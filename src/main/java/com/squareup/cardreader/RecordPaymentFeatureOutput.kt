@@ -33,15 +33,18 @@ sealed interface RecordPaymentFeatureOutput : ReaderMessage.ReaderOutput, java.i
     }
   }
 
-  /** The card with nonce [cardNonce] needs a card access key; answer with [RecordInteraction.RequestMidResponse]. */
+  /** The card with [uid] needs a card access key; answer with [RecordInteraction.RequestMidResponse]. */
   @Serializable
   data class OnMidRequest(
-    @ProtoNumber(1) val cardNonce: ByteArray,
+    @ProtoNumber(1) val uid: ByteArray,
     @ProtoNumber(2) val uidLength: Int? = null
   ) : RecordPaymentFeatureOutput {
-    override fun equals(other: Any?): Boolean = other is OnMidRequest &&
-      cardNonce.contentEquals(other.cardNonce) && uidLength == other.uidLength
+    /** The card's nonce (its uid) that the card access key is derived with. */
+    val cardNonce: ByteArray get() = uid
 
-    override fun hashCode(): Int = cardNonce.contentHashCode() * 37 + (uidLength ?: 0)
+    override fun equals(other: Any?): Boolean = other is OnMidRequest &&
+      uid.contentEquals(other.uid) && uidLength == other.uidLength
+
+    override fun hashCode(): Int = uid.contentHashCode() * 37 + (uidLength ?: 0)
   }
 }

@@ -10,13 +10,13 @@ import com.squareup.cdx.cardreaderpayments.CardreaderRecordOutput
  */
 class AwaitingReaderReadinessSafeAction(
   val name: String,
-  val update: WorkflowAction<CardreaderRecordState, CardreaderRecordOutput>.Updater.(
+  val update: WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater.(
       currentState: CardreaderRecordState.AwaitingReaderReadiness
   ) -> Unit,
   private val receiver: Any
-) : (WorkflowAction<CardreaderRecordState, CardreaderRecordOutput>.Updater) -> Unit {
+) : (WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater) -> Unit {
 
-  override fun invoke(safeAction: WorkflowAction<CardreaderRecordState, CardreaderRecordOutput>.Updater) {
+  override fun invoke(safeAction: WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater) {
     val currentState = safeAction.state
     if (currentState !is CardreaderRecordState.AwaitingReaderReadiness) {
       (receiver as StatefulWorkflow<*, *, *, *>).defaultOnFailedCast(

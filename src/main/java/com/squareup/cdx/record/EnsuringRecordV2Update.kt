@@ -8,11 +8,11 @@ internal class EnsuringRecordV2Update(
   private val reader: Cardreader.Connected.ConnectedSmart
 ) :
     (
-    WorkflowAction<CardreaderRecordState, CardreaderRecordOutput>.Updater,
+    WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater,
     CardreaderRecordState.EvaluatingFeatures
     ) -> Unit {
   override fun invoke(
-    safeAction: WorkflowAction<CardreaderRecordState, CardreaderRecordOutput>.Updater,
+    safeAction: WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater,
     currentState: CardreaderRecordState.EvaluatingFeatures
   ) {
     // Moves to EnsuringRecordV2 for the reader passed in at construction, keeping

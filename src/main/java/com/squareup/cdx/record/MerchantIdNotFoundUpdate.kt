@@ -5,9 +5,9 @@ import com.squareup.cdx.payment.RecordInteractionEvent
 import com.squareup.workflow1.WorkflowAction
 
 internal object MerchantIdNotFoundUpdate :
-    (WorkflowAction<CardreaderRecordState, CardreaderRecordOutput>.Updater) -> Unit {
+    (WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater) -> Unit {
   override fun invoke(
-    safeAction: WorkflowAction<CardreaderRecordState, CardreaderRecordOutput>.Updater
+    safeAction: WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater
   ) {
     // Only emits the error as output. The state is left unchanged.
     safeAction.setOutput(

@@ -58,7 +58,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
   @Assisted interaction: RealRecordInteraction,
   loggerFactory: StateLoggerFactory,
   private val cardreaders: Cardreaders,
-  private val analyticsLogger: CardreaderAnalyticsLogger,
+  internal val analyticsLogger: CardreaderAnalyticsLogger,
   private val stsCapabilityWorkflowFactory: StsCapabilityWorkflowFactory
 ): StatefulWorkflow<Unit, CardreaderRecordState, CardreaderRecordOutput, Unit>(),
   CardreaderRecordWorkflow {
@@ -66,7 +66,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
   /**
    * The request and action stream are fixed for the lifetime of this workflow.
    */
-  private val request = interaction.request
+  internal val request = interaction.request
     private val actions = interaction.actions
 
   @ContributesBinding(LoggedInScope::class)
@@ -354,7 +354,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
     }
   }
 
-  private fun logRecordInteraction(
+  internal fun logRecordInteraction(
     recordInteraction: RecordInteractionEvent,
     usingSecureStorage: Boolean,
     reader: Cardreader.Connected.ConnectedSmart?
@@ -384,7 +384,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
     }
   }
 
-  private fun RecordPaymentFeatureOutput.OnRecordRequestComplete.toRecordInteractionEvent(): RecordInteractionEvent =
+  internal fun RecordPaymentFeatureOutput.OnRecordRequestComplete.toRecordInteractionEvent(): RecordInteractionEvent =
     when (CrPaymentRecordResult.swigToEnum(resultCode)!!) {
       CrPaymentRecordResult.RECORD_RESULT_NA -> RecordInteractionEvent.RecordError.Failed(resultCode)
       CrPaymentRecordResult.RECORD_RESULT_CANCELED -> RecordInteractionEvent.RecordError.Canceled
@@ -450,7 +450,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
     applicationType: NdefApplicationType
   ) = canUseSecureStorage && applicationType == NdefApplicationType.NDEF_APPLICATION_TEAM_MANAGEMENT
 
-  private fun RecordInteractionRequest.getMerchantIdSecret(
+  internal fun RecordInteractionRequest.getMerchantIdSecret(
     canUseSecureStorage: Boolean
   ): ByteArray? {
     return when {
@@ -466,7 +466,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
     }
   }
 
-  private fun RecordInteractionRequest.getMerchantIdType(): String? {
+  internal fun RecordInteractionRequest.getMerchantIdType(): String? {
     return when (this) {
       is RecordInteractionRequest.ReadRecord -> {
         (merchantId::class.simpleName)
@@ -494,7 +494,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
     }
   }
 
-  private fun RecordInteractionRequest.toReaderInput(
+  internal fun RecordInteractionRequest.toReaderInput(
     canUseSecureStorage: Boolean
   ): RecordInteraction {
     return when (this) {

@@ -6,13 +6,13 @@ import com.squareup.cdx.cardreaderpayments.CardreaderRecordOutput
 
 class WaitingToStartEvaluatingFeaturesSafeAction(
   val name: String,
-  val update: WorkflowAction<CardreaderRecordState, CardreaderRecordOutput>.Updater.(
+  val update: WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater.(
       currentState: CardreaderRecordState.EvaluatingFeatures
   ) -> Unit,
   private val receiver: Any
-) : (WorkflowAction<CardreaderRecordState, CardreaderRecordOutput>.Updater) -> Unit {
+) : (WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater) -> Unit {
 
-  override fun invoke(safeAction: WorkflowAction<CardreaderRecordState, CardreaderRecordOutput>.Updater) {
+  override fun invoke(safeAction: WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater) {
     val currentState = safeAction.state
     // Update still receives EvaluatingFeatures. Other states go to defaultOnFailedCast, and a
     // receiver that is not a StatefulWorkflow makes the cast throw.

@@ -5,11 +5,11 @@ import com.squareup.workflow1.WorkflowAction
 
 internal object WaitingToStartUpdate :
     (
-    WorkflowAction<CardreaderRecordState, CardreaderRecordOutput>.Updater,
+    WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater,
     CardreaderRecordState.EvaluatingFeatures
     ) -> Unit {
   override fun invoke(
-    safeAction: WorkflowAction<CardreaderRecordState, CardreaderRecordOutput>.Updater,
+    safeAction: WorkflowAction<*, CardreaderRecordState, CardreaderRecordOutput>.Updater,
     currentState: CardreaderRecordState.EvaluatingFeatures
   ) {
     // The reader is read from the current state before that state is replaced.
