@@ -37,7 +37,7 @@ internal class AppleVasOutputUpdate(
       // does the pending interaction or Idle start. The reader whose workflow emitted this output
       // is never sent CancelPayment here.
       currentState.interaction.publishResult(appleVasOutput.event)
-      interactionWorkflow.startPendingInteractionOrIdle(this)
+      with(interactionWorkflow) { (action as WorkflowAction<Unit, InteractionState, Unit>.Updater).startPendingInteractionOrIdle() }
     }
   }
 }

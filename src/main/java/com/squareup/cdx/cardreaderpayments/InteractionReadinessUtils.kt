@@ -7,7 +7,6 @@ import com.squareup.cardreaders.Cardreaders
 import com.squareup.cardreaders.InteractionReadiness
 import com.squareup.cardreaders.Readiness
 import com.squareup.cardreaders.Readiness.NotReady
-import com.squareup.workflow1.WorkflowAction
 
 /**
  * What all connected readers can do together: [combinedInteractionReadinessState] holds, for each
@@ -79,22 +78,3 @@ fun findReader(
   cardreadersState: Cardreaders.CardreadersState,
   identifier: CardreaderIdentifier
 ): Cardreader.Connected.ConnectedSmart? = cardreadersState.findReader(identifier)
-
-/**
- * Ends the interaction of the Busy state that [updater] holds: a request waiting for the cancel
- * starts now, else the workflow goes back to Idle.
- */
-internal fun InteractionWorkflow.startPendingInteractionOrIdle(
-  updater: WorkflowAction<*, InteractionState, *>.Updater
-) {
-  @Suppress("UNCHECKED_CAST")
-  (updater as WorkflowAction<Unit, InteractionState, Unit>.Updater).startPendingInteractionOrIdle()
-}
-
-/** Starts [interaction] from the state that [updater] holds. */
-internal fun InteractionWorkflow.startInteraction(
-  updater: WorkflowAction<Unit, InteractionState, Unit>.Updater,
-  interaction: RealCardreaderInteraction
-) {
-  updater.startInteraction(interaction)
-}

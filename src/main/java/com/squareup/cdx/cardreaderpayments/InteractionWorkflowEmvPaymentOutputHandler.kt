@@ -81,7 +81,7 @@ internal class InteractionWorkflowEmvPaymentOutputHandler(
         if (updatedReaderWorkflows.isEmpty()) {
           workflowUpdater.logcat(LogPriority.INFO) { "payment completed" }
           interactionWorkflow.emvPaymentTracer.endEmvPaymentTrace(event)
-          interactionWorkflow.startPendingInteractionOrIdle(workflowUpdater)
+          with(interactionWorkflow) { (workflowUpdater as WorkflowAction<Unit, InteractionState, Unit>.Updater).startPendingInteractionOrIdle() }
         } else {
           // Readers that are no longer found are skipped by the safe call.
           val toCancel = interactionState.readerWorkflows - updatedReaderWorkflows

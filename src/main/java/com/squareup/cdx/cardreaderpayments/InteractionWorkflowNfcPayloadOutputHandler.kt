@@ -38,7 +38,7 @@ internal class InteractionWorkflowNfcPayloadOutputHandler(
         interactionState.interaction.publishResult(readNfcPayloadOutput.event)
         // The first result ends the interaction; unlike the EMV handler, nothing waits for the
         // remaining readers and no state copy is kept.
-        interactionWorkflow.startPendingInteractionOrIdle(workflowUpdater)
+        with(interactionWorkflow) { (workflowUpdater as WorkflowAction<Unit, InteractionState, Unit>.Updater).startPendingInteractionOrIdle() }
       }
     }
   }

@@ -36,7 +36,7 @@ internal class InteractionWorkflowRecordOutputHandler(
 
         // Every event is published; there is no last-reader check as in the EMV handler.
         interactionState.interaction.publishEvent(recordOutput.event)
-        interactionWorkflow.startPendingInteractionOrIdle(workflowUpdater)
+        with(interactionWorkflow) { (workflowUpdater as WorkflowAction<Unit, InteractionState, Unit>.Updater).startPendingInteractionOrIdle() }
       }
     }
   }

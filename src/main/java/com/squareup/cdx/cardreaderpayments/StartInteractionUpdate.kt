@@ -9,5 +9,5 @@ private class StartInteractionUpdate(
   private val workflow: InteractionWorkflow,
   private val interaction: RealCardreaderInteraction?
 ) : (WorkflowAction<Unit, InteractionState, Unit>.Updater) -> Unit by({ updater ->
-  workflow.startInteraction(updater, interaction!!)
+  with(workflow) { updater.startInteraction(interaction!!) }
 })
