@@ -28,23 +28,23 @@ private const val RAWDATA_CATEGORY_COUNT_KEY = "category_count"
 fun forChangePrintWidth(rawData: PeripheralAnalytics.ChangePrintWidthAnalytics): PrinterEs2Event {
   val action = PeripheralEventValue.ACTION.value
   return PrinterEs2Event(
-    eventName = "$PRINTER_DETAILS_TAG Change print width",
-    hw_printer_change_print_width_rawdata = Json.encodeToString(
+    printer_events_eventvalue = "$PRINTER_DETAILS_TAG Change print width",
+    printer_events_data_rawdata = Json.encodeToString(
       PeripheralAnalytics.ChangePrintWidthAnalytics.serializer(),
       rawData,
     ),
-    event_value = action,
+    printer_events_eventname = action,
   )
 }
 
 /**
  * Only non-null arguments become keys, and devicesCount is stringified so the map stays
- * Map<String, String>. E.g. eventValue "Delete", profileId "p1", devicesCount 2 gives name
+ * Map<String, String>. E.g. name "Delete", profileId "p1", devicesCount 2 gives name
  * "[Printer Profiles] Delete" and rawdata {"profile_id":"p1","devices_count":"2"}; with no
  * optional arguments rawdata is "{}".
  */
 fun forPrinterProfilesAction(
-  eventValue: String,
+  name: String,
   profileName: String? = null,
   profileId: String? = null,
   printerId: String? = null,
@@ -53,8 +53,8 @@ fun forPrinterProfilesAction(
 ): PrinterEs2Event {
   val action = PeripheralEventValue.ACTION.value
   return PrinterEs2Event(
-    eventName = "$PRINTER_PROFILE_TAG $eventValue",
-    hw_printer_change_print_width_rawdata = Json.encodeToString(
+    printer_events_eventvalue = "$PRINTER_PROFILE_TAG $name",
+    printer_events_data_rawdata = Json.encodeToString(
       listOf(
         profileName?.let { RAWDATA_PROFILE_NAME_KEY to it },
         profileId?.let { RAWDATA_PROFILE_ID_KEY to it },
@@ -63,32 +63,32 @@ fun forPrinterProfilesAction(
         stationId?.let { RAWDATA_STATION_ID_KEY to it },
       ).filterNotNull().toMap(),
     ),
-    event_value = action,
+    printer_events_eventname = action,
   )
 }
 
 // Errors
 fun forPrinterProfilesError(
-  eventValue: String,
-  localPrinterIds: List<String>,
+  metricName: String,
+  printerIdList: List<String>,
 ): PrinterEs2Event {
   // Ids are comma-joined into one value, so an empty list still writes the key with an empty
   // string.
   val error = PeripheralEventValue.ERROR.value
   return PrinterEs2Event(
-    eventName = "$PRINTER_PROFILE_TAG $eventValue",
-    hw_printer_change_print_width_rawdata = Json.encodeToString(
+    printer_events_eventvalue = "$PRINTER_PROFILE_TAG $metricName",
+    printer_events_data_rawdata = Json.encodeToString(
       mapOf(
-        RAWDATA_LOCAL_PRINTER_IDS_KEY to localPrinterIds.joinToString(",")
+        RAWDATA_LOCAL_PRINTER_IDS_KEY to printerIdList.joinToString(",")
       ),
     ),
-    event_value = error,
+    printer_events_eventname = error,
   )
 }
 
 // Views
 fun forPrinterProfilesView(
-  eventValue: String,
+  name: String,
   profileId: String? = null,
   profileName: String? = null,
   printerId: String? = null,
@@ -97,8 +97,8 @@ fun forPrinterProfilesView(
   // Same null-dropping rules as forPrinterProfilesAction, but the event value marks a view.
   val view = PeripheralEventValue.VIEW.value
   return PrinterEs2Event(
-    eventName = "$PRINTER_PROFILE_TAG $eventValue",
-    hw_printer_change_print_width_rawdata = Json.encodeToString(
+    printer_events_eventvalue = "$PRINTER_PROFILE_TAG $name",
+    printer_events_data_rawdata = Json.encodeToString(
       listOf(
         profileId?.let { RAWDATA_PROFILE_ID_KEY to it },
         profileName?.let { RAWDATA_PROFILE_NAME_KEY to it },
@@ -106,7 +106,7 @@ fun forPrinterProfilesView(
         devicesCount?.let { RAWDATA_DEVICES_COUNT_KEY to it.toString() },
       ).filterNotNull().toMap(),
     ),
-    event_value = view,
+    printer_events_eventname = view,
   )
 }
 
@@ -114,30 +114,30 @@ fun forPrinterProfilesView(
  * profileIds is comma-joined, and an empty list gives an empty string rather than a missing key.
  */
 fun forPrinterProfilesApi(
-  eventValue: String,
-  retryCount: Int? = null,
-  failureReason: String? = null,
+  metricName: String,
+  hasRetried: Int? = null,
+  errorStatus: String? = null,
   profileIds: List<String>? = null,
-  oldPrinterId: String? = null,
-  newPrinterId: String? = null,
+  oldLocalPrinterId: String? = null,
+  newLocalPrinterId: String? = null,
   categoryCount: Int? = null,
   stationId: String? = null,
 ): PrinterEs2Event {
   // Unlike the other helpers, event_value is the fixed API event name rather than an ACTION, VIEW
-  // or ERROR value, so every API event shares it whatever eventValue is.
+  // or ERROR value, so every API event shares it whatever metricName is.
   return PrinterEs2Event(
-    eventName = "$PRINTER_PROFILE_TAG $eventValue",
-    hw_printer_change_print_width_rawdata = Json.encodeToString(
+    printer_events_eventvalue = "$PRINTER_PROFILE_TAG $metricName",
+    printer_events_data_rawdata = Json.encodeToString(
       listOf(
-        retryCount?.let { RAWDATA_RETRY_COUNT_KEY to it.toString() },
-        failureReason?.let { RAWDATA_FAILURE_REASON_KEY to it },
+        hasRetried?.let { RAWDATA_RETRY_COUNT_KEY to it.toString() },
+        errorStatus?.let { RAWDATA_FAILURE_REASON_KEY to it },
         profileIds?.let { RAWDATA_PROFILE_IDS_KEY to it.joinToString(",") },
-        oldPrinterId?.let { RAWDATA_OLD_PRINTER_ID_KEY to it },
-        newPrinterId?.let { RAWDATA_NEW_PRINTER_ID_KEY to it },
+        oldLocalPrinterId?.let { RAWDATA_OLD_PRINTER_ID_KEY to it },
+        newLocalPrinterId?.let { RAWDATA_NEW_PRINTER_ID_KEY to it },
         categoryCount?.let { RAWDATA_CATEGORY_COUNT_KEY to it.toString() },
         stationId?.let { RAWDATA_STATION_ID_KEY to it },
       ).filterNotNull().toMap(),
     ),
-    event_value = PRINTER_PROFILE_API_EVENTNAME,
+    printer_events_eventname = PRINTER_PROFILE_API_EVENTNAME,
   )
 }
