@@ -58,7 +58,7 @@ sealed class CardreaderTmnPaymentState {
     /**
      * Sending the reader's [tmnData] to the server.
      */
-    class SendingProxyMessageToServer(
+    data class SendingProxyMessageToServer(
       override val reader: ConnectedSmart,
       override val transactionId: String,
       val displayRequest: OnDisplayRequest?,

@@ -36,7 +36,7 @@ internal class HandleTmnDataToTmnUpdate(private val readerOutput: OnTmnDataToTmn
       reader = currentState.reader,
       transactionId = readerOutput.transactionId,
       displayRequest = currentState.displayRequest,
-      tmnInput = readerOutput.tmnData,
+      tmnData = readerOutput.tmnData,
       miryoData = currentState.miryoData,
       clientId = currentState.clientId,
       connectionId = connectionId
