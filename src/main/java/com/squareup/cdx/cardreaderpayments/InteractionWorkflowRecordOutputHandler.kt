@@ -22,7 +22,7 @@ internal class InteractionWorkflowRecordOutputHandler(
       CardreaderRecordOutput.CancelRequested -> {
         // Keep all the readers, just transition to the CancellingWithoutPendingRequests state.
         workflowUpdater.state = interactionState.copy(
-          cancellingState = CancellingInteractionState.CancellingWithoutPendingRequests
+          cancellingInteractionState = CancellingInteractionState.CancellingWithoutPendingRequests
         )
       }
       is CardreaderRecordOutput.InteractionEvent -> {
@@ -36,7 +36,7 @@ internal class InteractionWorkflowRecordOutputHandler(
 
         // Every event is published; there is no last-reader check as in the EMV handler.
         interactionState.interaction.publishEvent(recordOutput.event)
-        interactionWorkflow.startPendingInteractionOrIdle(workflowUpdater)
+        with(interactionWorkflow) { (workflowUpdater as WorkflowAction<Unit, InteractionState, Unit>.Updater).startPendingInteractionOrIdle() }
       }
     }
   }
