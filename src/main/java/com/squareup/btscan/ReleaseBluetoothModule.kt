@@ -1,0 +1,19 @@
+package com.squareup.btscan
+
+import dagger.Binds
+import dagger.Module
+
+/** The Bluetooth streams of a release build, read from the system's Bluetooth broadcasts. */
+@Module
+internal abstract class ReleaseBluetoothModule {
+  @Binds
+  abstract fun bindBluetoothStatusStream(receiver: BluetoothStatusReceiver): BluetoothStatusStream
+
+  @Binds
+  abstract fun bindBluetoothEventsStream(stream: RealBluetoothEventsStream): BluetoothEventsStream
+
+  @Binds
+  abstract fun bindBleManufacturingDataMapper(
+    mapper: RealBleManufacturingDataMapper
+  ): BleManufacturingDataMapper
+}
