@@ -125,3 +125,7 @@ fun Cardreader.isForgettable(): Boolean = identifier is BleCardreaderIdentifier
 /** A connected Bluetooth smart reader can be asked to make itself known (sound and lights). */
 fun Cardreader.isIdentifiable(): Boolean =
   this is Cardreader.Connected.ConnectedSmart && identifier is BleCardreaderIdentifier
+
+/** The errors a connected smart reader reports now; other readers report none. */
+internal fun Cardreader.errors(): Set<SystemFeatureOutput.ReaderNotification> =
+  (this as? Cardreader.Connected.ConnectedSmart)?.readerErrors.orEmpty()
