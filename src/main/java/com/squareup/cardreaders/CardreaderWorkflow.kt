@@ -108,7 +108,7 @@ internal fun CardreaderConnectionStatus.Disconnected.shouldAutoConnect(
  */
 class CardreaderWorkflow @AssistedInject constructor(
   private val deviceIdProvider: DeviceIdProvider,
-  @Assisted private val cardreaderIdentifier: CardreaderIdentifier,
+  @Assisted internal val cardreaderIdentifier: CardreaderIdentifier,
   @Assisted private val cardreaderInitParameters: CardreaderInitParameters,
   cardreaderConnectionFactory: CardreaderConnectionFactory,
   private val lcrFactory: LcrFactory,
@@ -125,7 +125,7 @@ class CardreaderWorkflow @AssistedInject constructor(
   private val features: Features,
   private val tcpBranFeatureFlag: TcpBranFeatureFlag,
   @Main private val mainContext: CoroutineContext,
-  private val unique: Unique,
+  internal val unique: Unique,
 ) : StatefulWorkflow<CardreaderInput, ReaderState, CardreaderWorkflowOutput, Cardreader>() {
   @AssistedFactory
   interface Factory {
@@ -139,7 +139,7 @@ class CardreaderWorkflow @AssistedInject constructor(
    * One connector per reader serves every state. The retryable LCR path calls disconnect on it
    * directly.
    */
-  private val connector = cardreaderConnectionFactory.create(cardreaderIdentifier)
+  internal val connector = cardreaderConnectionFactory.create(cardreaderIdentifier)
 
   private val logger = loggerFactory.create("CardreaderWorkflow", cardreaderIdentifier)
 

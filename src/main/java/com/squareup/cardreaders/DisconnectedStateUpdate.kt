@@ -22,7 +22,7 @@ private class DisconnectedStateUpdate(
     val nextState =
       when (val currentState = p1.state) {
         is WaitingForConnection -> currentState.copy(
-          connectionState = connectionState
+          connectionStatus = connectionState
         )
         else -> return
       }

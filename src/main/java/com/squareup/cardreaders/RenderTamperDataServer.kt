@@ -16,7 +16,7 @@ internal class RenderTamperDataServer(
     workflow.state = LcrInitState.WaitingForTamperServer(
         currentState.commsVersion,
         currentState.readerType,
-        this.workflow.serverWorker(currentState.readerType, tamperData.tamperData.toByteArray()),
+        this.workflow.serverWorker(currentState.readerType, tamperData.tamperData),
         currentState.tamperStatus,
         currentState.serialNumber,
         currentState.firmwareVersion
