@@ -14,7 +14,8 @@ import shadow.com.squareup.anvil.annotations.ContributesTo
 @Module
 interface RealCardreaderStoreScopedModule {
   /**
-   * Adds RealCardreaderStore to the AppScope Scoped set, with one shared instance for the scope.
+   * Adds RealCardreaderStore to the AppScope Scoped set, with one shared instance for the app
+   * scope.
    */
   @Binds @IntoSet @ForScope(AppScope::class) @SingleIn(AppScope::class)
   fun bindsRealCardreaderStore(realCardreaderStore: RealCardreaderStore): Scoped

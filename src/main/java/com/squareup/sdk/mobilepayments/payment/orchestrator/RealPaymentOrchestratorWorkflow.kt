@@ -110,13 +110,13 @@ class RealPaymentOrchestratorWorkflow @Inject constructor(
       if (!paymentAttemptId.isNullOrEmpty()) paymentAttemptId!! else idempotencyKey!!
     }
     return PaymentEngineProperties.CreatePaymentProperties(
-      paymentParameters = toInternalPaymentParameters(properties.apiParameters).copy(
-        useWalletEcr = shouldUseEcr(shouldProcessOffline),
+      paymentParameters = properties.apiParameters.toInternalPaymentParameters().copy(
+        useEcr = shouldUseEcr(shouldProcessOffline),
       ),
       attribution = properties.attribution,
       buyerLocale = properties.buyerLocale,
       processOffline = shouldProcessOffline,
-      location = locationProvider.location,
+      location = locationProvider.getLocation(),
       idempotencyKeyProvider = properties.idempotencyKeyProvider,
       clientTrackingId = clientTrackingId
     )
@@ -137,9 +137,9 @@ class RealPaymentOrchestratorWorkflow @Inject constructor(
       is FatalError -> {
         val reason = renderState.fatalErrorReason
         offlineUiHelper.createFailureMarketStackScreen(
-          engineProperties = renderState.engineProps,
-          reason = reason,
-          onBackPressed = context.eventHandler("RealPaymentOrchestratorWorkflow.kt:229") {
+          props = renderState.engineProps,
+          fatalErrorReason = reason,
+          cancelHandler = context.eventHandler("RealPaymentOrchestratorWorkflow.kt:229") {
             // The offline flag is read from the current state when the back press is handled, not
             // from the state at render time.
             setOutput(
@@ -208,7 +208,7 @@ class RealPaymentOrchestratorWorkflow @Inject constructor(
           setOutput(
             PaymentResult.PaymentCanceled(
               reason = payload.reason,
-              processOffline = state.engineProps.processOffline,
+              offlineMode = state.engineProps.processOffline,
               errors = payload.errors,
               failedPayment = payload.failedPayment?.toPayment()
             )
@@ -230,6 +230,8 @@ class RealPaymentOrchestratorWorkflow @Inject constructor(
               offlineMode = payload.offlineMode
             )
           )
+        }
+        else -> {
         }
       }
     }
@@ -259,7 +261,7 @@ class RealPaymentOrchestratorWorkflow @Inject constructor(
             setOutput(
               PaymentResult.PaymentCanceled(
                 reason = output.reason,
-                processOffline = true
+                offlineMode = true
               )
             )
           }
