@@ -1,0 +1,26 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreaders.logging.CardreadersEventLogger
+import com.squareup.cardreaders.logging.RealCardreadersEventLogger
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Bindings of the reader stack that no generated binding module carries: the connection event
+ * logger, the Bluetooth reader searcher, and whether the LCR logs natively (off in a release).
+ */
+@Module
+abstract class CardreadersReleaseModule {
+  @Binds
+  abstract fun bindCardreadersEventLogger(logger: RealCardreadersEventLogger): CardreadersEventLogger
+
+  @Binds
+  abstract fun bindBleCardreaderSearcher(searcher: RealBleCardreaderSearcher): BleCardreaderSearcher
+
+  companion object {
+    @Provides
+    @NativeLoggingEnabled
+    fun provideNativeLoggingEnabled(): Boolean = false
+  }
+}
