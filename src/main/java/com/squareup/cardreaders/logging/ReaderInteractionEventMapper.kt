@@ -17,7 +17,7 @@ import com.squareup.cdx.payment.TmnPaymentInteractionEvent
 fun InteractionEventApi.mapLoggableMetadata(): Map<String, String>? {
   // Used as an expression with no else branch, so the compiler requires every InteractionEventApi
   // subtype to be handled; a new subtype will not compile until a branch is added here.
-  val loggableMap = when (val event: InteractionEventApi = this) {
+  val loggableMap: Map<String, String>? = when (val event: InteractionEventApi = this) {
     is TmnPaymentInteractionEvent -> {
       // Rebinding with the narrower type lets this inner when be exhaustive without an else. The
       // shared FatalError cases must be listed because they are also TmnPaymentInteractionEvents.
