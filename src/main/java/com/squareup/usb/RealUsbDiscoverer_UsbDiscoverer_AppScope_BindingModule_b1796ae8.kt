@@ -1,8 +1,8 @@
-package com.squareup.cardreaders
+package com.squareup.usb
 
 import com.squareup.dagger.AppScope
-import dagger.Module
 import dagger.Binds
+import dagger.Module
 import shadow.com.squareup.anvil.annotations.ContributesTo
 import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 
@@ -12,14 +12,14 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 @Module
 @InternalBindingMarker(
   isMultibinding = false,
-  originClass = RealCardreaders::class,
+  originClass = RealUsbDiscoverer::class,
   rank = Int.MIN_VALUE,
 )
 @ContributesTo(AppScope::class)
-public interface RealCardreaders_Cardreaders_AppScope_BindingModule_da135524 {
+public interface RealUsbDiscoverer_UsbDiscoverer_AppScope_BindingModule_b1796ae8 {
   /**
-   * Requests for Cardreaders resolve to RealCardreaders.
+   * Requests for UsbDiscoverer resolve to RealUsbDiscoverer.
    */
   @Binds
-  public fun bindCardreaders(real: RealCardreaders): Cardreaders
+  public fun bindUsbDiscoverer(real: RealUsbDiscoverer): UsbDiscoverer
 }
