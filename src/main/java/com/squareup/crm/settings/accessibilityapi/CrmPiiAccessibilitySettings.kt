@@ -1,4 +1,7 @@
 package com.squareup.crm.settings.accessibilityapi
 
 /** Accessibility settings for customer personal data. */
-interface CrmPiiAccessibilitySettings
+interface CrmPiiAccessibilitySettings {
+  /** Whether accessibility services may read out customers' personal data. */
+  val isPiiAccessibilityEnabled: Boolean
+}

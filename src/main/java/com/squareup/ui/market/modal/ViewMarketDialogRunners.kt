@@ -169,12 +169,14 @@ internal class TabletPopoverMarketDialogRunner(
 
 /**
  * A modal laid out by the layout of its style for the width of the screen (the widest threshold
- * reached, else the default), filling the height when [fullHeight].
+ * reached, else the default), filling the height when [fullHeight], as wide as its content when
+ * [sizeWidthToContent].
  */
 internal class MarketModalDialogRunner(
   context: Context,
   fullHeight: Boolean,
-  style: MarketModalStyle
+  style: MarketModalStyle,
+  sizeWidthToContent: Boolean = false
 ) : ViewMarketDialogRunner(context, { ctx ->
   val screenWidth = ctx.resources.displayMetrics.widthPixels
   val layout = style.modes
@@ -184,7 +186,7 @@ internal class MarketModalDialogRunner(
     ?: style.defaultLayout
   val buffer = layout.screenBufferSize
   DialogLayout(
-    width = when (val width = layout.width) {
+    width = if (sizeWidthToContent) WRAP_CONTENT else when (val width = layout.width) {
       ModalWidth.Fill -> MATCH_PARENT
       ModalWidth.WrapContent -> WRAP_CONTENT
       is ModalWidth.Fixed -> minOf(width.dp.toSize(ctx), screenWidth)
