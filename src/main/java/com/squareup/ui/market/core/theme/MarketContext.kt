@@ -3,6 +3,9 @@ package com.squareup.ui.market.core.theme
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Configuration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.platform.LocalContext
 import com.squareup.ui.market.core.theme.environment.MarketTraits
 import com.squareup.ui.market.core.theme.environment.ResolvedMarketTraits
 import com.squareup.ui.market.core.theme.environment.resolveOn
@@ -27,6 +30,9 @@ class SlicingContext(
   fun <S : Stylesheet<*, *, *, *>> stylesheet(stylesheetClass: KClass<S>): S =
     stylesheetOrNull(stylesheetClass)
       ?: throw IllegalStateException("No theme provides a ${stylesheetClass.simpleName}")
+
+  /** The stylesheet of type [S] among the themes. */
+  inline fun <reified S : Stylesheet<*, *, *, *>> stylesheet(): S = stylesheet(S::class)
 }
 
 /**
@@ -113,3 +119,9 @@ inline fun <reified S : Stylesheet<*, *, *, *>> Context.stylesheet(): S =
       "No ${S::class.simpleName} in this context: wrap it with MarketThemes or " +
         "createMarketContextAndWrap"
     )
+
+/** The stylesheet of type [S] of the Market themes around the calling composable. */
+@Composable
+@ReadOnlyComposable
+inline fun <reified S : Stylesheet<*, *, *, *>> MarketContext.Companion.stylesheet(): S =
+  LocalContext.current.stylesheet<S>()

@@ -11,7 +11,7 @@ interface Stylesheet<out Colors : Any, out Dimensions : Any, out Animations : An
    * Creates a lazy value by passing this [Stylesheet]'s [colorTokens],
    * [dimenTokens], [animationTokens] and [typographyTokens] to [block].
    */
-  fun <T> lazyStyle(block: Colors.(Dimensions, Animations, Typographies) -> T) = lazy {
+  fun <T> lazyStyle(block: (Colors, Dimensions, Animations, Typographies) -> T) = lazy {
     block(colorTokens, dimenTokens, animationTokens, typographyTokens)
   }
 

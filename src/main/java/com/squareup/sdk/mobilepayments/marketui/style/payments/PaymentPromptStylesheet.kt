@@ -198,7 +198,7 @@ class PaymentPromptStylesheet(
   )
 
   @StabilityInferred(parameters = 1)
-  data class TapToPayStyles private constructor(
+  data class TapToPayStyles(
     val squirqleBorderWidth: Dp,
     val squirqleBorderBrush: Brush,
     val height: Dp,
