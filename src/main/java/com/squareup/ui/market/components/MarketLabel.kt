@@ -810,10 +810,10 @@ public fun TextValuesPreview() {
     }
 
     Column {
-      MarketLabel(TextValue("a Label", label1Click))
+      MarketLabel(TextValue(AnnotatedString("a Label"), onClick = label1Click))
       MarketLabel(previewLabelShort)
       MarketLabel(previewLabelShort)
-      MarketLabel(TextValue("Link to gather more information $label2Url", label2Click))
+      MarketLabel(TextValue(AnnotatedString("Link to gather more information $label2Url"), onClick = label2Click))
     }
   }
 }

@@ -11,7 +11,9 @@ import androidx.compose.runtime.Immutable
 data class MarketIcon(
   val name: String,
   @DrawableRes val resId: Int = android.R.drawable.presence_online,
-  val autoMirrored: Boolean = false
+  val autoMirrored: Boolean = false,
+  /** Whether the icon keeps its own colors rather than taking a tint. */
+  val multiColor: Boolean = false
 )
 
 /** The icons of the design system. */
