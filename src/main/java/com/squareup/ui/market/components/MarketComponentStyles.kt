@@ -2,18 +2,23 @@ package com.squareup.ui.market.components
 
 import com.squareup.ui.market.core.components.properties.Banner
 import com.squareup.ui.market.core.components.properties.Divider
+import com.squareup.ui.market.core.components.properties.InlineSectionHeader
 import com.squareup.ui.market.core.components.properties.InlineStatus
 import com.squareup.ui.market.core.components.properties.Numpad
 import com.squareup.ui.market.core.components.properties.Row
 import com.squareup.ui.market.core.theme.MarketStylesheet
+import com.squareup.ui.market.core.theme.InlineSectionHeaderStyleReference
 import com.squareup.ui.market.core.theme.NumpadStyleReference
 import com.squareup.ui.market.core.theme.RowStyleInputs
+import com.squareup.ui.market.core.theme.mappings.InlineSectionHeaderInputs
 import com.squareup.ui.market.core.theme.mappings.mapBannerStyle
 import com.squareup.ui.market.core.theme.rowBlockStyleMapper
 import com.squareup.ui.market.core.theme.rowElementsStyleMapper
 import com.squareup.ui.market.core.theme.styles.MarketBannerStyle
+import com.squareup.ui.market.core.theme.styles.MarketInlineSectionHeaderStyle
 import com.squareup.ui.market.core.theme.styles.MarketNumpadStyle
 import com.squareup.ui.market.core.theme.styles.MarketRowStyle
+import com.squareup.ui.model.resources.mdp
 
 // The stylesheet lookups of the components whose styles the app's own stylesheets derive from.
 
@@ -44,3 +49,16 @@ public fun rowStyle(
   size: Row.Size = Row.Size.MEDIUM,
   variant: Row.Variant = Row.Variant.NORMAL
 ): MarketRowStyle = stylesheet.rowStyle(size, variant)
+
+/**
+ * The inline section header style of [stylesheet] for [variant]; without [withMinimumHeight] the
+ * header is only as high as its text.
+ */
+public fun inlineSectionHeaderStyle(
+  stylesheet: MarketStylesheet,
+  withMinimumHeight: Boolean = true,
+  variant: InlineSectionHeader.Variant = InlineSectionHeader.Variant.HEADING_20
+): MarketInlineSectionHeaderStyle =
+  InlineSectionHeaderStyleReference(stylesheet, InlineSectionHeaderInputs(variant)).let {
+    if (withMinimumHeight) it else it.copy(headerMinimumHeight = 0.mdp)
+  }
