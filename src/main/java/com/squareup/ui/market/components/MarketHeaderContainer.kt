@@ -265,7 +265,7 @@ public fun MarketHeaderContainer(
 
       screenContent(shouldShowCollapsedState.value)
 
-      bottomAccessory?.run { content() }
+      bottomAccessory?.run { Content() }
     },
     modifier = modifier,
     measurePolicy = measurePolicy
@@ -441,7 +441,7 @@ public fun MarketHeaderContainer(
         content()
       }
 
-      accessory?.let { it.content() }
+      accessory?.let { it.Content() }
     },
     modifier = modifier,
     measurePolicy = measurePolicy
@@ -609,7 +609,7 @@ private fun approximateMinLargeHeaderHeight(
           // header's bounds.
           drawLine(
             color = dividerColor.copy(alpha = animatedDividerVisibility.value),
-            strokeWidth = dividerHeight,
+            strokeWidth = dividerHeight.toFloat(),
             start = Offset(0f, size.height),
             end = Offset(size.width, size.height),
           )
@@ -625,7 +625,7 @@ private fun approximateMinLargeHeaderHeight(
       // The scrollable content will be laid out within the remaining vertical space.
       scrollableContent()
 
-      accessory?.run { content() }
+      accessory?.run { Content() }
     },
     modifier = modifier,
     measurePolicy = measurePolicy

@@ -69,14 +69,13 @@ public fun BuyerLanguageSelectorScreenContent(
 
   // The header text is resolved from the screen's text model on each recomposition.
   val headerData = HeaderContainer.HeaderData.Parent(
-    headerText = screen.title.evaluate(),
-    useFullBleedScrollView = true
+    title = screen.title.evaluate()
   )
 
   MarketHeaderContainer(
     headerData = headerData,
-    modifier = Modifier.padding(bottom = marketStylesheet.spacings.spacing300.toComposeDp())
-  ) {
+    modifier = Modifier.padding(bottom = marketStylesheet.spacings.spacing300.toComposeDp()),
+    listContent = {
 
     // One row per available language; selecting it reports that language's locale.
     items(screen.languages) { language ->
@@ -86,5 +85,5 @@ public fun BuyerLanguageSelectorScreenContent(
         onClick = { screen.onLocaleSelected(language.locale) }
       )
     }
-  }
+  })
 }
