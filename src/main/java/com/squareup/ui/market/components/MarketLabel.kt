@@ -434,7 +434,7 @@ public fun MarketLabelWithAutoLinkOptionPreview() {
 public fun MarketLabelCustomStylePreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
     val style =
-      MarketContext.marketStylesheet().labelStyle(MarketLabelType.KeyTerm)
+      MarketContext.marketStylesheet().labelStyle(MarketLabelType.SEMIBOLD_30)
         .copy(textColor = compatibleWrapperFor(previewColors.red))
     MarketLabel("MarketLabel", style = style)
   }
