@@ -20,27 +20,32 @@ private val previewRows = (1..40).map { "Row $it" }
 /** A parent header over a list longer than the screen. */
 @Composable
 internal fun longListContent() {
-  MarketHeaderContainer(headerData = HeaderData.Parent(title = "Long list")) {
-    items(previewRows) { MarketRow(text = it, modifier = Modifier.fillMaxWidth()) }
-  }
+  MarketHeaderContainer(
+    headerData = HeaderData.Parent(title = "Long list"),
+    listContent = {
+      items(previewRows) { MarketRow(text = it, modifier = Modifier.fillMaxWidth()) }
+    }
+  )
 }
 
 /** A parent header over a list that fits on the screen. */
 @Composable
 internal fun shortListContent() {
-  MarketHeaderContainer(headerData = HeaderData.Parent(title = "Short list")) {
-    items(previewRows.take(3)) { MarketRow(text = it, modifier = Modifier.fillMaxWidth()) }
-  }
+  MarketHeaderContainer(
+    headerData = HeaderData.Parent(title = "Short list"),
+    listContent = {
+      items(previewRows.take(3)) { MarketRow(text = it, modifier = Modifier.fillMaxWidth()) }
+    }
+  )
 }
 
 /** A child header over a single line of content. */
 @Composable
 internal fun smallContent() {
   MarketHeaderContainer(
-    headerData = HeaderData.Child(title = TextValue("Small"), onBackClick = {})
-  ) {
-    MarketLabel("Content")
-  }
+    headerData = HeaderData.Child(title = TextValue("Small"), onBackClick = {}),
+    content = { MarketLabel("Content") }
+  )
 }
 
 /** Scrolling content spread over the whole height. */
@@ -85,8 +90,7 @@ internal fun alignmentContent() {
 internal fun fullBleedContent() {
   MarketHeaderContainer(
     headerData = HeaderData.Parent(title = "Full bleed"),
-    modifier = Modifier.fillMaxSize()
-  ) {
-    MarketRow(text = "Full width row", modifier = Modifier.fillMaxWidth())
-  }
+    modifier = Modifier.fillMaxSize(),
+    content = { MarketRow(text = "Full width row", modifier = Modifier.fillMaxWidth()) }
+  )
 }

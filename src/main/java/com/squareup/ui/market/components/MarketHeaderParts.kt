@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -209,10 +210,9 @@ fun MarketScreenContent(
 
 @Composable
 private fun Modifier.maxContentWidth(style: MarketScreenContentStyle): Modifier =
-  style.maxWidth?.let { wrapContentWidthCentered().widthIn(max = it.toComposeDp()) } ?: this
-
-private fun Modifier.wrapContentWidthCentered(): Modifier =
-  then(androidx.compose.foundation.layout.Modifier.wrapContentWidth(Alignment.CenterHorizontally))
+  style.maxWidth?.let {
+    wrapContentWidth(Alignment.CenterHorizontally).widthIn(max = it.toComposeDp())
+  } ?: this
 
 /** The list a header container's lazy content is built in; it takes every lazy list item form. */
 class MarketContainerListScope internal constructor(
