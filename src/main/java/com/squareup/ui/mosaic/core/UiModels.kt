@@ -5,9 +5,6 @@ class Locals internal constructor(private val values: Map<Any, Any?>) {
   /** The value of [key], or null. */
   operator fun get(key: Any): Any? = values[key]
 
-  /** These values with [key] set to [value]. */
-  fun with(key: Any, value: Any?): Locals = Locals(values + (key to value))
-
   companion object {
     val EMPTY: Locals = Locals(emptyMap())
   }
@@ -39,6 +36,7 @@ interface UiModelContext<P> {
 fun <M : UiModel<*>> M.locals(locals: Locals): M = apply { this.locals = locals }
 
 /** [model], given [locals]. */
+@JvmName("withLocals")
 fun <M : UiModel<*>> locals(model: M, locals: Locals): M = model.locals(locals)
 
 /**
