@@ -46,7 +46,7 @@ private fun BuyerLanguageSelectorButtonEnabledPreview() {
   // compared.
   val themes = arrayOf(standardMarketTheme, genericMarketTheme)
 
-  PreviewMarketThemes(themes) {
+  PreviewMarketThemes(*themes) {
     BuyerLanguageSelectorButton(displayLanguage = "English (U.S.)", enabled = true, onClick = {})
   }
 }
@@ -56,7 +56,7 @@ private fun BuyerLanguageSelectorButtonEnabledPreview() {
 private fun BuyerLanguageSelectorButtonDisabledPreview() {
   val themes = arrayOf(standardMarketTheme, genericMarketTheme)
 
-  PreviewMarketThemes(themes) {
+  PreviewMarketThemes(*themes) {
     BuyerLanguageSelectorButton(displayLanguage = "English (U.S.)", enabled = false, onClick = {})
   }
 }

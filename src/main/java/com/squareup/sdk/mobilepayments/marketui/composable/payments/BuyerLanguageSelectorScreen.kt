@@ -36,7 +36,7 @@ public val buyerLanguageSelectorScreenFactory: ScreenComposableFactory<BuyerLang
 @Composable
 public fun BuyerLanguageSelectorScreenLightPreview() {
   // The light and dark previews differ only in the forced color mode.
-  PreviewMarketThemes(traits = MarketTraits(colorMode = ColorModeChoice.Apply(ColorMode.LIGHT))) {
+  PreviewMarketThemes(traits = MarketTraits(colorModeChoice = ColorModeChoice.Apply(ColorMode.LIGHT))) {
     BuyerLanguageSelectorScreenContent(
       screen = BuyerLanguageSelectorScreen_PREVIEW()
     )
@@ -46,7 +46,7 @@ public fun BuyerLanguageSelectorScreenLightPreview() {
 @Preview(name = "Buyer language selector screen - Dark")
 @Composable
 public fun BuyerLanguageSelectorScreenDarkPreview() {
-  PreviewMarketThemes(traits = MarketTraits(colorMode = ColorModeChoice.Apply(ColorMode.DARK))) {
+  PreviewMarketThemes(traits = MarketTraits(colorModeChoice = ColorModeChoice.Apply(ColorMode.DARK))) {
     BuyerLanguageSelectorScreenContent(
       screen = BuyerLanguageSelectorScreen_PREVIEW()
     )

@@ -8,6 +8,6 @@ import com.squareup.ui.market.components.card.MarketBrand
  */
 internal object CardStateBrandMapper : Function1<CharSequence, MarketBrand> {
   override fun invoke(it: CharSequence): MarketBrand {
-    return cardInputToMarketBrand(it)
+    return it.cardInputToMarketBrand()
   }
 }
