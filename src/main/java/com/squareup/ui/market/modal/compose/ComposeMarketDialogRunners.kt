@@ -102,7 +102,7 @@ private class ViewHostedComposeRunner(
  * and sized by [style].
  */
 class ComposeMarketAnchoredDialogRunner(
-  private val context: Context,
+  context: Context,
   private val style: ModalsPopoverStyle
 ) : ComposeMarketDialogRunner {
   private val frame = FrameLayout(context).apply {
