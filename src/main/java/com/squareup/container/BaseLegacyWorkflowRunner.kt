@@ -66,7 +66,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
    * switchMapRunning both test for it.
    */
   private val workflowHosts =
-    BehaviorRelay.createDefault<RxWorkflow1Host<OutputT, RenderedPropsWorkflow.PropsAndRendering<PropsT, RenderingT>>>(
+    BehaviorRelay.createDefault<RxWorkflow1Host<OutputT, RenderedPropsWorkflow.PropsAndRendering<PropsT, OutputT, RenderingT>>>(
       NoWorkflowSentinel
     )
 
@@ -99,7 +99,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
         .switchMapRunning { workflowHost ->
           workflowHost.renderingsAndSnapshots
               .map { (rendering, snapshot) ->
-                PropsRenderingSnapshot(rendering.props, rendering.rendering, snapshot)
+                PropsRenderingSnapshot(rendering.props, rendering.wrappedRendering, snapshot)
               }
               .map { renderingsToLayeredRenderings(it) }
               .distinctUntilChanged { previous, next ->
@@ -296,7 +296,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
         container,
         contextForNewView,
         combinedEnvironment
-    )
+    )!!
   }
 
   /**
@@ -357,7 +357,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
             },
         contextForNewDialog,
         environment
-    )
+    )!!
   }
 
   /** Starts the underlying [Workflow] if it isn't already running  */
@@ -409,7 +409,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
     // Keep the keys of this runner in the back stack up to date with the workflow's state.
     val myTreeKeysInFlow = nextHistory.map {
       it
-          .framesFromBottom()
+          .framesFromBottom<Any>()
           .asSequence()
           .filterIsInstance<WorkflowTreeKey>()
           .filter { key -> key.runnerServiceName == serviceName }
@@ -484,7 +484,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
     screen: LayerRendering,
     layer: PosLayering,
     snapshot: TreeSnapshot,
-    props: Any?,
+    props: Any,
     hint: ScreenHint,
     isPersistent: Boolean
   ): WorkflowTreeKey = when {
@@ -493,23 +493,21 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
       val serviceScopeName = System.identityHashCode(this).toString()
       val outerScreenKey = screen.screenKey()
       WorkflowSectionKey(
-          serviceName = serviceName,
-          serviceScopeName = serviceScopeName,
+          runnerServiceName = serviceName,
+          runnerId = serviceScopeName,
           parent = parent,
           snapshot = snapshot,
           props = props,
           hint = hint,
           isPersistent = isPersistent,
-          initialLayerRendering = screen,
-          outerScreenKey = outerScreenKey
+          layerRendering = screen
       )
     }
 
     else -> {
-      toTreeKey(
-          layerType = layer,
+      layer.toTreeKey(
           serviceName = serviceName,
-          serviceScopeName = System.identityHashCode(this).toString(),
+          id = System.identityHashCode(this).toString(),
           parent = parent,
           snapshot = snapshot,
           props = props,
@@ -546,7 +544,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
   protected fun workflowPropsRenderingsSnapshots(): Observable<PropsRenderingSnapshot<PropsT, RenderingT>> =
     workflowHosts.switchMapRunning { workflowHost ->
       workflowHost.renderingsAndSnapshots.map { (rendering, snapshot) ->
-        PropsRenderingSnapshot(rendering.props, rendering.rendering, snapshot)
+        PropsRenderingSnapshot(rendering.props, rendering.wrappedRendering, snapshot)
       }
     }
 
@@ -566,8 +564,8 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
   }
 
   /** Switches to [transform] of each running host; the sentinel yields nothing. */
-  private fun <P, O, R, T> Observable<RxWorkflow1Host<O, RenderedPropsWorkflow.PropsAndRendering<P, R>>>.switchMapRunning(
-    transform: (RxWorkflow1Host<O, RenderedPropsWorkflow.PropsAndRendering<P, R>>) -> Observable<out T>
+  private fun <P, O, R, T> Observable<RxWorkflow1Host<O, RenderedPropsWorkflow.PropsAndRendering<P, O, R>>>.switchMapRunning(
+    transform: (RxWorkflow1Host<O, RenderedPropsWorkflow.PropsAndRendering<P, O, R>>) -> Observable<out T>
   ): Observable<T> = switchMap<T> { workflowHost ->
     if (workflowHost == NoWorkflowSentinel) Observable.empty() else transform(workflowHost)
   }
@@ -612,7 +610,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
       snapshot = renderingSnapshot.snapshot
   )
 
-  protected data class PropsRenderingSnapshot<out P, out R>(
+  data class PropsRenderingSnapshot<out P, out R>(
     val props: P,
     val rendering: R,
     val snapshot: TreeSnapshot
