@@ -5,8 +5,11 @@ import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
+import com.squareup.ui.internal.utils.calculateUsableArea
 import com.squareup.ui.model.resources.FourDimenModel
 
 /**
@@ -95,4 +98,22 @@ class DialogImpl(context: Context, private val decorView: View) : Dialog(context
     setContentView(decorView)
     window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
   }
+}
+
+/**
+ * Makes the window of [dialog] fill the usable area of the screen, within [coverArea] when it is
+ * not empty.
+ */
+internal fun fillCoverArea(dialog: Dialog, coverArea: Rect) {
+  val area = calculateUsableArea(dialog.context, false)
+  if (!coverArea.isEmpty) area.intersect(coverArea)
+  val window = dialog.window ?: return
+  val params = WindowManager.LayoutParams()
+  params.copyFrom(window.attributes)
+  params.x = area.left
+  params.y = area.top
+  params.width = area.width()
+  params.height = area.height()
+  params.gravity = Gravity.TOP or Gravity.START
+  window.attributes = params
 }

@@ -9,9 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import android.view.WindowManager
 import android.widget.FrameLayout
-import com.squareup.ui.internal.utils.calculateUsableArea
 import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.graphics.withAlpha
 import com.squareup.ui.market.core.theme.styles.MarketModalStyle
@@ -94,21 +92,7 @@ internal open class ViewMarketDialogRunner private constructor(
         decorView.frame.addView(value, LayoutParams(MATCH_PARENT, WRAP_CONTENT))
       }
 
-    private val effectiveCoverArea = Rect()
-
-    override fun updateDialogLocation(dialog: DialogImpl) {
-      effectiveCoverArea.set(calculateUsableArea(dialog.context, false))
-      if (!coverArea.isEmpty) effectiveCoverArea.intersect(coverArea)
-      val window = dialog.window ?: return
-      val params = WindowManager.LayoutParams()
-      params.copyFrom(window.attributes)
-      params.x = effectiveCoverArea.left
-      params.y = effectiveCoverArea.top
-      params.width = effectiveCoverArea.width()
-      params.height = effectiveCoverArea.height()
-      params.gravity = Gravity.TOP or Gravity.START
-      window.attributes = params
-    }
+    override fun updateDialogLocation(dialog: DialogImpl) = fillCoverArea(dialog, coverArea)
   }
 }
 

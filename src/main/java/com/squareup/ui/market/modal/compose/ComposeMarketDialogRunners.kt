@@ -2,10 +2,8 @@ package com.squareup.ui.market.modal.compose
 
 import android.content.Context
 import android.graphics.Rect
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -13,7 +11,6 @@ import androidx.compose.runtime.CompositionContext
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.platform.ComposeView
-import com.squareup.ui.internal.utils.calculateUsableArea
 import com.squareup.ui.market.components.MarketPopoverType
 import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.environment.ViewportSize
@@ -28,6 +25,7 @@ import com.squareup.ui.market.modal.MarketDialogRunner
 import com.squareup.ui.market.modal.MarketDialogRunnerImpl
 import com.squareup.ui.market.modal.MarketModalDialogRunner
 import com.squareup.ui.market.modal.ViewMarketDialogRunner
+import com.squareup.ui.market.modal.fillCoverArea
 import com.squareup.ui.market.modal.toDrawable
 
 /**
@@ -212,19 +210,5 @@ internal class ComposeSheetMarketDialogRunner(
   override fun doCreateDialog(context: Context, onDismiss: () -> Unit): DialogImpl =
     DialogImpl(context, decorView)
 
-  private val effectiveCoverArea = Rect()
-
-  override fun updateDialogLocation(dialog: DialogImpl) {
-    effectiveCoverArea.set(calculateUsableArea(dialog.context, false))
-    if (!coverArea.isEmpty) effectiveCoverArea.intersect(coverArea)
-    val window = dialog.window ?: return
-    val params = WindowManager.LayoutParams()
-    params.copyFrom(window.attributes)
-    params.x = effectiveCoverArea.left
-    params.y = effectiveCoverArea.top
-    params.width = effectiveCoverArea.width()
-    params.height = effectiveCoverArea.height()
-    params.gravity = Gravity.TOP or Gravity.START
-    window.attributes = params
-  }
+  override fun updateDialogLocation(dialog: DialogImpl) = fillCoverArea(dialog, coverArea)
 }
