@@ -9,9 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import android.view.WindowManager
 import android.widget.FrameLayout
-import com.squareup.ui.internal.utils.calculateUsableArea
 import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.graphics.withAlpha
 import com.squareup.ui.market.core.theme.styles.MarketModalStyle
@@ -94,21 +92,7 @@ internal open class ViewMarketDialogRunner private constructor(
         decorView.frame.addView(value, LayoutParams(MATCH_PARENT, WRAP_CONTENT))
       }
 
-    private val effectiveCoverArea = Rect()
-
-    override fun updateDialogLocation(dialog: DialogImpl) {
-      effectiveCoverArea.set(calculateUsableArea(dialog.context, false))
-      if (!coverArea.isEmpty) effectiveCoverArea.intersect(coverArea)
-      val window = dialog.window ?: return
-      val params = WindowManager.LayoutParams()
-      params.copyFrom(window.attributes)
-      params.x = effectiveCoverArea.left
-      params.y = effectiveCoverArea.top
-      params.width = effectiveCoverArea.width()
-      params.height = effectiveCoverArea.height()
-      params.gravity = Gravity.TOP or Gravity.START
-      window.attributes = params
-    }
+    override fun updateDialogLocation(dialog: DialogImpl) = fillCoverArea(dialog, coverArea)
   }
 }
 
@@ -169,12 +153,14 @@ internal class TabletPopoverMarketDialogRunner(
 
 /**
  * A modal laid out by the layout of its style for the width of the screen (the widest threshold
- * reached, else the default), filling the height when [fullHeight].
+ * reached, else the default), filling the height when [fullHeight], as wide as its content when
+ * [sizeWidthToContent].
  */
 internal class MarketModalDialogRunner(
   context: Context,
   fullHeight: Boolean,
-  style: MarketModalStyle
+  style: MarketModalStyle,
+  sizeWidthToContent: Boolean = false
 ) : ViewMarketDialogRunner(context, { ctx ->
   val screenWidth = ctx.resources.displayMetrics.widthPixels
   val layout = style.modes
@@ -184,7 +170,7 @@ internal class MarketModalDialogRunner(
     ?: style.defaultLayout
   val buffer = layout.screenBufferSize
   DialogLayout(
-    width = when (val width = layout.width) {
+    width = if (sizeWidthToContent) WRAP_CONTENT else when (val width = layout.width) {
       ModalWidth.Fill -> MATCH_PARENT
       ModalWidth.WrapContent -> WRAP_CONTENT
       is ModalWidth.Fixed -> minOf(width.dp.toSize(ctx), screenWidth)
