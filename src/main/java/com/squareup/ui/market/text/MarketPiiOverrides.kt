@@ -54,8 +54,8 @@ fun MarketLabelsWithContentDescriptionOverridesByCompositionLocal() =
     ) {
       // These components sit inside the provider, so they read the overrides given above.
       Column(modifier = Modifier.padding(16.dp)) {
-        MarketButton(label = MarketLabel(R.string.market_click_me))
-        MarketLabel(R.string.market_choose_alphabet)
+        MarketButton(TextValue(R.string.market_click_me), onClick = {})
+        MarketLabel(TextValue(R.string.market_choose_alphabet))
       }
     }
   }
@@ -69,8 +69,8 @@ fun MarketLabelWithoutContentDescriptionOverrideByCompositionLocal() =
     // LocalPiiOverrides, so this shows a provider present with no matching entries.
     MarketPiiOverrides(overrides = PiiContentDescriptionOverrides(mapOf())) {
       Column(modifier = Modifier.padding(16.dp)) {
-        MarketButton(label = MarketLabel(R.string.market_click_me))
-        MarketLabel(R.string.market_choose_alphabet)
+        MarketButton(TextValue(R.string.market_click_me), onClick = {})
+        MarketLabel(TextValue(R.string.market_choose_alphabet))
       }
     }
   }
