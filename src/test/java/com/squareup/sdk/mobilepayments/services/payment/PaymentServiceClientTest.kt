@@ -1,0 +1,109 @@
+package com.squareup.sdk.mobilepayments.services.payment
+
+import com.squareup.deviceid.DeviceId
+import com.squareup.deviceid.DeviceIdProvider
+import com.squareup.devicename.DeviceNameSettings
+import com.squareup.gson.GsonModule
+import com.squareup.localserver.LocalServer
+import com.squareup.protos.connect.v2.common.Currency
+import com.squareup.protos.connect.v2.common.Money
+import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfo
+import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
+import com.squareup.sdk.mobilepayments.environment.Environment
+import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentAttribution
+import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentEngineProperties.CreatePaymentProperties.InternalPaymentParameters
+import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters.CardPresentOptions
+import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters.FallbackType
+import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters.SourceDataParameters
+import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
+import com.squareup.services.payment.PaymentService
+import com.squareup.testing.programRetrofit
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Payments: a manual card entry is paid on the server at the merchant's location, then completed. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentServiceClientTest {
+  private val holder =
+    MobilePaymentsSdkAuthenticationHolder(RuntimeEnvironment.getApplication(), GsonModule.provideSimpleGson())
+
+  @Test fun aKeyedPaymentIsTakenAtTheMerchantsLocationAndCompletedLater() = runBlocking {
+    LocalServer().start().use { server ->
+      val client = client(server)
+
+      val created = client.createPayment(keyedPayment(Money(1500L, Currency.USD), autocomplete = false))
+
+      val payment = (created as CreatePaymentResult.SuccessfulPayment).connectPayment
+      assertEquals("APPROVED", payment.status)
+      assertEquals("L1", payment.location_id)
+      assertEquals("KEYED", payment.card_details?.entry_method)
+      val completed = client.completePayment(CompletePaymentParameters(payment.id!!, null))
+      assertEquals("COMPLETED", (completed as CompletePaymentResult.SuccessfulPayment).connectPayment.status)
+      assertEquals("COMPLETED", server.payment(payment.id!!)?.status)
+    }
+  }
+
+  @Test fun aPaymentTheServerRefusesComesBackAsABadRequest() = runBlocking {
+    LocalServer().start().use { server ->
+      val refused = client(server).createPayment(keyedPayment(Money(1500L, Currency.EUR), autocomplete = true))
+
+      assertTrue(refused is CreatePaymentResult.PaymentFailure.BadRequestError)
+      assertTrue((refused as CreatePaymentResult.PaymentFailure).errors.isNotEmpty())
+    }
+  }
+
+  /** The client as the payment engine gets it, logged in at location L1, its server [server]. */
+  private fun client(server: LocalServer): PaymentServiceClient {
+    System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
+    holder.setAuthorized(
+      "oauth-token",
+      "session-1",
+      AccountStatusInfo(merchantLocationInfo = MerchantLocationInfo("merchant-a", "L1", "Shop", 840, null))
+    )
+    // The OAuth client of MobilePaymentsSdkHttpModule.
+    val oAuthClient = OkHttpClient().newBuilder()
+      .addInterceptor { chain ->
+        chain.proceed(
+          chain.request().newBuilder().header("Authorization", "Bearer ${holder.getOAuthTokenPII()}").build()
+        )
+      }
+      .build()
+    val service = programRetrofit(Environment.Sandbox.serverUrl, oAuthClient, connect = true)
+      .create(PaymentService::class.java)
+    val deviceIds = object : DeviceIdProvider {
+      override fun getDeviceId(withPrefix: Boolean): DeviceId = DeviceId.InstallationId("install-1")
+    }
+    val deviceName = object : DeviceNameSettings {
+      override fun get() = "Counter"
+      override fun set(newDeviceName: String) = Unit
+      override fun getFallbackDeviceName() = "Counter"
+      override fun getModelManufacturer(): String? = null
+    }
+    val encoder = RealBase64Encoder()
+    return PaymentServiceClient(
+      service,
+      encoder,
+      CreatePaymentRequestFactory(
+        encoder, WireJsonSerializer(GsonModule.provideWireGson()), holder, deviceIds, "install-1", deviceName,
+        DateTimeFormat(), "6.0", 60
+      ),
+    )
+  }
+
+  private fun keyedPayment(amount: Money, autocomplete: Boolean) = CreatePaymentParameters(
+    offline = false,
+    paymentParameters = InternalPaymentParameters(amountMoney = amount, autocomplete = autocomplete),
+    paymentAttribution = PaymentAttribution(null, "sandbox-app", emptyList(), emptyList(), null, null, null),
+    cardPresentOptions = CardPresentOptions(isEmvReaderPresent = false, fallbackType = FallbackType.NONE),
+    sourceDataParameters = SourceDataParameters.forManualEntry("encrypted card".toByteArray()),
+    location = null,
+    idempotencyKey = "key-${amount.currency}",
+  )
+}

@@ -1,0 +1,71 @@
+package com.squareup.testing
+
+import com.squareup.analytics.Analytics
+import com.squareup.analytics.RegisterErrorName
+import com.squareup.analytics.RegisterReaderName
+import com.squareup.eventstream.v1.EventStreamEvent
+import com.squareup.eventstream.v2.AppEvent
+import com.squareup.gson.GsonModule
+import com.squareup.receiving.retrofit.OptionalConverterFactory
+import com.squareup.receiving.retrofit.StandardResponseCallAdapterFactory
+import com.squareup.receiving.retrofit.StandardResponseConverterFactory
+import com.squareup.receiving.retrofit.WireGsonConverterFactory
+import com.squareup.sdk.mobilepayments.analytics.AnalyticsFeatureFlagProvider
+import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
+import com.squareup.server.BlindProtoConverterFactory
+import com.squareup.server.SessionExpiredHandler
+import com.squareup.server.SquareGsonConverterFactory
+import com.squareup.server.SquareWireConverterFactory
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+/** The SDK's analytics with every destination flag off, so events go nowhere. */
+fun silentAnalytics(): MobilePaymentsSdkAnalytics = MobilePaymentsSdkAnalytics(
+  analytics = object : Analytics {
+    override fun logEvent(event: EventStreamEvent?) = Unit
+    override fun logEvent(event: AppEvent) = Unit
+    override fun logError(errorName: RegisterErrorName) = Unit
+    override fun logReaderEvent(readerName: RegisterReaderName) = Unit
+  },
+  featureFlags = object : AnalyticsFeatureFlagProvider {
+    override val includeEventstreamV1 = MutableStateFlow(false)
+    override val includeEventstreamV2 = MutableStateFlow(false)
+    override val includeDatadog = MutableStateFlow(false)
+  },
+)
+
+/**
+ * A Retrofit with the converters and call adapters the program's Retrofit modules give theirs
+ * (RetrofitModule, MobilePaymentsSdkHttpModule); [connect] leaves out the Wire and proto bodies,
+ * as the Connect API's Retrofit does.
+ */
+fun programRetrofit(baseUrl: String, client: OkHttpClient = OkHttpClient(), connect: Boolean = false): Retrofit {
+  val gson = GsonModule.provideWireGson()
+  return Retrofit.Builder()
+    .baseUrl(baseUrl)
+    .client(client)
+    .addConverterFactory(StandardResponseConverterFactory())
+    .addConverterFactory(OptionalConverterFactory())
+    .apply {
+      if (!connect) {
+        addConverterFactory(WireGsonConverterFactory(gson, false))
+        addConverterFactory(SquareWireConverterFactory(false))
+        addConverterFactory(BlindProtoConverterFactory())
+      }
+    }
+    .addConverterFactory(SquareGsonConverterFactory(gson, false))
+    .addCallAdapterFactory(
+      StandardResponseCallAdapterFactory(
+        Schedulers.trampoline(), Dispatchers.Unconfined, Dispatchers.Default,
+        object : SessionExpiredHandler {
+          override fun onSessionExpired() = Unit
+        }
+      )
+    )
+    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+    .build()
+}
