@@ -11,7 +11,9 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.coroutines.CoroutineContext
 import retrofit2.Call
+import okhttp3.ResponseBody
 import retrofit2.CallAdapter
+import retrofit2.Converter
 import retrofit2.Retrofit
 
 /**
@@ -31,6 +33,19 @@ class StandardResponseCallAdapterFactory(
     retrofit: Retrofit,
   ): CallAdapter<*, *>? {
     val rawType = getRawType(returnType)
+    // Single<ReceivedResponse<T>> (the payment, refund and upload services): an error body is read as T.
+    val received = (returnType as? ParameterizedType)?.takeIf { rawType == Single::class.java }
+      ?.let { getParameterUpperBound(0, it) as? ParameterizedType }
+      ?.takeIf { getRawType(it) == ReceivedResponse::class.java }
+    if (received != null) {
+      val bodyType = getParameterUpperBound(0, received)
+      val errorConverter = retrofit.responseBodyConverter<Any>(bodyType, annotations)
+      return object : CallAdapter<Any, Single<ReceivedResponse<Any>>> {
+        override fun responseType(): Type = bodyType
+        override fun adapt(call: Call<Any>): Single<ReceivedResponse<Any>> =
+          Single.fromCallable { receive(call.clone(), { true }, errorConverter) }.subscribeOn(Schedulers.io())
+      }
+    }
     if (!StandardResponse::class.java.isAssignableFrom(rawType)) return null
     val responseType = standardResponseBodyType(rawType)
     return Adapter<Any>(rawType, responseType)
@@ -56,7 +71,8 @@ class StandardResponseCallAdapterFactory(
 
   private fun <T : Any> receive(
     call: Call<T>,
-    isSuccessful: (T) -> Boolean
+    isSuccessful: (T) -> Boolean,
+    errorConverter: Converter<ResponseBody, T>? = null
   ): ReceivedResponse<T> {
     val response = try {
       call.execute()
@@ -65,6 +81,7 @@ class StandardResponseCallAdapterFactory(
     }
     val code = response.code()
     val body = response.body()
+      ?: response.errorBody()?.let { runCatching { errorConverter?.convert(it) }.getOrNull() }
     return when {
       response.isSuccessful() && body != null ->
         if (isSuccessful(body)) {

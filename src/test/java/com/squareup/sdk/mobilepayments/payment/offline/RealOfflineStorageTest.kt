@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +38,9 @@ class RealOfflineStorageTest {
   private val application = RuntimeEnvironment.getApplication()
   private val analytics = silentAnalytics()
   private val authHolder = MobilePaymentsSdkAuthenticationHolder(application, GsonModule.provideSimpleGson())
+  private val driver = OfflinePaymentsSqliteDriver_Factory.newInstance(application, analytics)
   private val storage = RealOfflineStorage_Factory.newInstance(
-    RealOfflinePaymentsDatabase_Factory.newInstance(
-      OfflinePaymentsSqliteDriver_Factory.newInstance(application, analytics)
-    ),
+    RealOfflinePaymentsDatabase_Factory.newInstance(driver),
     "6.0",
     60,
     authHolder,
@@ -48,6 +48,8 @@ class RealOfflineStorageTest {
     DateTimeFormat(),
     analytics,
   )
+
+  @After fun closeDatabase() = driver.close()
 
   @Test fun queuedPaymentsAreSummedForTheLocationAndHandedOutUntilUploaded() = runBlocking {
     logIn("L1")
