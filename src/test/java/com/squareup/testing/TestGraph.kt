@@ -10,8 +10,12 @@ import com.squareup.receiving.retrofit.OptionalConverterFactory
 import com.squareup.receiving.retrofit.StandardResponseCallAdapterFactory
 import com.squareup.receiving.retrofit.StandardResponseConverterFactory
 import com.squareup.receiving.retrofit.WireGsonConverterFactory
+import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfo
+import com.squareup.sdk.mobilepayments.account.status.MerchantCountry
+import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo
 import com.squareup.sdk.mobilepayments.analytics.AnalyticsFeatureFlagProvider
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
 import com.squareup.server.BlindProtoConverterFactory
 import com.squareup.server.SessionExpiredHandler
 import com.squareup.server.SquareGsonConverterFactory
@@ -69,3 +73,20 @@ fun programRetrofit(baseUrl: String, client: OkHttpClient = OkHttpClient(), conn
     .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
     .build()
 }
+
+/** The OAuth client of MobilePaymentsSdkHttpModule: "Authorization: Bearer <token>", read per request. */
+fun oAuthClient(token: () -> String?): OkHttpClient = OkHttpClient().newBuilder()
+  .addInterceptor { chain ->
+    chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer ${token()}").build())
+  }
+  .build()
+
+/** Records an authorization of merchant "merchant-a" at [locationId] (USD, US), as the authorization manager does. */
+fun MobilePaymentsSdkAuthenticationHolder.logIn(locationId: String) = setAuthorized(
+  "oauth-token",
+  "session-1",
+  AccountStatusInfo(
+    merchantLocationInfo = MerchantLocationInfo("merchant-a", locationId, "Shop", 840, null),
+    merchantCountry = MerchantCountry("US"),
+  )
+)

@@ -12,10 +12,10 @@ import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.services.auth.MobileAuthorizationCodeService
 import com.squareup.sdk.mobilepayments.services.auth.MobilePaymentsSdkAuthorizationService
 import com.squareup.sdk.mobilepayments.shared.android.MessagePoster
+import com.squareup.testing.oAuthClient
 import com.squareup.testing.programRetrofit
 import com.squareup.testing.silentAnalytics
 import mortar.MortarScope
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,13 +60,7 @@ class RealAuthorizationManagerTest {
   private fun manager(serverUrl: String): RealAuthorizationManager {
     System.setProperty(Environment.SERVER_URL_PROPERTY, serverUrl)
     lateinit var authenticator: RealMobilePaymentsSdkAuthenticator
-    // The OAuth client of MobilePaymentsSdkHttpModule: the token is read for every request.
-    val oAuthClient = OkHttpClient().newBuilder()
-      .addInterceptor { chain ->
-        val token = MobilePaymentsSdkAuthorizationModule.oAuthToken(authenticator, holder)
-        chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-      }
-      .build()
+    val oAuthClient = oAuthClient { MobilePaymentsSdkAuthorizationModule.oAuthToken(authenticator, holder) }
     val api = programRetrofit(Environment.Sandbox.serverUrl, oAuthClient)
     val connect = programRetrofit(Environment.Sandbox.serverUrl, oAuthClient, connect = true)
     authenticator = RealMobilePaymentsSdkAuthenticator(

@@ -2,8 +2,6 @@ package com.squareup.sdk.mobilepayments.settings
 
 import android.os.Looper
 import com.squareup.gson.GsonModule
-import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfo
-import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
@@ -11,6 +9,7 @@ import com.squareup.sdk.mobilepayments.payment.offline.OfflineFeatures
 import com.squareup.sdk.mobilepayments.settings.SettingsManager.SdkSettings
 import com.squareup.sdk.mobilepayments.settings.SettingsManager.SettingsErrorCode
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
+import com.squareup.testing.logIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -55,11 +54,7 @@ class RealSettingsManagerTest {
   @Test fun offlinePaymentsCountAsEnabledOnlyWhileAMerchantIsLoggedIn() {
     assertEquals(SdkSettings("1.2.3", "SANDBOX", isOfflinePaymentsEnabled = false), manager.getSdkSettings())
 
-    authHolder.setAuthorized(
-      "oauth-token",
-      "session-1",
-      AccountStatusInfo(merchantLocationInfo = MerchantLocationInfo("merchant-a", "L1", "Shop", 840, null))
-    )
+    authHolder.logIn("L1")
 
     assertEquals(true, manager.getSdkSettings().isOfflinePaymentsEnabled)
   }

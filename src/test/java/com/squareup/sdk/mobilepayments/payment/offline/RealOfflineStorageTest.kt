@@ -1,11 +1,10 @@
 package com.squareup.sdk.mobilepayments.payment.offline
 
 import com.squareup.gson.GsonModule
+import com.squareup.localserver.LocalServer
 import com.squareup.protos.client.store_and_forward.v2payments.StoreAndForwardV2Payment
-import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfo
-import com.squareup.sdk.mobilepayments.account.status.MerchantCountry
-import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
+import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.payment.Card
 import com.squareup.sdk.mobilepayments.payment.CardPaymentDetails.EntryMethod
 import com.squareup.sdk.mobilepayments.payment.CardPaymentDetails.OfflineCardPaymentDetails
@@ -14,25 +13,30 @@ import com.squareup.sdk.mobilepayments.payment.Money
 import com.squareup.sdk.mobilepayments.payment.Payment.OfflinePayment
 import com.squareup.sdk.mobilepayments.payment.Payment.OfflineStatus
 import com.squareup.sdk.mobilepayments.payment.Payment.SourceType
+import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor.ConnectivityState
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage.OfflineStorageInput
-import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage.OfflineStorageResult
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage.OfflineStorageResult.StorageError
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage.OfflineStorageResult.StorageSuccess
+import com.squareup.sdk.mobilepayments.services.queuebert.CreateQueuebertRequestFactory
+import com.squareup.sdk.mobilepayments.services.queuebert.QueuebertService
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
+import com.squareup.testing.logIn
+import com.squareup.testing.oAuthClient
+import com.squareup.testing.programRetrofit
 import com.squareup.testing.silentAnalytics
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Offline payments: stored in SQLite for the logged-in location, handed out for upload, marked uploaded. */
+/** Offline payments: stored in SQLite for the logged-in location, then uploaded to the store-and-forward server. */
 @RunWith(RobolectricTestRunner::class)
 class RealOfflineStorageTest {
   private val application = RuntimeEnvironment.getApplication()
@@ -51,53 +55,51 @@ class RealOfflineStorageTest {
 
   @After fun closeDatabase() = driver.close()
 
-  @Test fun queuedPaymentsAreSummedForTheLocationAndHandedOutUntilUploaded() = runBlocking {
-    logIn("L1")
-    store(payment("a", 1000, tip = 200, location = "L1", createdAt = 1_000))
-    store(payment("b", 500, tip = 0, location = "L1", createdAt = 2_000))
-    store(payment("c", 700, tip = 0, location = "L2", createdAt = 3_000))
-
+  @Test fun queuedPaymentsAreUploadedAndMarkedByTheServersAnswer() = runBlocking {
+    authHolder.logIn("L1")
+    store(payment("a", 1000, tip = 200, location = "L1", createdAt = 1_000, requests = listOf("ZW5jcnlwdGVk")))
+    store(payment("b", 500, tip = 0, location = "L1", createdAt = 2_000, requests = emptyList()))
+    store(payment("c", 700, tip = 0, location = "L2", createdAt = 3_000, requests = listOf("ZW5jcnlwdGVk")))
     assertEquals(StorageSuccess(Money(1700, CurrencyCode.USD)), storage.currentLocationStoredAmount)
-    val toUpload = (storage.getPaymentsToUpload("L1", 20) as StorageSuccess).parameters
-    assertEquals(listOf("a", "b"), toUpload.map { it.offlinePayment.localId })
-    assertEquals("key-a", toUpload.first().idempotencyKey)
-    assertEquals("merchant-a", toUpload.first().storeAndForwardV2Payment.merchant_token)
-    assertEquals(EntryMethod.EMV, toUpload.first().offlinePayment.cardDetails?.entryMethod)
 
-    assertEquals(StorageSuccess(Unit), storage.updatePayment("a", OfflineStatus.UPLOADED, "server-a"))
+    LocalServer().start().use { server -> uploadCoordinator(server).uploadPayments() }
 
-    assertEquals(StorageSuccess(Money(500, CurrencyCode.USD)), storage.currentLocationStoredAmount)
-    assertEquals(
-      listOf("b"),
-      (storage.getPaymentsToUpload("L1", 20) as StorageSuccess).parameters.map { it.offlinePayment.localId }
-    )
-    val all = (storage.getAllPayments() as StorageSuccess).parameters
-    assertEquals(listOf("b", "a"), all.map { it.localId })
-    val uploaded = all.last()
-    assertEquals(OfflineStatus.UPLOADED, uploaded.status)
-    assertEquals("server-a", uploaded.id)
-    assertNotNull(uploaded.uploadedAt)
-    assertEquals(Money(200, CurrencyCode.USD), uploaded.tipMoney)
+    assertEquals(StorageSuccess(Money(0, CurrencyCode.USD)), storage.currentLocationStoredAmount)
+    val (b, a) = (storage.getAllPayments() as StorageSuccess).parameters
+    assertEquals(OfflineStatus.UPLOADED, a.status)
+    assertNotNull(a.id)
+    assertNotNull(a.uploadedAt)
+    assertEquals(Money(200, CurrencyCode.USD), a.tipMoney)
+    assertEquals(EntryMethod.EMV, a.cardDetails?.entryMethod)
+    assertEquals(OfflineStatus.FAILED_TO_UPLOAD, b.status)
+    val left = (storage.getPaymentsToUpload(null, 20) as StorageSuccess).parameters
+    assertEquals(listOf("c"), left.map { it.offlinePayment.localId })
   }
 
   @Test fun failuresComeBackAsStorageErrors() = runBlocking {
     assertTrue(storage.currentLocationStoredAmount is StorageError)
     assertTrue(storage.getAllPayments() is StorageError)
 
-    logIn("L1")
-    val payment = payment("a", 1000, tip = 0, location = "L1", createdAt = 1_000)
+    authHolder.logIn("L1")
+    val payment = payment("a", 1000, tip = 0, location = "L1", createdAt = 1_000, requests = emptyList())
     assertEquals(StorageSuccess(Unit), storage.storePayment(payment))
     assertTrue(storage.storePayment(payment) is StorageError)
   }
 
-  private fun logIn(locationId: String) {
-    authHolder.setAuthorized(
-      "oauth-token",
-      "session-1",
-      AccountStatusInfo(
-        merchantLocationInfo = MerchantLocationInfo("merchant-a", locationId, "Shop", 840, null),
-        merchantCountry = MerchantCountry("US"),
-      )
+  /** The upload coordinator of the app scope, its store-and-forward server [server], always reachable. */
+  private fun uploadCoordinator(server: LocalServer): RealUploadCoordinator {
+    System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
+    val reachable = object : NetworkAndSystemHealthMonitor {
+      override fun currentPaymentConnectivityState() = ConnectivityState.CONNECTED
+      override suspend fun currentQueuebertConnectivityState() = ConnectivityState.CONNECTED
+      override fun observedOnline200FromServer() = Unit
+      override fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType?) = Unit
+    }
+    val queuebert = programRetrofit(Environment.Sandbox.serverUrl, oAuthClient { authHolder.getOAuthTokenPII() }, connect = true)
+      .create(QueuebertService::class.java)
+    return RealUploadCoordinator_Factory.newInstance(
+      storage, reachable, queuebert, authHolder, CreateQueuebertRequestFactory(), Dispatchers.Unconfined,
+      "sandbox-app", DateTimeFormat(), analytics
     )
   }
 
@@ -105,7 +107,7 @@ class RealOfflineStorageTest {
     assertEquals(StorageSuccess(Unit), storage.storePayment(input))
   }
 
-  private fun payment(localId: String, amount: Long, tip: Long, location: String, createdAt: Long) =
+  private fun payment(localId: String, amount: Long, tip: Long, location: String, createdAt: Long, requests: List<String>) =
     OfflineStorageInput(
       offlinePayment = OfflinePayment.Builder(
         localId, Money(amount, CurrencyCode.USD), OfflineStatus.QUEUED, location, SourceType.CARD
@@ -116,7 +118,7 @@ class RealOfflineStorageTest {
         .cardDetails(OfflineCardPaymentDetails(Card.Builder(Card.Brand.VISA, "1111").build(), EntryMethod.EMV))
         .build(),
       idempotencyKey = "key-$localId",
-      storeAndForwardV2Payment = StoreAndForwardV2Payment(merchant_token = "merchant-a"),
+      storeAndForwardV2Payment = StoreAndForwardV2Payment(merchant_token = "merchant-a", encrypted_payment_requests = requests),
       applicationId = "sandbox-app",
     )
 }

@@ -7,8 +7,6 @@ import com.squareup.gson.GsonModule
 import com.squareup.localserver.LocalServer
 import com.squareup.protos.connect.v2.common.Currency
 import com.squareup.protos.connect.v2.common.Money
-import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfo
-import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentAttribution
@@ -18,9 +16,10 @@ import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters.
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters.SourceDataParameters
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import com.squareup.services.payment.PaymentService
+import com.squareup.testing.logIn
+import com.squareup.testing.oAuthClient
 import com.squareup.testing.programRetrofit
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,20 +61,8 @@ class PaymentServiceClientTest {
   /** The client as the payment engine gets it, logged in at location L1, its server [server]. */
   private fun client(server: LocalServer): PaymentServiceClient {
     System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
-    holder.setAuthorized(
-      "oauth-token",
-      "session-1",
-      AccountStatusInfo(merchantLocationInfo = MerchantLocationInfo("merchant-a", "L1", "Shop", 840, null))
-    )
-    // The OAuth client of MobilePaymentsSdkHttpModule.
-    val oAuthClient = OkHttpClient().newBuilder()
-      .addInterceptor { chain ->
-        chain.proceed(
-          chain.request().newBuilder().header("Authorization", "Bearer ${holder.getOAuthTokenPII()}").build()
-        )
-      }
-      .build()
-    val service = programRetrofit(Environment.Sandbox.serverUrl, oAuthClient, connect = true)
+    holder.logIn("L1")
+    val service = programRetrofit(Environment.Sandbox.serverUrl, oAuthClient { holder.getOAuthTokenPII() }, connect = true)
       .create(PaymentService::class.java)
     val deviceIds = object : DeviceIdProvider {
       override fun getDeviceId(withPrefix: Boolean): DeviceId = DeviceId.InstallationId("install-1")
