@@ -43,11 +43,11 @@ fun silentAnalytics(): MobilePaymentsSdkAnalytics = MobilePaymentsSdkAnalytics(
 )
 
 /**
- * A Retrofit with the converters and call adapters the program's Retrofit modules give theirs
- * (RetrofitModule, MobilePaymentsSdkHttpModule); [connect] leaves out the Wire and proto bodies,
- * as the Connect API's Retrofit does.
+ * Makes the services at [baseUrl] with the converters and call adapters that the program's own
+ * service modules (RetrofitModule, MobilePaymentsSdkHttpModule) give theirs; [connect] keeps only
+ * the JSON bodies, as the Connect API's one does.
  */
-fun programRetrofit(baseUrl: String, client: OkHttpClient = OkHttpClient(), connect: Boolean = false): Retrofit {
+fun servicesAt(baseUrl: String, client: OkHttpClient = OkHttpClient(), connect: Boolean = false): Retrofit {
   val gson = GsonModule.provideWireGson()
   return Retrofit.Builder()
     .baseUrl(baseUrl)

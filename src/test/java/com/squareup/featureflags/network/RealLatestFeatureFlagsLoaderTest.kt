@@ -13,7 +13,7 @@ import com.squareup.localserver.LocalServer
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineFeatures.OfflineEnabledFlag
 import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineFeatures.OfflinePaymentAmountLimitFlag
-import com.squareup.testing.programRetrofit
+import com.squareup.testing.servicesAt
 import com.squareup.thread.enforcer.AndroidMainThreadEnforcer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -61,7 +61,7 @@ class RealLatestFeatureFlagsLoaderTest {
   private suspend fun load(server: LocalServer, registered: Set<FeatureFlag>): List<FeatureFlagVariation> {
     System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
     val loader = RealLatestFeatureFlagsLoader(
-      { programRetrofit(Environment.Sandbox.serverUrl).create(FeatureFlagsService::class.java) },
+      { servicesAt(Environment.Sandbox.serverUrl).create(FeatureFlagsService::class.java) },
       registered,
       RealLatestFeatureFlagsLoader.Dependencies(FeatureFlagsServiceMapper(FlatJsonTypeParser(GsonModule.provideSimpleGson(), AndroidMainThreadEnforcer)), Dispatchers.IO),
     )

@@ -13,7 +13,7 @@ import com.squareup.sdk.mobilepayments.services.auth.MobileAuthorizationCodeServ
 import com.squareup.sdk.mobilepayments.services.auth.MobilePaymentsSdkAuthorizationService
 import com.squareup.sdk.mobilepayments.shared.android.MessagePoster
 import com.squareup.testing.oAuthClient
-import com.squareup.testing.programRetrofit
+import com.squareup.testing.servicesAt
 import com.squareup.testing.silentAnalytics
 import mortar.MortarScope
 import org.junit.Assert.assertEquals
@@ -61,8 +61,8 @@ class RealAuthorizationManagerTest {
     System.setProperty(Environment.SERVER_URL_PROPERTY, serverUrl)
     lateinit var authenticator: RealMobilePaymentsSdkAuthenticator
     val oAuthClient = oAuthClient { MobilePaymentsSdkAuthorizationModule.oAuthToken(authenticator, holder) }
-    val api = programRetrofit(Environment.Sandbox.serverUrl, oAuthClient)
-    val connect = programRetrofit(Environment.Sandbox.serverUrl, oAuthClient, connect = true)
+    val api = servicesAt(Environment.Sandbox.serverUrl, oAuthClient)
+    val connect = servicesAt(Environment.Sandbox.serverUrl, oAuthClient, connect = true)
     authenticator = RealMobilePaymentsSdkAuthenticator(
       connect.create(MobileAuthorizationCodeService::class.java),
       api.create(MobilePaymentsSdkAuthorizationService::class.java),

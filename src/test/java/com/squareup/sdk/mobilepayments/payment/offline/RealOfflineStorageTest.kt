@@ -22,7 +22,7 @@ import com.squareup.sdk.mobilepayments.services.queuebert.QueuebertService
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import com.squareup.testing.logIn
 import com.squareup.testing.oAuthClient
-import com.squareup.testing.programRetrofit
+import com.squareup.testing.servicesAt
 import com.squareup.testing.silentAnalytics
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -95,9 +95,9 @@ class RealOfflineStorageTest {
       override fun observedOnline200FromServer() = Unit
       override fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType?) = Unit
     }
-    val queuebert = programRetrofit(Environment.Sandbox.serverUrl, oAuthClient { authHolder.getOAuthTokenPII() }, connect = true)
+    val queuebert = servicesAt(Environment.Sandbox.serverUrl, oAuthClient { authHolder.getOAuthTokenPII() }, connect = true)
       .create(QueuebertService::class.java)
-    return RealUploadCoordinator_Factory.newInstance(
+    return RealUploadCoordinator(
       storage, reachable, queuebert, authHolder, CreateQueuebertRequestFactory(), Dispatchers.Unconfined,
       "sandbox-app", DateTimeFormat(), analytics
     )

@@ -18,7 +18,7 @@ import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import com.squareup.services.payment.PaymentService
 import com.squareup.testing.logIn
 import com.squareup.testing.oAuthClient
-import com.squareup.testing.programRetrofit
+import com.squareup.testing.servicesAt
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,7 +62,7 @@ class PaymentServiceClientTest {
   private fun client(server: LocalServer): PaymentServiceClient {
     System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
     holder.logIn("L1")
-    val service = programRetrofit(Environment.Sandbox.serverUrl, oAuthClient { holder.getOAuthTokenPII() }, connect = true)
+    val service = servicesAt(Environment.Sandbox.serverUrl, oAuthClient { holder.getOAuthTokenPII() }, connect = true)
       .create(PaymentService::class.java)
     val deviceIds = object : DeviceIdProvider {
       override fun getDeviceId(withPrefix: Boolean): DeviceId = DeviceId.InstallationId("install-1")
