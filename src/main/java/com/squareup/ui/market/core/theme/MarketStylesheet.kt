@@ -6,12 +6,12 @@ import com.squareup.ui.market.core.animation.getBezierPoints
 import com.squareup.ui.market.core.components.properties.Accessory
 import com.squareup.ui.market.core.components.properties.IconButton
 import com.squareup.ui.market.core.components.properties.InlineStatus
-import com.squareup.ui.market.core.components.properties.Numpad
 import com.squareup.ui.market.core.components.properties.ScreenContent
 import com.squareup.ui.market.core.theme.mappings.PartialModalInput
 import com.squareup.ui.market.core.theme.mappings.PillStyleInputs
 import com.squareup.ui.market.core.theme.mappings.mapAccessoryStyle
 import com.squareup.ui.market.core.theme.mappings.mapButtonGroupStyle
+import com.squareup.ui.market.core.theme.mappings.mapBladeStyle
 import com.squareup.ui.market.core.theme.mappings.mapButtonStyle
 import com.squareup.ui.market.core.theme.mappings.mapFieldStyle
 import com.squareup.ui.market.core.theme.styles.MarketAccessoryStyle
@@ -29,7 +29,6 @@ import com.squareup.ui.market.core.theme.styles.MarketIconButtonStyle
 import com.squareup.ui.market.core.theme.styles.MarketInlineStatusStyle
 import com.squareup.ui.market.core.theme.styles.MarketModalDialogStyle
 import com.squareup.ui.market.core.theme.styles.MarketModalStyle
-import com.squareup.ui.market.core.theme.styles.MarketNumpadStyle
 import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyle
 import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyleInputs
 import com.squareup.ui.market.core.theme.styles.MarketPillStyle
@@ -43,6 +42,7 @@ import com.squareup.ui.market.core.theme.styles.MarketToggleStyle
 import com.squareup.ui.market.core.theme.styles.MarketTooltipStyle
 import com.squareup.ui.market.core.theme.styles.MarketTriStateCheckboxStyle
 import com.squareup.ui.market.core.theme.styles.ModalSheetStyle
+import com.squareup.ui.market.core.theme.styles.ModalsBladeStyle
 import com.squareup.ui.market.core.theme.styles.ModalsPopoverStyle
 import com.squareup.ui.market.core.theme.styles.dataviz.MarketDataVizStyle
 import com.squareup.ui.market.designtokens.market.darkMarketStyleDictionaryColors
@@ -175,9 +175,6 @@ class MarketStylesheet(
   val accessoryStyle: LazyMap<Accessory.Size, MarketAccessoryStyle> =
     LazyMap { size -> mapAccessoryStyle(this, size) }
 
-  val numpadStyles: LazyMap<Pair<Numpad.Layout, Numpad.Size>, MarketNumpadStyle> =
-    LazyMap { input -> NumpadStyleReference(this, input) }
-
   val checkboxStyle: MarketCheckboxStyle by lazy { CheckboxStyleMapper(this) }
 
   val triStateCheckboxStyle: MarketTriStateCheckboxStyle by lazy {
@@ -204,10 +201,6 @@ class MarketStylesheet(
   val fieldContainerStyle: MarketFieldContainerStyle by lazy { FieldContainerStyleMapper(this) }
 
   val tooltipStyle: MarketTooltipStyle by lazy { MarketStylesheetTooltipStyleMapping(this) }
-
-  val tooltipDialogStyle: MarketAnchoredDialogStyle by lazy {
-    MarketStylesheetTooltipDialogStyleMapping(this)
-  }
 
   val coachmarkDialogStyle: LazyMap<CoachmarkStyleInputs, MarketAnchoredDialogStyle> =
     LazyMap { inputs -> CoachmarkDialogStyleMapper(this, inputs) }
@@ -246,6 +239,8 @@ class MarketStylesheet(
   }
 
   val dragHandleStyle: MarketDragHandleStyle by lazy { DragHandleStyleMapper(this) }
+
+  val bladeStyle: ModalsBladeStyle by lazy { mapBladeStyle(this) }
 
   /** The core transitions, each an easing curve and its fast, moderate and slow durations (ms). */
   @Immutable
