@@ -1,0 +1,92 @@
+package com.squareup.testing
+
+import com.squareup.analytics.Analytics
+import com.squareup.analytics.RegisterErrorName
+import com.squareup.analytics.RegisterReaderName
+import com.squareup.eventstream.v1.EventStreamEvent
+import com.squareup.eventstream.v2.AppEvent
+import com.squareup.gson.GsonModule
+import com.squareup.receiving.retrofit.OptionalConverterFactory
+import com.squareup.receiving.retrofit.StandardResponseCallAdapterFactory
+import com.squareup.receiving.retrofit.StandardResponseConverterFactory
+import com.squareup.receiving.retrofit.WireGsonConverterFactory
+import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfo
+import com.squareup.sdk.mobilepayments.account.status.MerchantCountry
+import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo
+import com.squareup.sdk.mobilepayments.analytics.AnalyticsFeatureFlagProvider
+import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
+import com.squareup.server.BlindProtoConverterFactory
+import com.squareup.server.SessionExpiredHandler
+import com.squareup.server.SquareGsonConverterFactory
+import com.squareup.server.SquareWireConverterFactory
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+/** The SDK's analytics with every destination flag off, so events go nowhere. */
+fun silentAnalytics(): MobilePaymentsSdkAnalytics = MobilePaymentsSdkAnalytics(
+  analytics = object : Analytics {
+    override fun logEvent(event: EventStreamEvent?) = Unit
+    override fun logEvent(event: AppEvent) = Unit
+    override fun logError(errorName: RegisterErrorName) = Unit
+    override fun logReaderEvent(readerName: RegisterReaderName) = Unit
+  },
+  featureFlags = object : AnalyticsFeatureFlagProvider {
+    override val includeEventstreamV1 = MutableStateFlow(false)
+    override val includeEventstreamV2 = MutableStateFlow(false)
+    override val includeDatadog = MutableStateFlow(false)
+  },
+)
+
+/**
+ * Makes the services at [baseUrl] with the converters and call adapters that the program's own
+ * service modules (RetrofitModule, MobilePaymentsSdkHttpModule) give theirs; [connect] keeps only
+ * the JSON bodies, as the Connect API's one does.
+ */
+fun servicesAt(baseUrl: String, client: OkHttpClient = OkHttpClient(), connect: Boolean = false): Retrofit {
+  val gson = GsonModule.provideWireGson()
+  return Retrofit.Builder()
+    .baseUrl(baseUrl)
+    .client(client)
+    .addConverterFactory(StandardResponseConverterFactory())
+    .addConverterFactory(OptionalConverterFactory())
+    .apply {
+      if (!connect) {
+        addConverterFactory(WireGsonConverterFactory(gson, false))
+        addConverterFactory(SquareWireConverterFactory(false))
+        addConverterFactory(BlindProtoConverterFactory())
+      }
+    }
+    .addConverterFactory(SquareGsonConverterFactory(gson, false))
+    .addCallAdapterFactory(
+      StandardResponseCallAdapterFactory(
+        Schedulers.trampoline(), Dispatchers.Unconfined, Dispatchers.Default,
+        object : SessionExpiredHandler {
+          override fun onSessionExpired() = Unit
+        }
+      )
+    )
+    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+    .build()
+}
+
+/** The OAuth client of MobilePaymentsSdkHttpModule: "Authorization: Bearer <token>", read per request. */
+fun oAuthClient(token: () -> String?): OkHttpClient = OkHttpClient().newBuilder()
+  .addInterceptor { chain ->
+    chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer ${token()}").build())
+  }
+  .build()
+
+/** Records an authorization of merchant "merchant-a" at [locationId] (USD, US), as the authorization manager does. */
+fun MobilePaymentsSdkAuthenticationHolder.logIn(locationId: String) = setAuthorized(
+  "oauth-token",
+  "session-1",
+  AccountStatusInfo(
+    merchantLocationInfo = MerchantLocationInfo("merchant-a", locationId, "Shop", 840, null),
+    merchantCountry = MerchantCountry("US"),
+  )
+)
