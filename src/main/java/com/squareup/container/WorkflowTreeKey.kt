@@ -1,7 +1,9 @@
 package com.squareup.container
 
+import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.mortar.android.getScope
 import com.squareup.workflow.pos.ScreenHint
 import com.squareup.workflow.pos.legacy.LayerRendering
 import com.squareup.workflow.pos.legacy.LayeringUtils
@@ -24,7 +26,7 @@ abstract class WorkflowTreeKey(
   val runnerId: String,
   private val parent: ContainerTreeKey?,
   var snapshot: TreeSnapshot,
-  var props: Any?,
+  var props: Any,
   val hint: ScreenHint,
   val isPersistent: Boolean,
   var layerRendering: LayerRendering,
@@ -88,14 +90,18 @@ abstract class WorkflowLayoutKey(
   runnerId: String,
   parent: ContainerTreeKey?,
   snapshot: TreeSnapshot,
-  props: Any?,
+  props: Any,
   hint: ScreenHint,
   isPersistent: Boolean,
   layerRendering: LayerRendering,
   screenKey: ScreenKey = LayeringUtils.screenKey(layerRendering)
 ) : WorkflowTreeKey(
   runnerServiceName, runnerId, parent, snapshot, props, hint, isPersistent, layerRendering, screenKey
-)
+) {
+  /** The runner of this key, a service of the Mortar scope that [context] carries. */
+  fun getRunner(context: Context): BaseLegacyWorkflowRunner<*, *, *> =
+    context.getScope().getService(runnerServiceName)
+}
 
 /**
  * The key of the body layer. It also carries the [environment] its view is built with, and
@@ -106,7 +112,7 @@ class WorkflowBodyKey(
   runnerId: String,
   parent: ContainerTreeKey?,
   snapshot: TreeSnapshot,
-  props: Any?,
+  props: Any,
   hint: ScreenHint,
   isPersistent: Boolean,
   layerRendering: LayerRendering,
@@ -146,7 +152,7 @@ class WorkflowCardKey(
   runnerId: String,
   parent: ContainerTreeKey?,
   snapshot: TreeSnapshot,
-  props: Any?,
+  props: Any,
   hint: ScreenHint,
   isPersistent: Boolean,
   layerRendering: LayerRendering,
@@ -181,7 +187,7 @@ class WorkflowFullSheetKey(
   runnerId: String,
   parent: ContainerTreeKey?,
   snapshot: TreeSnapshot,
-  props: Any?,
+  props: Any,
   hint: ScreenHint,
   isPersistent: Boolean,
   layerRendering: LayerRendering,
@@ -216,7 +222,7 @@ class WorkflowCardOverSheetKey(
   runnerId: String,
   parent: ContainerTreeKey?,
   snapshot: TreeSnapshot,
-  props: Any?,
+  props: Any,
   hint: ScreenHint,
   isPersistent: Boolean,
   layerRendering: LayerRendering,
@@ -251,7 +257,7 @@ class WorkflowDialogKey(
   runnerId: String,
   parent: ContainerTreeKey?,
   snapshot: TreeSnapshot,
-  props: Any?,
+  props: Any,
   hint: ScreenHint,
   layerRendering: LayerRendering,
   screenKey: ScreenKey = LayeringUtils.screenKey(layerRendering)
