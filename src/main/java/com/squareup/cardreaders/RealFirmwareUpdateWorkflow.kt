@@ -5,7 +5,10 @@ import com.squareup.cardreader.CardReaderFeatureOutput
 import com.squareup.cardreader.CardReaderFeatureOutput.CommsVersionResult.CardreaderUpdateRequired
 import com.squareup.cardreader.CardreaderType
 import com.squareup.cardreader.FirmwareAsset
+import com.squareup.cardreader.FirmwareUpdateAsset
+import com.squareup.cardreader.FirmwareUpdateAssets
 import com.squareup.cardreader.FirmwareUpdateFeatureMessage
+import com.squareup.cardreader.FirmwareUpdateFeatureOutput.FirmwareFeatureResult
 import com.squareup.cardreader.FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Success
 import com.squareup.cardreader.FirmwareUpdateFeatureOutput.FirmwareUpdateResult
 import com.squareup.cardreader.FirmwareUpdateFeatureOutput.OnVersionInfo
@@ -51,6 +54,8 @@ import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import logcat.LogPriority
@@ -237,7 +242,7 @@ internal class RealFirmwareUpdateWorkflow(
 
       is WaitingForReaderReboot -> {
         context.runningSideEffect(FWUP_REBOOT_EXPECTED_WORKER) {
-          fwupProgressTracker.setReaderRebootExpected(true)
+          fwupProgressTracker.readerRebootExpected = true
         }
         // With the flag on and a non-blocking update, this reports the update as finished straight
         // away and starts no reboot timer, so nothing here moves the state on.
@@ -430,7 +435,266 @@ internal class RealFirmwareUpdateWorkflow(
   }
 
   /**
+   * An action that first checks the state it was meant for: each helper below leaves the state
+   * alone when the workflow has already moved on, so a late worker or reader output changes
+   * nothing.
+   */
+  private fun safeAction(
+    update: WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.() -> Unit
+  ): WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit> =
+    action("FirmwareUpdateWorkflow.safeAction", update)
+
+  /** Sends each asset to the reader in turn, and reports how each one went. */
+  private fun updateAssets(assets: List<Asset>): Worker<AssetUpdateOutput> = flow {
+    for (asset in assets) {
+      val update = FirmwareUpdateFeatureMessage.PerformUpdate(
+          FirmwareUpdateAssets(
+              assets = listOf(FirmwareUpdateAsset(asset.encrypted_data.toByteArray().toList())),
+              tmsUpdateNeeded = false,
+          )
+      )
+      val result = messenger.responses.doAfterSubscribe { messenger.send(update) }
+          .ofType(FirmwareUpdateResult::class.java)
+          .filter { it.message is FirmwareUpdateFeatureMessage.PerformUpdate }
+          .asFlow()
+          .first()
+      if (result.firmwareFeatureResult != Success) {
+        emit(AssetUpdateError(asset, result.firmwareFeatureResult))
+        return@flow
+      }
+      emit(AssetUpdateSuccess(asset))
+    }
+    emit(AssetUpdateFinished)
+  }.asWorker()
+
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.markInitialized() {
+    state = RequestingManifest()
+  }
+
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.restartFirmwareUpdateCheck() {
+    val current = state as? FinalState ?: return
+    state = RequestingManifest(ptsFirmwareVersion = current.ptsFirmwareVersion)
+  }
+
+  /** After an update the reader is asked again, in case more assets follow; otherwise it stays. */
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.recheckFirmwareUpdate() {
+    val current = state as? FinalState.Complete ?: return
+    if (current.didUpdate) {
+      state = RequestingManifest(ptsFirmwareVersion = current.ptsFirmwareVersion)
+    }
+  }
+
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.updateVersionInfo(
+    version: String?
+  ) {
+    val current = state as? RequestingManifest ?: return
+    state = current.copy(ptsFirmwareVersion = version)
+  }
+
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.sendManifestReceived(
+    message: ReceivedManifest
+  ) {
+    val current = state as? RequestingManifest ?: return
+    state = if (message.firmwareFeatureResult == Success) {
+      SendingManifestToServer(manifestInfo = message, ptsFirmwareVersion = current.ptsFirmwareVersion)
+    } else {
+      FinalState.FirmwareUpdateFailed(
+          serverBlockingUpdate = false,
+          reason = "Manifest request failed: ${message.firmwareFeatureResult}",
+          ptsFirmwareVersion = current.ptsFirmwareVersion,
+      )
+    }
+  }
+
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.sendManifestSuccess(
+    isBlocking: Boolean,
+    success: HandleSuccess<AssetUpdateResponse>
+  ) {
+    val current = state as? SendingManifestToServer ?: return
+    val assets = success.response.assets
+    fwupProgressTracker.onFirmwareUpdateStarted(assets)
+    state = UpdatingFirmware(
+        worker = updateAssets(assets),
+        currentAsset = assets.firstOrNull(),
+        remainingAssets = assets.drop(1),
+        isBlocking = isBlocking,
+        percentage = 0,
+        ptsFirmwareVersion = current.ptsFirmwareVersion,
+    )
+  }
+
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.noUpdateNeeded() {
+    val current = state as? SendingManifestToServer ?: return
+    state = FinalState.Complete(
+        didUpdate = false,
+        isBlocking = false,
+        ptsFirmwareVersion = current.ptsFirmwareVersion,
+    )
+  }
+
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.sendManifestFailure(
+    failure: ShowFailure<AssetUpdateResponse>
+  ) {
+    val current = state as? SendingManifestToServer ?: return
+    state = FinalState.FirmwareUpdateFailed(
+        serverBlockingUpdate = false,
+        reason = "Server request failed: ${failure.received}",
+        ptsFirmwareVersion = current.ptsFirmwareVersion,
+    )
+  }
+
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.assetUpdateSuccess(
+    output: AssetUpdateSuccess
+  ) {
+    val current = state as? UpdatingFirmware ?: return
+    fwupProgressTracker.onAssetUpdateSuccess(output.asset)
+    val next = current.remainingAssets.firstOrNull()
+    state = current.copy(
+        currentAsset = next,
+        remainingAssets = current.remainingAssets.drop(1),
+        percentage = fwupProgressTracker.getOverallProgress(next, 0),
+    )
+  }
+
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.assetUpdateError(
+    output: AssetUpdateError
+  ) {
+    val current = state as? UpdatingFirmware ?: return
+    state = FinalState.FirmwareUpdateFailed(
+        serverBlockingUpdate = current.isBlocking,
+        reason = "Asset update failed: ${output.result}",
+        ptsFirmwareVersion = current.ptsFirmwareVersion,
+    )
+  }
+
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.assetUpdateFinished(
+    @Suppress("UNUSED_PARAMETER") output: AssetUpdateFinished
+  ) {
+    val current = state as? UpdatingFirmware ?: return
+    state = Completing(isBlocking = current.isBlocking, ptsFirmwareVersion = current.ptsFirmwareVersion)
+  }
+
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.updateProgress(
+    message: UpdateProgress
+  ) {
+    val current = state as? UpdatingFirmware ?: return
+    state = current.copy(
+        percentage = fwupProgressTracker.getOverallProgress(
+            current.currentAsset,
+            message.completionPercentage
+        )
+    )
+  }
+
+  /**
+   * Results of the asset transfers are taken by the update worker; any other failure the reader
+   * reports while updating ends the update.
+   */
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.firmwareUpdateResult(
+    message: FirmwareUpdateResult
+  ) {
+    val current = state as? UpdatingFirmware ?: return
+    if (message.message is FirmwareUpdateFeatureMessage.PerformUpdate ||
+      message.firmwareFeatureResult == Success
+    ) {
+      return
+    }
+    state = FinalState.FirmwareUpdateFailed(
+        serverBlockingUpdate = current.isBlocking,
+        reason = "Firmware update failed: ${message.firmwareFeatureResult}",
+        ptsFirmwareVersion = current.ptsFirmwareVersion,
+    )
+  }
+
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.completingFinished() {
+    val current = state as? Completing ?: return
+    state = WaitingForReaderReboot(
+        isBlocking = current.isBlocking,
+        percentage = 100,
+        ptsFirmwareVersion = current.ptsFirmwareVersion,
+        didUpdate = true,
+    )
+  }
+
+  /** The reader did not come back in time; the update is still taken as done. */
+  private fun WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater.rebootTimedOut() {
+    val current = state as? WaitingForReaderReboot ?: return
+    state = FinalState.Complete(
+        didUpdate = current.didUpdate,
+        isBlocking = current.isBlocking,
+        ptsFirmwareVersion = current.ptsFirmwareVersion,
+    )
+  }
+
+  /**
    * No state is saved, so a restored workflow starts again from WaitingForInit.
    */
   override fun snapshotState(state: FirmwareUpdateState): Snapshot? = null
+}
+
+
+/** The steps of [RealFirmwareUpdateWorkflow]. */
+internal sealed class FirmwareUpdateState {
+  /** Waits for the reader's firmware update feature to initialize. */
+  object WaitingForInit : FirmwareUpdateState()
+
+  data class RequestingManifest(val ptsFirmwareVersion: String? = null) : FirmwareUpdateState()
+
+  data class SendingManifestToServer(
+    val manifestInfo: ReceivedManifest,
+    val ptsFirmwareVersion: String?
+  ) : FirmwareUpdateState()
+
+  /** [worker] sends the assets to the reader; [currentAsset] is the one being sent. */
+  data class UpdatingFirmware(
+    val worker: Worker<AssetUpdateOutput>,
+    val currentAsset: Asset?,
+    val remainingAssets: List<Asset>,
+    val isBlocking: Boolean,
+    val percentage: Int,
+    val ptsFirmwareVersion: String?
+  ) : FirmwareUpdateState()
+
+  /** Every asset was sent; reports 100 percent once before waiting for the reboot. */
+  data class Completing(
+    val isBlocking: Boolean,
+    val ptsFirmwareVersion: String?
+  ) : FirmwareUpdateState()
+
+  data class WaitingForReaderReboot(
+    val isBlocking: Boolean,
+    val percentage: Int,
+    val ptsFirmwareVersion: String?,
+    val didUpdate: Boolean
+  ) : FirmwareUpdateState()
+
+  object RetryOrFail : FirmwareUpdateState()
+
+  sealed class FinalState : FirmwareUpdateState() {
+    abstract val ptsFirmwareVersion: String?
+
+    data class Complete(
+      val didUpdate: Boolean,
+      val isBlocking: Boolean,
+      override val ptsFirmwareVersion: String?
+    ) : FinalState()
+
+    data class FirmwareUpdateFailed(
+      val serverBlockingUpdate: Boolean,
+      val reason: String,
+      override val ptsFirmwareVersion: String?
+    ) : FinalState()
+  }
+}
+
+/** What the asset worker of [FirmwareUpdateState.UpdatingFirmware] reports. */
+internal sealed class AssetUpdateOutput {
+  data class AssetUpdateSuccess(val asset: Asset) : AssetUpdateOutput()
+
+  data class AssetUpdateError(
+    val asset: Asset,
+    val result: FirmwareFeatureResult
+  ) : AssetUpdateOutput()
+
+  object AssetUpdateFinished : AssetUpdateOutput()
 }
