@@ -8,6 +8,10 @@ import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.util.ActivityLifecycleCallbacksAdapter
 import com.squareup.util.ForegroundActivityProvider
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import mortar.MortarScope
 import mortar.Scoped
 
@@ -20,6 +24,7 @@ class ActivityListener @Inject constructor(
   @Main private val threadEnforcer: ThreadEnforcer
 ) : ForegroundActivityProvider, Scoped {
   private val createdActivities = ArrayList<Activity>()
+  private val resumedActivity = MutableStateFlow<Activity?>(null)
 
   private val callbacks = object : ActivityLifecycleCallbacksAdapter() {
     override fun onActivityCreated(
@@ -33,10 +38,16 @@ class ActivityListener @Inject constructor(
     override fun onActivityResumed(activity: Activity) {
       // The resumed activity becomes the most recent one.
       if (createdActivities.remove(activity)) createdActivities.add(activity)
+      resumedActivity.value = activity
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+      if (resumedActivity.value === activity) resumedActivity.value = null
     }
 
     override fun onActivityDestroyed(activity: Activity) {
       createdActivities.remove(activity)
+      if (resumedActivity.value === activity) resumedActivity.value = null
     }
   }
 
@@ -47,10 +58,13 @@ class ActivityListener @Inject constructor(
   override fun onExitScope() {
     application.unregisterActivityLifecycleCallbacks(callbacks)
     createdActivities.clear()
+    resumedActivity.value = null
   }
 
   override fun createdActivity(): Activity {
     threadEnforcer.confine()
     return checkNotNull(createdActivities.lastOrNull()) { "No activity is created" }
   }
+
+  override fun isActivityResumed(): Flow<Boolean> = resumedActivity.map { it != null }.distinctUntilChanged()
 }
