@@ -33,4 +33,8 @@ object ReleaseMinesweeperModule {
     ms,
     ms
   )
+
+  /** Minesweeper's frames go to the server through [MinesweeperHelper]. */
+  @Provides
+  fun provideDataListener(helper: MinesweeperHelper): Minesweeper.DataListener = helper
 }

@@ -1,14 +1,15 @@
 package com.squareup.cdx.cardreaders
 
+import com.squareup.cardreaders.CardreadersReleaseModule
 import com.squareup.dagger.AppScope
 import dagger.Module
 import shadow.com.squareup.anvil.annotations.ContributesTo
 
 /**
- * App-scope module for the release build, beside ExternalModule. The SDK's app module includes it by name; in this build
- * the bindings it would hold come from @ContributesBinding on the classes themselves, so it adds
- * none of its own.
+ * App-scope module for the release build, beside ExternalModule. The SDK's app module includes it
+ * by name; it brings in the reader stack's release bindings ([CardreadersReleaseModule]), and the
+ * other bindings it would hold come from @ContributesBinding on the classes themselves.
  */
-@Module
+@Module(includes = [CardreadersReleaseModule::class])
 @ContributesTo(AppScope::class)
 object ExternalReleaseModule
