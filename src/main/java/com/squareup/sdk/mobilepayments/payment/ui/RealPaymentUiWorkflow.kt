@@ -41,6 +41,7 @@ import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusS
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Retry
 import com.squareup.sdk.mobilepayments.shared.ui.localized
+import com.squareup.sdk.mobilepayments.shared.ui.toBuyerLanguageSelector
 import com.squareup.sdk.mobilepayments.shared.ui.toFormattedAmountWithTip
 import com.squareup.sdk.mobilepayments.shared.ui.toLocalizedAccounts
 import com.squareup.sdk.mobilepayments.shared.ui.toLocalizedEbtAccounts
@@ -50,6 +51,7 @@ import com.squareup.workflow.pos.unwrap
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.action
+import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.TextController
 import java.util.Locale
 import javax.inject.Inject
@@ -136,12 +138,10 @@ internal class RealPaymentUiWorkflow @Inject constructor(
       cancel = Cancel(TextData.empty, context.hideBuyerLanguageSelectorModal()),
     )
 
-  /** The selector is offered when the buyer has more than one language to choose from. */
+  /** The selector is offered when the buyer has languages to choose from. */
   private fun languageSelector(context: RenderContext, locale: Locale): BuyerLanguageSelector =
-    BuyerLanguageSelector(
-      displaySelector = buyerLanguageProvider.getBuyerLocales().size > 1,
-      isClickable = true,
-      currentLanguageSelected = locale.getDisplayName(locale),
+    locale.toBuyerLanguageSelector(
+      availableBuyerLocales = buyerLanguageProvider.getBuyerLocales(),
       onLanguageSelectorClick = context.showBuyerLanguageSelectorModal(),
     )
 
@@ -314,7 +314,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
           }
         }
         MobilePaymentsSdkScreen.PinEntryScreen(
-          pinPad[PosLayering.MARKET_DIALOG]!!.unwrap() as PinPadDialogScreen,
+          (pinPad[PosLayering.MARKET_DIALOG] as Screen).unwrap() as PinPadDialogScreen,
           buyerLanguageSelector = languageSelector(context, locale),
           cancel = cancel(cancelHandler),
         )
