@@ -140,6 +140,17 @@ enum class CrsStmPinPadEventId(private val swigValue: Int) {
   }
 }
 
+/** How the screen the PIN pad is drawn on is held. */
+enum class CrsStmOrientation(private val swigValue: Int) {
+  CRS_STM_ORIENTATION_PORTRAIT(0),
+  CRS_STM_ORIENTATION_LANDSCAPE(1),
+  CRS_STM_ORIENTATION_REVERSE_PORTRAIT(2),
+  CRS_STM_ORIENTATION_REVERSE_LANDSCAPE(3),
+  ;
+
+  fun swigValue(): Int = swigValue
+}
+
 /** The screen the PIN pad is drawn on: its orientation number and size in pixels. */
 class CrsStmScreenConfigType {
   var orientation: Short = 0
