@@ -2,6 +2,8 @@ package com.squareup.cardreader.felica
 
 import com.squareup.protos.client.felica.ProxyMessageRequest
 import com.squareup.protos.client.felica.ProxyMessageResponse
+import com.squareup.protos.client.felica.SetTransactionStatusRequest
+import com.squareup.protos.client.felica.SetTransactionStatusResponse
 import com.squareup.server.StandardResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -10,14 +12,22 @@ import retrofit2.http.POST
 /** The path the FeliCa (e-money) server takes proxied reader messages at. */
 const val FELICA_PROXY_MESSAGE_PATH = "/1.0/felica/proxy-message"
 
+/** The path the FeliCa server takes the end status of an e-money transaction at. */
+const val FELICA_SET_TRANSACTION_STATUS_PATH = "/1.0/felica/set-transaction-status"
+
 /**
  * A reader's TMN message passed to the FeliCa server, answered with the bytes for the reader.
- * [transactionId] names the e-money transaction; [enableFelicaCertEnv] sends it to the FeliCa
- * certification environment instead of the live one.
+ * [transactionId] names the e-money transaction; [enableFelicaCertEnv] true sends it to the FeliCa
+ * certification environment instead of the live one (null leaves the header out).
  */
 class ProxyMessageStandardResponse(
   factory: StandardResponse.Factory<ProxyMessageResponse>
 ) : StandardResponse<ProxyMessageResponse>(factory)
+
+/** The answer to a [SetTransactionStatusRequest]. */
+class SetTransactionStatusStandardResponse(
+  factory: StandardResponse.Factory<SetTransactionStatusResponse>
+) : StandardResponse<SetTransactionStatusResponse>(factory)
 
 /** The FeliCa proxy call on the client with the short timeout (screens that wait on a tap). */
 interface FelicaShortTimeoutService {
@@ -25,7 +35,7 @@ interface FelicaShortTimeoutService {
   fun proxyMessage(
     @Body request: ProxyMessageRequest,
     @Header("X-Felica-Transaction-Id") transactionId: String,
-    @Header("X-Felica-Cert-Env") enableFelicaCertEnv: Boolean
+    @Header("X-Felica-Cert-Env") enableFelicaCertEnv: Boolean?
   ): ProxyMessageStandardResponse
 }
 
@@ -35,16 +45,26 @@ interface FelicaMediumTimeoutService {
   fun proxyMessage(
     @Body request: ProxyMessageRequest,
     @Header("X-Felica-Transaction-Id") transactionId: String,
-    @Header("X-Felica-Cert-Env") enableFelicaCertEnv: Boolean
+    @Header("X-Felica-Cert-Env") enableFelicaCertEnv: Boolean?
   ): ProxyMessageStandardResponse
 }
 
-/** The FeliCa proxy call on the client with the long timeout (online processing). */
+/**
+ * The FeliCa calls on the client with the long timeout: the proxy call (online processing) and
+ * the report of a transaction's end status.
+ */
 interface FelicaLongTimeoutService {
   @POST(FELICA_PROXY_MESSAGE_PATH)
   fun proxyMessage(
     @Body request: ProxyMessageRequest,
     @Header("X-Felica-Transaction-Id") transactionId: String,
-    @Header("X-Felica-Cert-Env") enableFelicaCertEnv: Boolean
+    @Header("X-Felica-Cert-Env") enableFelicaCertEnv: Boolean?
   ): ProxyMessageStandardResponse
+
+  @POST(FELICA_SET_TRANSACTION_STATUS_PATH)
+  fun setTransactionStatus(
+    @Body request: SetTransactionStatusRequest,
+    @Header("X-Felica-Transaction-Id") transactionId: String,
+    @Header("X-Felica-Cert-Env") enableFelicaCertEnv: Boolean?
+  ): SetTransactionStatusStandardResponse
 }

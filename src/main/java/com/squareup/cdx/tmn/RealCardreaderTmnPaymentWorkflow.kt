@@ -76,16 +76,16 @@ class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
   @Assisted override val identifier: CardreaderIdentifier,
   private val cardreaders: Cardreaders,
   loggerFactory: StateLoggerFactory,
-  private val tmnAudioPlayer: TmnAudioPlayer,
+  internal val tmnAudioPlayer: TmnAudioPlayer,
   private val felicaShortTimeoutService: FelicaShortTimeoutService,
   private val felicaMediumTimeoutService: FelicaMediumTimeoutService,
-  private val felicaLongTimeoutService: FelicaLongTimeoutService,
-  private val timings: TmnTimings,
-  private val miryoWorkerDelayer: MiryoWorkerDelayer,
-  private val tmnTransactionIdGenerator: TmnTransactionIdGenerator,
-  private val emoneyAnalyticsLogger: EmoneyAnalyticsLogger,
+  internal val felicaLongTimeoutService: FelicaLongTimeoutService,
+  internal val timings: TmnTimings,
+  internal val miryoWorkerDelayer: MiryoWorkerDelayer,
+  internal val tmnTransactionIdGenerator: TmnTransactionIdGenerator,
+  internal val emoneyAnalyticsLogger: EmoneyAnalyticsLogger,
   private val workflowStuckAnalyticsLogger: WorkflowStuckAnalyticsLogger,
-  private val features: Features
+  internal val features: Features
 ) : StatefulWorkflow<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput, Unit>(),
   CardreaderTmnPaymentWorkflow {
   private val logger = loggerFactory.create("CardreaderTmnPaymentWorkflow")
@@ -106,7 +106,7 @@ class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
    * The flag is read once when the workflow is built; later changes are not seen until a new
    * instance is created.
    */
-  private val enableFelicaCertEnv: Boolean? = if (features.latest(ENABLE_FELICA_CERTIFICATION_ENVIRONMENT).value) true else null
+  internal val enableFelicaCertEnv: Boolean? = if (features.latest(ENABLE_FELICA_CERTIFICATION_ENVIRONMENT).value) true else null
 
   override fun initialState(
     props: CardreaderTmnPaymentInput,
