@@ -9,5 +9,5 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
 @ContributesBinding(scope = AppScope::class)
 @SingleIn(AppScope::class)
 public class NoSquidHardwareProductName @Inject constructor() : SquidHardwareProductName {
-  override val hardwareDisplayName: TextData<CharSequence?> = TextData.FixedText("")
+  override val hardwareDisplayName: TextData<CharSequence> = TextData.FixedText("")
 }
