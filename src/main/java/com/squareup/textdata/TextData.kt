@@ -26,7 +26,7 @@ sealed class TextData<out T : CharSequence> : Parcelable, TextModel<T> {
 
   companion object {
     val empty: TextData<*> = FixedText("")
-    val Empty: TextData<CharSequence> = FixedText("")
+    @JvmField val Empty: TextData<CharSequence> = FixedText("")
   }
 
   @Immutable
