@@ -44,7 +44,7 @@ public interface BaseRenderContext<PropsT, StateT, OutputT> {
 
   /** A handler that sends an action running [update] when called. */
   public fun eventHandler(
-    name: String,
+    name: String = "",
     remember: Boolean? = null,
     update: WorkflowAction<PropsT, StateT, OutputT>.Updater.() -> Unit
   ): () -> Unit = {

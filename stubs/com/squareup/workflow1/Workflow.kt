@@ -19,7 +19,30 @@ public abstract class StatefulWorkflow<PropsT, StateT, OutputT, RenderingT> :
   /** The context handed to [render]; it forwards to the runtime's context of this workflow. */
   public inner class RenderContext internal constructor(
     baseContext: BaseRenderContext<PropsT, StateT, OutputT>
-  ) : BaseRenderContext<PropsT, StateT, OutputT> by baseContext
+  ) : BaseRenderContext<PropsT, StateT, OutputT> by baseContext {
+
+    /**
+     * A handler that runs [update] only while the state is a [CurrentStateT]; in any other state
+     * it changes nothing and logs the mismatch.
+     */
+    public inline fun <reified CurrentStateT : StateT & Any> safeEventHandler(
+      name: String,
+      crossinline update: WorkflowAction<PropsT, StateT, OutputT>.Updater.(
+        currentState: CurrentStateT
+      ) -> Unit
+    ): () -> Unit = {
+      actionSink.send(
+        action(name) {
+          val currentState = state as? CurrentStateT
+          if (currentState == null) {
+            defaultOnFailedCast(name, CurrentStateT::class, state)
+          } else {
+            update(currentState)
+          }
+        }
+      )
+    }
+  }
 
   public abstract fun initialState(props: PropsT, snapshot: Snapshot?): StateT
 

@@ -29,6 +29,12 @@ public abstract class WorkflowAction<PropsT, StateT, OutputT> {
     internal var maybeOutput: WorkflowOutput<OutputT>? = null
       private set
 
+    /** The same as assigning [state]. */
+    @JvmName("replaceState")
+    public fun setState(newState: StateT) {
+      state = newState
+    }
+
     public fun setOutput(output: OutputT) {
       maybeOutput = WorkflowOutput(output)
     }

@@ -33,6 +33,9 @@ data class CardDescription(
     emvApplicationName = cardInfo?.emvApplication?.label,
   )
 
+  /** This description with [brand] as its card brand. */
+  fun copy(brand: CardBrand): CardDescription = copy(cardBrand = brand)
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CardDescription) return false

@@ -18,6 +18,10 @@ sealed class Cardreader {
   /** The reader's serial number, when it is known. */
   abstract val serialNumber: String?
 
+  /** The name of the reader's [identifier]. */
+  val name: String
+    get() = identifier.name
+
   sealed class Disconnected : Cardreader() {
     /** Why the last connection attempt ended, if one did. */
     abstract val disconnectReason: DisconnectionReason?
@@ -63,6 +67,9 @@ sealed class Cardreader {
     /** Which ways of taking a card are ready now. */
     abstract val interactionReadiness: InteractionReadiness
 
+    /** The kind of reader. */
+    abstract val type: CardreaderType
+
     override val identifier: CardreaderIdentifier
       get() = cardreaderConnectionId.cardreaderIdentifier
 
@@ -78,6 +85,7 @@ sealed class Cardreader {
       val deviceHashedSerialNumber: String
     ) : Connected() {
       override val interactionReadiness: InteractionReadiness get() = readiness
+      override val type: CardreaderType get() = readerType
     }
 
     /**
@@ -85,7 +93,7 @@ sealed class Cardreader {
      * sends a message to its features.
      */
     abstract class ConnectedSmart : Connected() {
-      abstract val type: CardreaderType
+      abstract override val type: CardreaderType
       abstract val messages: Observable<ReaderOutput>
       abstract override val serialNumber: String
       abstract val firmwareVersion: String

@@ -25,7 +25,8 @@ import java.util.Locale
 sealed class TextData<out T : CharSequence> : Parcelable, TextModel<T> {
 
   companion object {
-    val empty: TextData<*> = FixedText("")
+    val empty: TextData<CharSequence> = FixedText("")
+    val Empty: TextData<CharSequence> = empty
   }
 
   @Immutable

@@ -9,12 +9,16 @@ import io.reactivex.Observable
  * [PaymentInteractionEvent]s until a terminal one.
  */
 interface EmvPaymentInteraction {
+  /**
+   * The readers the payment may run on.
+   */
   val cardreaderSelection: CardreaderSelection
+    get() = CardreaderSelection.AllCardreaders
 
   /**
    * The reader the payment is running on, once known.
    */
-  val activeReader: Cardreader?
+  var activeReader: Cardreader?
 
   val events: Observable<PaymentInteractionEvent>
 

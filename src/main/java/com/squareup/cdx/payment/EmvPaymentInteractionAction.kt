@@ -3,6 +3,7 @@ package com.squareup.cdx.payment
 import com.squareup.cardreader.EmvApplication
 import com.squareup.cardreader.PaymentAccountType
 import com.squareup.cdx.analytics.DebugMessage
+import com.squareup.util.Secret
 
 /**
  * What the caller can tell a running EMV payment.
@@ -25,7 +26,7 @@ sealed interface EmvPaymentInteractionAction : InteractionActionApi, DebugMessag
 
   data object OnPinBypass : EmvPaymentInteractionAction
 
-  data class OnPinDigitEntered(val digit: Int) : EmvPaymentInteractionAction
+  data class OnPinDigitEntered(val digit: Secret<Int>) : EmvPaymentInteractionAction
 
   data object OnPinPadReset : EmvPaymentInteractionAction
 

@@ -172,6 +172,8 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
         get() = wasApprovedWithSignature
       val emvApplicationId: String?
         get() = emvApplicationNumber
+      val data: List<Byte>
+        get() = paymentData
     }
 
     data class PaymentTerminated(

@@ -1,6 +1,7 @@
 package com.squareup.qrpushpayments.state
 
 import com.squareup.qrpushpayments.DigitalWallet
+import com.squareup.qrpushpayments.PushPaymentType
 
 /**
  * The buyer who scanned a push payment QR code, found by its transaction.
@@ -12,13 +13,20 @@ sealed class PushPaymentBuyer {
   abstract val transactionId: String
 
   /**
+   * How the buyer pushed the payment.
+   */
+  abstract val type: PushPaymentType
+
+  /**
    * A Cash App buyer: their $cashtag, and the code that authorizes the payment.
    */
   data class CashAppBuyer(
     override val transactionId: String,
     val cashTag: String,
     val authCode: String
-  ) : PushPaymentBuyer()
+  ) : PushPaymentBuyer() {
+    override val type: PushPaymentType get() = PushPaymentType.CashApp
+  }
 
   /**
    * A buyer who paid with [wallet] through a code that several wallets accept.
@@ -26,5 +34,7 @@ sealed class PushPaymentBuyer {
   data class MultiQrCodeBuyer(
     override val transactionId: String,
     val wallet: DigitalWallet
-  ) : PushPaymentBuyer()
+  ) : PushPaymentBuyer() {
+    override val type: PushPaymentType get() = PushPaymentType.MultiQrCode
+  }
 }

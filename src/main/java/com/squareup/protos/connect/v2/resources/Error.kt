@@ -13,6 +13,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import com.squareup.wire.forEachTag
+import com.squareup.wire.internal.Internal
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -20,21 +21,32 @@ class Error(
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.protos.connect.v2.resources.Error${'$'}Category#ADAPTER",
+    label = WireField.Label.REQUIRED,
   )
   @JvmField
-  val category: Category? = null,
+  val category: Category,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.protos.connect.v2.resources.Error${'$'}Code#ADAPTER",
+    label = WireField.Label.REQUIRED,
   )
   @JvmField
-  val code: Code? = null,
+  val code: Code,
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
   )
   @JvmField
   val detail: String? = null,
+  /**
+   * The request field the error is about, if any.
+   */
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+  )
+  @JvmField
+  val `field`: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Error, Error.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
@@ -42,6 +54,7 @@ class Error(
     builder.category = category
     builder.code = code
     builder.detail = detail
+    builder.field = field
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -53,6 +66,7 @@ class Error(
     if (category != other.category) return false
     if (code != other.code) return false
     if (detail != other.detail) return false
+    if (field != other.field) return false
     return true
   }
 
@@ -63,9 +77,10 @@ class Error(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (category?.hashCode() ?: 0)
-      result = result * 37 + (code?.hashCode() ?: 0)
+      result = result * 37 + category.hashCode()
+      result = result * 37 + code.hashCode()
       result = result * 37 + (detail?.hashCode() ?: 0)
+      result = result * 37 + (field?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -73,18 +88,20 @@ class Error(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (category != null) result += """category=${category}"""
-    if (code != null) result += """code=${code}"""
+    result += """category=${category}"""
+    result += """code=${code}"""
     if (detail != null) result += """detail=${sanitize(detail)}"""
+    if (field != null) result += """field=${sanitize(field)}"""
     return result.joinToString(prefix = "Error{", separator = ", ", postfix = "}")
   }
 
   fun copy(
-    category: Category? = this.category,
-    code: Code? = this.code,
+    category: Category = this.category,
+    code: Code = this.code,
     detail: String? = this.detail,
+    `field`: String? = this.field,
     unknownFields: ByteString = this.unknownFields,
-  ): Error = Error(category, code, detail, unknownFields)
+  ): Error = Error(category, code, detail, field, unknownFields)
 
   class Builder : Message.Builder<Error, Builder>() {
     @JvmField
@@ -95,6 +112,9 @@ class Error(
 
     @JvmField
     var detail: String? = null
+
+    @JvmField
+    var `field`: String? = null
 
     fun category(category: Category?): Builder {
       this.category = category
@@ -111,10 +131,16 @@ class Error(
       return this
     }
 
+    fun `field`(`field`: String?): Builder {
+      this.field = field
+      return this
+    }
+
     override fun build(): Error = Error(
-      category = category,
-      code = code,
+      category = category ?: throw Internal.missingRequiredFields(category, "category"),
+      code = code ?: throw Internal.missingRequiredFields(code, "code"),
       detail = detail,
+      field = field,
       unknownFields = buildUnknownFields()
     )
   }
@@ -134,6 +160,7 @@ class Error(
         size += Category.ADAPTER.encodedSizeWithTag(1, value.category)
         size += Code.ADAPTER.encodedSizeWithTag(2, value.code)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.detail)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.field)
         return size
       }
 
@@ -141,12 +168,14 @@ class Error(
         Category.ADAPTER.encodeWithTag(writer, 1, value.category)
         Code.ADAPTER.encodeWithTag(writer, 2, value.code)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.detail)
+        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.field)
         writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills from the end, so the steps run in mirror order.
       override fun encode(writer: ReverseProtoWriter, `value`: Error) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.field)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.detail)
         Code.ADAPTER.encodeWithTag(writer, 2, value.code)
         Category.ADAPTER.encodeWithTag(writer, 1, value.category)
@@ -156,6 +185,7 @@ class Error(
         var category: Category? = null
         var code: Code? = null
         var detail: String? = null
+        var `field`: String? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> try {
@@ -169,13 +199,15 @@ class Error(
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             3 -> detail = ProtoAdapter.STRING.decode(reader)
+            4 -> field = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return Error(
-          category = category,
-          code = code,
+          category = category ?: throw Internal.missingRequiredFields(category, "category"),
+          code = code ?: throw Internal.missingRequiredFields(code, "code"),
           detail = detail,
+          field = field,
           unknownFields = unknownFields
         )
       }

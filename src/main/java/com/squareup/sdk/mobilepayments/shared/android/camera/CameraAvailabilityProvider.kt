@@ -1,9 +1,11 @@
 package com.squareup.sdk.mobilepayments.shared.android.camera
 
+import io.reactivex.Observable
+
 /**
- * Tells whether another app is using a camera now (a payment stops when one is, so a card number
+ * Reports whether another app is using a camera, now and on each change (a payment stops when one is, so a card number
  * cannot be filmed).
  */
 interface CameraAvailabilityProvider {
-  fun isCameraInUse(): Boolean
+  fun isCameraInUse(): Observable<Boolean>
 }
