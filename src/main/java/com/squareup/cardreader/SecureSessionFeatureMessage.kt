@@ -1,6 +1,13 @@
 package com.squareup.cardreader
 
+import com.squareup.util.Secret
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.protobuf.ProtoNumber
 
 /**
@@ -26,8 +33,11 @@ sealed interface SecureSessionFeatureMessage : ReaderMessage.ReaderInput, java.i
   data class NotifyServerError(@ProtoNumber(1) val error: SecureSessionFeatureOutput.SecureSessionServerError) :
     SecureSessionFeatureMessage
 
+  /** A PIN digit the buyer typed; it stays a [Secret] up to the moment it is written. */
   @Serializable
-  data class OnPinDigitEntered(@ProtoNumber(1) val digit: Int) : SecureSessionFeatureMessage
+  data class OnPinDigitEntered(
+    @ProtoNumber(1) @Serializable(with = SecretDigitSerializer::class) val digit: Secret<Int>
+  ) : SecureSessionFeatureMessage
 
   @Serializable
   object OnPinBypass : SecureSessionFeatureMessage
@@ -37,4 +47,14 @@ sealed interface SecureSessionFeatureMessage : ReaderMessage.ReaderInput, java.i
 
   @Serializable
   object SubmitPinBlock : SecureSessionFeatureMessage
+}
+
+/** Writes a secret PIN digit as the plain number the reader takes. */
+internal object SecretDigitSerializer : KSerializer<Secret<Int>> {
+  override val descriptor: SerialDescriptor =
+    PrimitiveSerialDescriptor("com.squareup.cardreader.SecretDigit", PrimitiveKind.INT)
+
+  override fun serialize(encoder: Encoder, value: Secret<Int>) = encoder.encodeInt(value.read())
+
+  override fun deserialize(decoder: Decoder): Secret<Int> = Secret(decoder.decodeInt())
 }

@@ -31,6 +31,11 @@ public interface Cardreaders {
   /** Asks the given reader, or all readers when null, to start their secure session again. */
   void retrySecureSession(@Nullable CardreaderIdentifier cardreader);
 
+  /** Asks all readers to start their secure session again. */
+  default void retrySecureSession() {
+    retrySecureSession(null);
+  }
+
   /** Scans for Bluetooth readers for up to the given time; each emission lists those found. */
   @NotNull BtOperationResult<Observable<List<BleCardreaderIdentifier>>> discoverBleCardreaders(
       int timeoutMillis);

@@ -322,43 +322,43 @@ internal fun PaymentEngineRendering.Processing.ProcessingReason.toTitleAndSubtit
         // For chip payments the title depends on cardPresenceRequired: either the card must stay
         // in the reader, or the buyer is told to remove it. The subtitle is the card's brand and
         // last four digits.
-        InputMethod.CHIP -> if (cardPresenceRequired) TextData.ResourceString(R.string.mpsdk_do_not_remove_card) to this.card?.let {
+        InputMethod.CHIP -> if (cardPresenceRequired) TextData.ResourceString(R.string.mpsdk_do_not_remove_card) to (this.card?.let {
           it.descriptionBrandAndLast4(
               giftCards,
               false,
               locale
           )
         }
-            ?: TextData.empty else TextData.ResourceString(R.string.mpsdk_remove_card) to this.card?.let {
+            ?: TextData.empty) else TextData.ResourceString(R.string.mpsdk_remove_card) to (this.card?.let {
           it.descriptionBrandAndLast4(
               giftCards,
               false,
               locale
           )
-        } ?: TextData.empty
+        } ?: TextData.empty)
         InputMethod.CONTACTLESS,
         InputMethod.SWIPE,
         InputMethod.MANUAL_ENTRY,
         InputMethod.SQUARE_ACCOUNT,
-        InputMethod.CARD_ON_FILE -> TextData.ResourceString(R.string.mpsdk_authorizing_payment) to this.card?.let {
+        InputMethod.CARD_ON_FILE -> TextData.ResourceString(R.string.mpsdk_authorizing_payment) to (this.card?.let {
           it.descriptionBrandAndLast4(
               giftCards,
               false,
               locale
           )
         }
-            ?: TextData.empty
+            ?: TextData.empty)
         // External and cash tenders are recorded rather than authorized, so they get the recording
         // title.
         InputMethod.EXTERNAL,
-        InputMethod.CASH -> TextData.ResourceString(R.string.mpsdk_recording) to this.card?.let {
+        InputMethod.CASH -> TextData.ResourceString(R.string.mpsdk_recording) to (this.card?.let {
           it.descriptionBrandAndLast4(
               giftCards,
               false,
               locale
           )
         }
-            ?: TextData.empty
+            ?: TextData.empty)
         InputMethod.QR_SCAN -> error("QR payment should never be in Authorizing state.")
         InputMethod.EMONEY -> error("MPSDK third-party does not support E-Money")
         InputMethod.ASYNC_TRANSACTION -> error("Async transactions should never be in Authorizing state.")
