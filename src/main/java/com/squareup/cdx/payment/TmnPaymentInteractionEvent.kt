@@ -19,7 +19,8 @@ sealed interface TmnPaymentInteractionEvent : InteractionEventApi {
   /**
    * The reader started writing to the card.
    */
-  data class CardWriteStarted(val connectionId: String) : TmnPaymentInteractionEvent
+  data class CardWriteStarted(val connectionId: String, val transactionid: String) :
+    TmnPaymentInteractionEvent
 
   sealed interface Request : TmnPaymentInteractionEvent {
     /**

@@ -83,7 +83,7 @@ fun CardreaderTmnPaymentOutput.TmnEvent.toTmnPaymentInteractionEvent(): TmnPayme
     is CardreaderTmnPaymentOutput.TmnEvent.DisplayRequest ->
       TmnPaymentInteractionEvent.Request.DisplayRequest(displayMessage, amount ?: "", balance ?: "")
     is CardreaderTmnPaymentOutput.TmnEvent.AfterWriteNotify ->
-      TmnPaymentInteractionEvent.CardWriteStarted(connectionId)
+      TmnPaymentInteractionEvent.CardWriteStarted(connectionId, tmnTransactionId)
   }
 
 /**

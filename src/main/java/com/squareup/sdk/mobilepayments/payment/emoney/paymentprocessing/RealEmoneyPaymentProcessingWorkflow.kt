@@ -168,19 +168,19 @@ class RealEmoneyPaymentProcessingWorkflow(
     // leaves it. Re-entering CancelRequested while already in it does not call cancel() again.
     if (renderState is CancelRequested) {
       context.runningSideEffect(KEY_CANCEL_PAYMENT_INTERACTION) {
-        renderProps.tmnPaymentInteraction.cancel()
+        cancelTmnPayment(renderProps)
       }
     }
 
     return when (renderState) {
       is CancelRequested -> {
-        Canceling(brandId = renderProps.brandId, isWaitingForConnection = false)
+        Canceling(isCheckBalance = false, brandId = renderProps.brandId)
       }
       is PaymentIdle -> {
         when (renderState.idleType) {
           PaymentIdle.EmoneyIdleType.WaitingForTap -> PaymentReadyForTap(
             renderProps.brandId,
-            handler = context.eventHandler {
+            cancelHandler = context.eventHandler {
               // This only changes state. The reader cancel is issued by the side effect on the
               // next render.
               performHandler(this, CancelRequested, "User clicked Cancel")
@@ -188,10 +188,10 @@ class RealEmoneyPaymentProcessingWorkflow(
           )
           PaymentIdle.EmoneyIdleType.ReaderDisconnected -> PaymentEngineRendering.FatalError(
             FatalErrorReason.ReaderFatalErrorReason.CardReaderRemoved,
-            onDismiss = context.eventHandler {
-              // Dismissing the reader-removed error hands control back to the parent through
-              // ReaderDisconnected.
-              setOutput(EmoneyPaymentProcessingOutput.ReaderDisconnected)
+            cancelHandler = context.eventHandler {
+              // Dismissing the reader-removed error hands control back to the parent as a user
+              // cancel with the reader-removed reason.
+              CardReaderRemovedHandler(this)
             }
           )
         }
@@ -225,7 +225,7 @@ class RealEmoneyPaymentProcessingWorkflow(
           paymentConfirmationDismissWorker(), KEY_PAYMENT_CONFIRMATION_DISMISS
         ) {
           action {
-            setOutput(EmoneyPaymentProcessingOutput.PaymentConfirmationDismissed)
+            ReaderPaymentCompleteHandler(this)
           }
         }
 
@@ -246,13 +246,13 @@ class RealEmoneyPaymentProcessingWorkflow(
         EmoneyRetryableError(
           renderState.errorMessage,
           context.eventHandler {
-            // Retry carries the shown reason. Cancel carries transactionId, which only a network
+            // Cancel carries the shown reason. Retry carries transactionId, which only a network
             // error sets here.
-            setOutput(EmoneyPaymentProcessingOutput.RetryableErrorRetry(errorReason))
+            RetryableErrorCancelHandler(errorReason)(this)
           },
           context.eventHandler {
-            // Cancel carries transactionId, which only a network error sets here.
-            setOutput(EmoneyPaymentProcessingOutput.RetryableErrorCancel(transactionId))
+            // Retry carries transactionId, which only a network error sets here.
+            setOutput(EmoneyPaymentProcessingOutput.RetryPaymentProcessing(transactionId))
           }
         )
       }
@@ -262,7 +262,7 @@ class RealEmoneyPaymentProcessingWorkflow(
           renderProps.brandId,
           renderState.errorMessage,
           context.eventHandler {
-            setOutput(EmoneyPaymentProcessingOutput.FatalErrorDismissed(errorReason))
+            FatalErrorCancelHandler(errorReason)(this)
           }
         )
       }
@@ -659,8 +659,8 @@ class RealEmoneyPaymentProcessingWorkflow(
             // Error at tap scenario
             RetryableError(
               errorMessage = tmnMessage.toRetryableErrorReason(
-                brandId = input.brandId, showSupportMessage = false, balance = balanceMessage
-              ), balance = balanceMessage
+                brandId = input.brandId, isCheckBalance = false, balance = balanceMessage
+              ), balance = balanceMessage, transactionId = null
             )
           }
           else -> {
@@ -701,8 +701,8 @@ class RealEmoneyPaymentProcessingWorkflow(
           // Error at tap scenario
           RetryableError(
             errorMessage = message.toRetryableErrorReason(
-              brandId = input.brandId, showSupportMessage = false, balance = balanceMessage
-            ), balance = balanceMessage
+              brandId = input.brandId, isCheckBalance = false, balance = balanceMessage
+            ), balance = balanceMessage, transactionId = null
           )
         }
         else -> {
@@ -946,7 +946,7 @@ class RealEmoneyPaymentProcessingWorkflow(
     reason: EmoneyRetryableErrorReason
   ): WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput> {
     return action {
-      setOutput(EmoneyPaymentProcessingOutput.ReaderCancelMiryoAfterRetryableError(reason))
+      MiryoAfterRetryableErrorHandler(reason)(this)
     }
   }
 
@@ -954,7 +954,7 @@ class RealEmoneyPaymentProcessingWorkflow(
     reason: EmoneyFatalError.EmoneyFatalErrorReason
   ): WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput> {
     return action {
-      setOutput(EmoneyPaymentProcessingOutput.ReaderCancelMiryoAfterFatalError(reason))
+      MiryoAfterFatalErrorHandler(reason)(this)
     }
   }
 
