@@ -26,7 +26,7 @@ sealed class TextData<out T : CharSequence> : Parcelable, TextModel<T> {
 
   companion object {
     val empty: TextData<CharSequence> = FixedText("")
-    val Empty: TextData<CharSequence> = empty
+    @JvmField val Empty: TextData<CharSequence> = empty
   }
 
   @Immutable

@@ -11,6 +11,6 @@ interface SecretReader {
   /** The secret's value; the secret is zeroized as it is read. */
   fun <T> Secret<T>.exposedAndZeroize(): T = read().also { zeroize() }
 
-  /** The value of [secret], which is zeroized as it is read. */
-  fun <T> exposedAndZeroize(secret: Secret<T>): T = secret.exposedAndZeroize()
+  /** The value of a secret [digit] (a PIN digit); the secret is zeroized as it is read. */
+  fun exposedAndZeroize(digit: Secret<Int>): Int = digit.exposedAndZeroize()
 }
