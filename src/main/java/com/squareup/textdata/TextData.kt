@@ -25,8 +25,8 @@ import java.util.Locale
 sealed class TextData<out T : CharSequence> : Parcelable, TextModel<T> {
 
   companion object {
-    val empty: TextData<*> = FixedText("")
-    @JvmField val Empty: TextData<CharSequence> = FixedText("")
+    val empty: TextData<CharSequence> = FixedText("")
+    @JvmField val Empty: TextData<CharSequence> = empty
   }
 
   @Immutable
