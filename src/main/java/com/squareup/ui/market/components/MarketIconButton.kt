@@ -61,7 +61,7 @@ public fun MarketIconButton(
       .defaultMinSize(minWidth = height * style.widthMultiplier.factor, minHeight = height),
     contentAlignment = Alignment.Center
   ) {
-    val iconSize = (height - padding * 2).coerceAtLeast(0.dp)
+    val iconSize = (height - padding * 2).coerceAtLeast(0.dp) * style.iconScale.factor
     MarketIcon(
       style.iconColors,
       contentDescription,

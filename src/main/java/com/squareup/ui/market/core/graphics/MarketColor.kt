@@ -50,6 +50,23 @@ class MarketColor private constructor(
     val LightBlue = MarketColor(0xFF7DB1FF)
     val Aqua = MarketColor(0xFF00B0B8)
     val Yellow = MarketColor(0xFFFFBF00)
+
+    /** Colors per state: [default] when enabled, [disabled] and [selected] where given. */
+    fun StateColors(
+      default: MarketColor,
+      disabled: MarketColor? = null,
+      selected: MarketColor? = null,
+      pressed: MarketColor? = null,
+      focused: MarketColor? = null,
+      hovered: MarketColor? = null
+    ): MarketStateColors = MarketStateColors(
+      normal = default,
+      disabled = disabled,
+      pressed = pressed,
+      focused = focused,
+      hover = hovered,
+      selected = selected
+    )
   }
 }
 

@@ -1,6 +1,7 @@
 package com.squareup.ui.market.core.theme.mappings
 
 import com.squareup.ui.market.core.dimension.MarketScale
+import com.squareup.ui.market.core.dimension.identical
 import com.squareup.ui.model.resources.DimenModel
 
 /**
@@ -13,4 +14,6 @@ public data class ButtonLayoutStyle(
     val horizontalPadding: DimenModel,
     val contentSpacing: DimenModel,
     val preferContentToPadding: Boolean = false,
+    /** Scales every dimension of the layout ([identical] keeps them as given). */
+    val scale: MarketScale = identical,
 )

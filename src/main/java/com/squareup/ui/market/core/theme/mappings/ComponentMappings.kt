@@ -291,7 +291,13 @@ internal fun mapSegmentedControlStyle(stylesheet: MarketStylesheet): MarketSegme
       ),
       selectedSegmentElevation = 2.mdp,
       selectionAnimation = MarketAnimation(MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST)),
-      badgeStyle = mapBadgeStyle(this, BadgeStyleInputs())
+      badgeStyle = mapBadgeStyle(this, BadgeStyleInputs()),
+      selectionBackgroundColor = colorTokens.selectableStateColorsNamed(
+        "segmentedControlOption",
+        "BackgroundColor",
+        android.R.attr.state_selected,
+        valueFirst = true
+      ).colorFor(intArrayOf(android.R.attr.state_enabled, android.R.attr.state_selected))
     )
   }
 

@@ -2,6 +2,7 @@ package com.squareup.ui.market.core.theme.styles
 
 import androidx.compose.runtime.Immutable
 import com.squareup.ui.market.core.dimension.MarketScale
+import com.squareup.ui.market.core.dimension.identical
 import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.model.resources.DimenModel
 
@@ -16,7 +17,9 @@ data class MarketIconButtonStyle(
   val height: DimenModel,
   val widthMultiplier: MarketScale,
   val padding: DimenModel,
-  val margin: DimenModel
+  val margin: DimenModel,
+  /** Scales the icon within the padding ([identical] fills it). */
+  val iconScale: MarketScale = identical
 ) {
   /** The least height of the button, its touch target. */
   val minHeight: DimenModel get() = height
@@ -40,6 +43,24 @@ data class MarketIconButtonStyle(
     padding = dimen ?: padding,
     margin = listOfNotNull(spacingStart, spacingEnd).maxByOrNull { it.toPx(1f, 1f) } ?: margin
   )
+
+  /**
+   * This style with the icon colors given as [iconContent] and the decoration as
+   * [backgroundAndBorder] (null: no background rectangle or border).
+   */
+  fun copy(
+    backgroundAndBorder: RectangleStyle?,
+    iconContent: MarketStateColors? = null,
+    iconScale: MarketScale = this.iconScale
+  ): MarketIconButtonStyle = copy(
+    iconColors = iconContent ?: iconColors,
+    decoration = backgroundAndBorder ?: RectangleStyle(),
+    iconScale = iconScale
+  )
+
+  /** This style with the icon colors given as [iconContent]. */
+  fun copy(iconContent: MarketStateColors, iconScale: MarketScale = this.iconScale): MarketIconButtonStyle =
+    copy(iconColors = iconContent, iconScale = iconScale)
 
   /** This style with new icon colors, decoration (null: none) and height. */
   fun copy(iconColors: MarketStateColors, decoration: RectangleStyle?, height: DimenModel): MarketIconButtonStyle =

@@ -1,7 +1,9 @@
 package com.squareup.ui.market.core.theme.styles
 
 import androidx.compose.runtime.Immutable
+import com.squareup.ui.market.components.WidthSpec
 import com.squareup.ui.market.core.animation.MarketAnimation
+import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.model.resources.DimenModel
 import com.squareup.ui.model.resources.FourDimenModel
@@ -41,5 +43,17 @@ import com.squareup.ui.model.resources.FourDimenModel
   val selectionAnimation: MarketAnimation,
 
   /** The style for a [Badge] inside a [SegmentedControl]. */
-  val badgeStyle: MarketBadgeStyle
+  val badgeStyle: MarketBadgeStyle,
+
+  /** The color of the selector drawn behind the selected segment. */
+  val selectionBackgroundColor: MarketColor = MarketColor.TRANSPARENT,
+
+  /** Bounds on the width of each segment; none keeps the measured width. */
+  val segmentWidth: WidthSpec = WidthSpec(),
+
+  /** The least height of a [SegmentedControl], if any. */
+  val minHeight: DimenModel? = null,
+
+  /** The greatest height of a [SegmentedControl], if any. */
+  val maxHeight: DimenModel? = null
 )
