@@ -15,13 +15,17 @@ data class MarketTextLinkStyle(
   val minHeight: DimenModel,
   val padding: FourDimenModel
 ) {
+  /** The color per state, by the name the link composable reads it. */
+  val textColors: MarketStateColors get() = textColor
+
   /**
    * This style with the parts given replaced, by the names callers give them: the colors as
-   * [colors], the alignment as [textAlignment] or [textAlign], the space around the text as
+   * [colors] or [textColors], the alignment as [textAlignment] or [textAlign], the space around the text as
    * [padding], [margin] or, the same on every side, [textPadding].
    */
   fun copy(
     colors: MarketStateColors? = null,
+    textColors: MarketStateColors? = null,
     textStyle: MarketTextStyle? = null,
     textAlignment: MarketTextAlignment? = null,
     textAlign: MarketTextAlignment? = null,
@@ -30,7 +34,7 @@ data class MarketTextLinkStyle(
     padding: FourDimenModel? = null,
     margin: FourDimenModel? = null
   ): MarketTextLinkStyle = copy(
-    textColor = colors ?: textColor,
+    textColor = colors ?: textColors ?: textColor,
     textStyle = textStyle ?: this.textStyle,
     textAlignment = textAlignment ?: textAlign ?: this.textAlignment,
     minHeight = minHeight ?: this.minHeight,
