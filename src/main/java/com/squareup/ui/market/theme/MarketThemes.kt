@@ -66,6 +66,19 @@ fun MarketThemes(
   MarketThemes(traits, theme, themes = emptyArray(), indication = indication, content = content)
 }
 
+/** See [MarketThemes] above; [baseTheme] comes first, then [themes]. */
+@Composable
+@JvmName("MarketThemesOnBase")
+fun MarketThemes(
+  traits: MarketTraits,
+  baseTheme: MarketTheme<*, *, *, *, *>,
+  themes: Array<MarketTheme<*, *, *, *, *>>,
+  indication: Indication? = NoIndication,
+  content: @Composable () -> Unit
+) {
+  MarketThemes(traits, baseTheme, *themes, indication = indication, content = content)
+}
+
 /** See [MarketThemes] above. */
 @Composable
 fun MarketThemes(

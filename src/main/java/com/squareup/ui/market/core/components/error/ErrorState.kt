@@ -9,8 +9,11 @@ sealed class ErrorState {
   /** No error. */
   data object None : ErrorState()
 
-  /** An error; [errorMessage] is announced to accessibility services. */
-  data class Error(val errorMessage: String = "") : ErrorState()
+  /** An error; its [message] is announced to accessibility services. */
+  data class Error(val message: String = "") : ErrorState() {
+    /** Same as [message]. */
+    val errorMessage: String get() = message
+  }
 
   companion object {
     /** [Error] with [errorMessage] when [isError], else [None]. */

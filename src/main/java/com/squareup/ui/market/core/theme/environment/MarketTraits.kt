@@ -18,8 +18,8 @@ public class MarketTraits(
    * falls back to the system.
    */
   public constructor(
-    colorModeChoice: ColorModeChoice = ColorModeChoice.FallbackToSystem,
-  ) : this(colorModeChoice, SizeRampChoice.FallbackToSystem)
+    colorMode: ColorModeChoice = ColorModeChoice.FallbackToSystem,
+  ) : this(colorMode, SizeRampChoice.FallbackToSystem)
 
   /**
    * We implement [equals] and [hashCode] to ensure the traits:

@@ -16,4 +16,18 @@ data class MarketRadioStyle(
   val borderColors: MarketStateColors,
   val backgroundColors: MarketStateColors,
   val dotColors: MarketStateColors
-)
+) {
+  /**
+   * This style with its colors given by role: the ring drawn on the surface as [onSurface], the
+   * fill as [surface] and the dot as [primary].
+   */
+  fun copy(
+    onSurface: MarketStateColors? = null,
+    surface: MarketStateColors? = null,
+    primary: MarketStateColors? = null
+  ): MarketRadioStyle = copy(
+    borderColors = onSurface ?: borderColors,
+    backgroundColors = surface ?: backgroundColors,
+    dotColors = primary ?: dotColors
+  )
+}
