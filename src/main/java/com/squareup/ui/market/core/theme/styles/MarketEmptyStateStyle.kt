@@ -17,12 +17,18 @@ data class MarketEmptyStateStyle(
   val headingColor: MarketColor,
   val paragraphTextStyle: MarketTextStyle,
   val paragraphColor: MarketColor,
-  val maxTextWidth: DimenModel,
   val imageColor: MarketColor,
   val defaultIllustrationSize: MarketSize,
   val emptyIllustrationSize: MarketSize,
+  val maxTextWidth: DimenModel,
   val containerStyle: RectangleStyle,
   val padding: FourDimenModel,
   val paragraphVerticalSpacing: DimenModel,
   val buttonGroupVerticalSpacing: DimenModel
-)
+) {
+  /** The heading's text style, by the name previews give it. */
+  val primaryTextStyle: MarketTextStyle get() = headingTextStyle
+
+  /** The paragraph's text style, by the name previews give it. */
+  val secondaryTextStyle: MarketTextStyle get() = paragraphTextStyle
+}
