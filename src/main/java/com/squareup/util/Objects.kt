@@ -22,12 +22,12 @@ object Objects {
   ): Boolean = value != null && value.javaClass.isAnnotationPresent(annotationClass)
 
   /**
-   * An implementation of the interface [type] whose every method fails with [message]; a class
-   * delegates to it and overrides only what it supports.
+   * An implementation of the interface [type] whose every method fails with [message] (or, when it
+   * is null, the method's name alone); a class delegates to it and overrides only what it supports.
    */
   @JvmStatic fun <T> stub(
     type: Class<T>,
-    message: String = "${type.simpleName} is a stub"
+    message: String? = "${type.simpleName} is a stub"
   ): T {
     val handler = InvocationHandler { proxy, method, args ->
       when {
@@ -36,7 +36,7 @@ object Objects {
           "hashCode" -> System.identityHashCode(proxy)
           else -> "Stub(${type.name})"
         }
-        else -> throw UnsupportedOperationException("$message (${method.name})")
+        else -> throw UnsupportedOperationException(message?.let { "$it (${method.name})" } ?: method.name)
       }
     }
     return type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type), handler))
