@@ -36,17 +36,17 @@ import kotlin.coroutines.CoroutineContext
 @VisibleForTesting
 internal class BleConnector(
   /** The reader to connect to. */
-  private val cardreaderIdentifier: CardreaderIdentifier.BleCardreaderIdentifier,
+  val cardreaderIdentifier: CardreaderIdentifier.BleCardreaderIdentifier,
   private val stateMachineFactory: StateMachineFactory,
   private val bluetoothStatusStream: BluetoothStatusStream,
-  private val bleBackendWorkflowFactoryFactory: BleBackendWorkflowFactoryFactory,
+  val bleBackendWorkflowFactoryFactory: BleBackendWorkflowFactoryFactory,
   private val logger: StateLogger,
   private val bleStateLogger: StateLogger,
-  private val cardreadersEventLogger: CardreadersEventLogger,
+  val cardreadersEventLogger: CardreadersEventLogger,
   private val bluetoothUtils: BluetoothUtils,
   private val bleSideChannelScanner: BleSideChannelScanner,
-  private val cardreaderAnalyticsLogger: CardreaderAnalyticsLogger,
-  @Main private val mainContext: CoroutineContext
+  val cardreaderAnalyticsLogger: CardreaderAnalyticsLogger,
+  @Main val mainContext: CoroutineContext
 ) : StatefulWorkflow<CardreaderConnectorProps, State, CardreaderConnectionStatus, Unit>(),
     CardreaderConnector {
   /**
@@ -125,12 +125,7 @@ internal class BleConnector(
                 .asWorker()
         ) {
           // safeAction ignores this if the state already left HasConnection.
-          safeAction("BleConnector.kt:181") { _: State.HasConnection ->
-            stateMachine.disconnect()
-            // Leaving HasConnection also stops the lifecycle worker above, which disconnects
-            // again.
-            state = State.CheckingBluetoothState(firstTime = false, wasDisconnected = true)
-          }
+          safeAction("BleConnector.kt:181", update = DisableBluetoothUpdate(stateMachine))
         }
 
         // Disconnect when requested through disconnect().
@@ -176,9 +171,7 @@ internal class BleConnector(
                   stateMachine.connect()
 
                   val wasDisconnected = renderState.wasDisconnected
-                  action("BleConnector.kt:226") {
-                    state = State.HasConnection.WaitingForConnection(stateMachine, wasDisconnected)
-                  }
+                  action("BleConnector.kt:226", WaitForConnectionUpdate(stateMachine, this@BleConnector, wasDisconnected))
                 } else {
                   action("BleConnector.kt:242") {
                     state = State.CheckingBluetoothState(firstTime = false)
@@ -186,12 +179,7 @@ internal class BleConnector(
                 }
               } else if (renderState.firstTime) {
                 val wasDisconnected = renderState.wasDisconnected
-                action("BleConnector.kt:253") {
-                  state = State.CheckingBluetoothState(
-                      firstTime = false,
-                      wasDisconnected = wasDisconnected
-                  )
-                }
+                action("BleConnector.kt:253", CheckBluetoothUpdate(wasDisconnected))
               } else {
                 noAction()
               }
@@ -233,6 +221,7 @@ internal class BleConnector(
               .asWorker()
           ) { event ->
             action("BleConnector.kt:302") {
+              HardwareRevisionDisconnectUpdate(event).invoke(this)
               state = (state as State.HasConnection.WaitingForConnection)
                   .copy(waitingForBond = false)
             }
@@ -250,13 +239,11 @@ internal class BleConnector(
 
             is ConnectionState.Connected -> safeAction("BleConnector.kt:317") {
                 currentState: State.HasConnection.WaitingForConnection ->
-              state = State.HasConnection.Connected(currentState.stateMachine, connectionState)
+              WaitingForConnectionConnectedUpdate(connectionState, this@BleConnector)(this, currentState)
             }
 
-            is ConnectionState.Disconnected -> safeAction("BleConnector.kt:331") {
-                _: State.HasConnection.WaitingForConnection ->
-              state = State.CheckingBluetoothState(firstTime = false, wasDisconnected = true)
-            }
+            is ConnectionState.Disconnected ->
+              safeAction("BleConnector.kt:331", update = DisconnectedUpdate(connectionState))
           }
         }
 
@@ -277,9 +264,7 @@ internal class BleConnector(
           }
 
           if (connectionState is ConnectionState.Disconnected) {
-            safeAction("BleConnector.kt:381") { _: State.HasConnection.Connected ->
-              state = State.CheckingBluetoothState(firstTime = false, wasDisconnected = true)
-            }
+            safeAction("BleConnector.kt:381", update = DisconnectedUpdate(connectionState))
           } else {
             noAction()
           }

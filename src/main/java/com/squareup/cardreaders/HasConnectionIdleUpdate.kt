@@ -22,10 +22,10 @@ internal class HasConnectionIdleUpdate(
       )
     )
 
-    // Goes back to checking Bluetooth and marks the last scan as stale.
+    // Goes back to checking Bluetooth, noting that a disconnect happened.
     safeAction.state = State.CheckingBluetoothState(
-      isScanningBlePerms = false,
-      lastScanIsStale = true
+      firstTime = false,
+      wasDisconnected = true
     )
   }
 }

@@ -29,6 +29,14 @@ interface CardreadersEventLogger {
     newState: R12State
   )
 
+  /** A signal strength reading of a BLE reader, in dBm. */
+  fun logBleRssi(rssi: Int)
+
+  fun logBleSerialNumber(serialNumber: String)
+
+  /** A connection interval reading of a BLE reader, in units of 1.25 ms. */
+  fun logBleConnectionInterval(interval: Int)
+
   fun logLcrFailure(cardreaderIdentifier: CardreaderIdentifier, failure: LcrFailure)
 
   /** [progress] is the overall progress of the reader's firmware update, in percent. */
@@ -68,6 +76,18 @@ class RealCardreadersEventLogger @Inject constructor() : CardreadersEventLogger 
       "[${cardreaderConnectionId.cardreaderIdentifier.analyticsName()}] [${cardreaderConnectionId.id}] " +
         "BLE $oldState -> $newState"
     }
+  }
+
+  override fun logBleRssi(rssi: Int) {
+    logcat(TAG, INFO) { "BLE rssi $rssi dBm" }
+  }
+
+  override fun logBleSerialNumber(serialNumber: String) {
+    logcat(TAG, INFO) { "BLE reader serial number $serialNumber" }
+  }
+
+  override fun logBleConnectionInterval(interval: Int) {
+    logcat(TAG, INFO) { "BLE connection interval ${interval * 1.25} ms" }
   }
 
   override fun logLcrFailure(cardreaderIdentifier: CardreaderIdentifier, failure: LcrFailure) {
