@@ -45,7 +45,7 @@ class RealBleCardreaderScanner @Inject constructor(
   private val mainThread: MainThread,
   private val bluetoothUtils: BluetoothUtils,
   private val bleScanFilter: BleScanFilter,
-  private val bluetoothLeScanner: Provider<BluetoothLeScanner>,
+  private val bluetoothLeScanner: Provider<BluetoothLeScanner?>,
   @Main private val threadEnforcer: ThreadEnforcer,
   private val btScanAnalytics: BtScanAnalytics,
   private val connectionAnalyticsLogger: ConnectionAnalyticsLogger,
@@ -128,7 +128,7 @@ class RealBleCardreaderScanner @Inject constructor(
       callbackType: Int,
       result: ScanResult
     ) {
-      val bleScanResult = result.buildBleScanResult(bleManufacturingDataMapper)
+      val bleScanResult = buildBleScanResult(result, bleManufacturingDataMapper)
       // Scan callbacks arrive off the main thread. The result is parsed here, and all map mutation
       // and emission is moved to the main thread, where cardreaders is confined.
       if (isSearching) {
@@ -242,7 +242,7 @@ class RealBleCardreaderScanner @Inject constructor(
       )
       return Failed.BtNotSupported
     }
-    if (!bluetoothUtils.isEnabled) {
+    if (!bluetoothUtils.isEnabled()) {
       btScanAnalytics.logScanStartFailed(Ble, BtDisabled)
       connectionAnalyticsLogger.logScanStartFailed(
         ScanFailedAnalytics(
@@ -270,7 +270,7 @@ class RealBleCardreaderScanner @Inject constructor(
 
     // The timeout is queued before the scan starts. When it fires it goes through stopSearch like
     // a manual stop.
-    mainThread.executeDelayed(::onTimeout, timeoutMillis)
+    mainThread.executeDelayed(::onTimeout, timeoutMillis.toLong())
 
     // activeScan is assigned before start() so that isSearching is already true when the first
     // callbacks arrive.

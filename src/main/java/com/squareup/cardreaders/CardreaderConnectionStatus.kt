@@ -62,6 +62,9 @@ sealed class CardreaderConnectionStatus {
     val backendFactory: BackendFactory,
     val hardwareRevisionId: String? = null
   ) : CardreaderConnectionStatus() {
+    /** The same as [backendFactory]: it makes the backend workflow of this connection. */
+    val backendWorkflow: BackendFactory get() = backendFactory
+
     override fun toString(): String =
       "Connected(commsVersion=${commsVersion.contentToString()}, hardwareRevisionId=$hardwareRevisionId)"
   }

@@ -37,7 +37,7 @@ private class InitializeReaderUpdate(
         cardreaderWorkflow.cardreaderIdentifier,
         messenger,
         readerTypeProvider,
-        shouldRunTcpBran =
+        tcpBranEnabled =
         cardreaderWorkflow.tcpBranFeatureFlag.shouldRunTcpBran,
       ),
       readerEventWorkflow = cardreaderWorkflow.eventWorkflowFactory.create(

@@ -28,7 +28,7 @@ private class MagstripeReaderReadyUpdate(
         lcrFeatureWorkflow = inputData.lcrFeatureWorkflow,
         readerType = lcrState.readerType,
         features = lcrState.features,
-        magstripeReaderWorkflow =
+        swipeReaderTypeWorkflow =
         SwipeReaderTypeWorkflow(
           inputData.readerMessenger,
           inputData.readerTypeProvider

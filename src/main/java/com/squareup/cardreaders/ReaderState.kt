@@ -96,7 +96,9 @@ sealed class ReaderState {
       val hardwareId: String?,
       override val connectionErrors: ConnectionErrors,
       override val workflowKey: String,
-      override val connectionAttemptCount: Int
+      override val connectionAttemptCount: Int,
+      /** The reader type provider that [swipeReaderTypeWorkflow] shares, when it was kept. */
+      val readerTypeProvider: LcrReaderTypeProvider? = null
     ) : ReaderInitialized()
   }
 }

@@ -36,14 +36,14 @@ private class SmartReaderReadyUpdate(
     val inputData = p2
 
     // connectionAttemptCount comes from p1.state while the other carried fields come from p2. The
-    // cardPresenceEvents flow replays nothing to new collectors and buffers up to 64 extra events.
+    // outboundMessages flow replays nothing to new collectors and buffers up to 64 extra events.
     // On overflow it drops the oldest, so emitters never suspend.
     val nextState = 
         ReaderInitialized.SmartReaderInitialized(
           cardreaderConnectionId = inputData.cardreaderConnectionId,
           lcrFeatureWorkflow = inputData.lcrFeatureWorkflow,
           readerType = lcrState.readerType,
-          cardreaderMessenger = inputData.readerMessenger,
+          readerMessenger = inputData.readerMessenger,
           readerEventWorkflow = inputData.readerEventWorkflow,
           readinessWorkflow =
           cardreaderWorkflow.readinessWorkflowFactory
@@ -64,7 +64,7 @@ private class SmartReaderReadyUpdate(
               cardreaderWorkflow.cardreaderInitParameters
                 .outageModeMonitor
             ),
-          responses = inputData.readerMessenger.responses,
+          messages = inputData.readerMessenger.responses,
           readerStatusWorkflow = lcrState.readerStatusWorkflow,
 
           readerProperties = lcrState.readerProperties,
@@ -77,7 +77,7 @@ private class SmartReaderReadyUpdate(
 
           features = lcrState.features,
 
-          cardPresenceEvents = MutableSharedFlow(
+          outboundMessages = MutableSharedFlow(
             replay = 0,
             extraBufferCapacity = 64,
             onBufferOverflow = BufferOverflow.DROP_OLDEST

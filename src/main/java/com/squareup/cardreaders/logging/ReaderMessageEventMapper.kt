@@ -25,7 +25,7 @@ internal fun mapLoggableMetadata(message: ReaderMessage): Map<String, String>? =
   is OnCardActionRequired -> mapOf("cardAction" to message.cardAction.name)
   is OnPaymentComplete -> mapOf("result" to message.onPaymentCompleteResult.name)
   is ReaderErrorReceived -> mapOf("error" to message.error.name)
-  is OnCardReaderFeatureFailed -> mapOf("error" to message.error.name)
+  is OnCardReaderFeatureFailed -> mapOf("error" to message.cardreaderResult.name)
   else -> null
 }
 
@@ -52,7 +52,7 @@ internal fun maybeFrustrationEvent(message: ReaderMessage): Signal? = when (mess
   is ReaderErrorReceived ->
     ReaderMessageSignal("reader_error_${message.error.name}", Signal.Type.FRUSTRATION)
   is OnCardReaderFeatureFailed ->
-    ReaderMessageSignal("reader_feature_failed_${message.error.name}", Signal.Type.FRUSTRATION)
+    ReaderMessageSignal("reader_feature_failed_${message.cardreaderResult.name}", Signal.Type.FRUSTRATION)
   is OnPaymentComplete -> message.onPaymentCompleteResult.takeIf { it in FAILED_PAYMENTS }
     ?.let { ReaderMessageSignal("reader_payment_${it.name}", Signal.Type.FRUSTRATION) }
   else -> null

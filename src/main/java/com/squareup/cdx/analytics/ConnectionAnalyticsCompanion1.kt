@@ -32,6 +32,6 @@ internal object ConnectionAnalyticsCompanion1 : Lambda<KSerializer<Any>>(
       ConnectionAnalytics.ScanFailedEs2Analytics.serializer() as KSerializer<out Any>,
       ConnectionAnalytics.UsbAnalytics.serializer() as KSerializer<out Any>,
       ConnectionAnalytics.WirelessNetworkAnalytics.serializer() as KSerializer<out Any>,
-      ConnectionAnalytics.WirelessNetworkEs2Analytics.serializer() as KSerializer<out Any>),
-      emptyArray<Annotation>()) as KSerializer<Any>
+      ConnectionAnalytics.WirelessNetworkEs2Analytics.serializer() as KSerializer<out Any>) as Array<KSerializer<out ConnectionAnalytics>>,
+      ) as KSerializer<Any>
 }

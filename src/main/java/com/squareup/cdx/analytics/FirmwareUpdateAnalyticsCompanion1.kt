@@ -28,6 +28,6 @@ internal object FirmwareUpdateAnalyticsCompanion1 : Lambda<KSerializer<Any>>(
       FirmwareUpdateAnalytics.UpdatePromptDisplayEventAnalytics.serializer() as KSerializer<out Any>,
       FirmwareUpdateAnalytics.UpdatePromptInteractionAnalytics.serializer() as KSerializer<out Any>,
       FirmwareUpdateAnalytics.UpdateRetryingAnalytics.serializer() as KSerializer<out Any>,
-      FirmwareUpdateAnalytics.UpdateStartingAnalytics.serializer() as KSerializer<out Any>),
-      emptyArray<Annotation>()) as KSerializer<Any>
+      FirmwareUpdateAnalytics.UpdateStartingAnalytics.serializer() as KSerializer<out Any>) as Array<KSerializer<out FirmwareUpdateAnalytics>>,
+      ) as KSerializer<Any>
 }
