@@ -28,6 +28,7 @@ import io.reactivex.Scheduler
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
 import okhttp3.OkHttpClient
+import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
@@ -84,22 +85,14 @@ internal abstract class MobilePaymentsSdkHttpModule {
       @Computation computationContext: CoroutineContext,
       @WireGson gson: Gson,
       sessionExpiredHandler: SessionExpiredHandler,
-    ): Retrofit = Retrofit.Builder()
-      .baseUrl(server.url)
-      .client(client)
-      .addConverterFactory(StandardResponseConverterFactory())
-      .addConverterFactory(OptionalConverterFactory())
-      .addConverterFactory(WireGsonConverterFactory(gson, STREAMING_CONVERTER))
-      .addConverterFactory(SquareWireConverterFactory(STREAMING_CONVERTER))
-      .addConverterFactory(BlindProtoConverterFactory())
-      .addConverterFactory(SquareGsonConverterFactory(gson, STREAMING_CONVERTER))
-      .addCallAdapterFactory(
-        StandardResponseCallAdapterFactory(
-          mainScheduler, mainContext, computationContext, sessionExpiredHandler
-        )
-      )
-      .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
-      .build()
+    ): Retrofit = retrofit(
+      server, client, ioScheduler, mainScheduler, mainContext, computationContext,
+      sessionExpiredHandler,
+      WireGsonConverterFactory(gson, STREAMING_CONVERTER),
+      SquareWireConverterFactory(STREAMING_CONVERTER),
+      BlindProtoConverterFactory(),
+      SquareGsonConverterFactory(gson, STREAMING_CONVERTER),
+    )
 
     /**
      * For the Connect API: JSON bodies and standard responses.
@@ -116,12 +109,30 @@ internal abstract class MobilePaymentsSdkHttpModule {
       @Computation computationContext: CoroutineContext,
       @WireGson gson: Gson,
       sessionExpiredHandler: SessionExpiredHandler,
+    ): Retrofit = retrofit(
+      server, client, ioScheduler, mainScheduler, mainContext, computationContext,
+      sessionExpiredHandler, SquareGsonConverterFactory(gson, STREAMING_CONVERTER),
+    )
+
+    /**
+     * A Retrofit on [server] through [client] that reads standard responses and optional bodies,
+     * then the bodies that [converters] read, and calls on [ioScheduler] or in coroutines.
+     */
+    private fun retrofit(
+      server: Server,
+      client: OkHttpClient,
+      ioScheduler: Scheduler,
+      mainScheduler: Scheduler,
+      mainContext: CoroutineContext,
+      computationContext: CoroutineContext,
+      sessionExpiredHandler: SessionExpiredHandler,
+      vararg converters: Converter.Factory,
     ): Retrofit = Retrofit.Builder()
       .baseUrl(server.url)
       .client(client)
       .addConverterFactory(StandardResponseConverterFactory())
       .addConverterFactory(OptionalConverterFactory())
-      .addConverterFactory(SquareGsonConverterFactory(gson, STREAMING_CONVERTER))
+      .apply { converters.forEach(::addConverterFactory) }
       .addCallAdapterFactory(
         StandardResponseCallAdapterFactory(
           mainScheduler, mainContext, computationContext, sessionExpiredHandler
