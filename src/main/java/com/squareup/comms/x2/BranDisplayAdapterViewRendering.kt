@@ -33,25 +33,25 @@ interface BranDisplayAdapterViewRendering<
   /**
    * Converts a [RenderingT] object to simple [Message]
    */
-  fun RenderingT.renderScreenData(): BranDisplayScreenData
+  fun renderScreenData(rendering: RenderingT): BranDisplayScreenData
 
   /**
    * Converts a simple [Message] to the more complicated
    * [RenderingT] object, then invokes it
    */
-  fun RenderingT.onViewEvent(viewEvent: BranDisplayViewEvent)
+  fun onViewEvent(rendering: RenderingT, viewEvent: BranDisplayViewEvent)
 
   // The cast is unchecked and holds only when the implementing class is itself its RenderingT. If
   // it is not, the failure surfaces inside renderScreenData, not on this line.
   @Suppress("UNCHECKED_CAST")
   fun asScreenDataByteString(): ByteString =
-    branDisplay.serializeData((this as RenderingT).renderScreenData())
+    branDisplay.serializeData(renderScreenData(this as RenderingT))
 
   // The bytes are decoded by this rendering's own display, so they must come from the same display
   // type's event serialization.
   @Suppress("UNCHECKED_CAST")
   fun receiveViewEventByteString(viewEvent: ByteString) {
-    (this as RenderingT).onViewEvent(branDisplay.deserializeEvent(viewEvent))
+    onViewEvent(this as RenderingT, branDisplay.deserializeEvent(viewEvent))
   }
 
   // The class name is mixed in so renderings of different classes with equal screen data usually
@@ -59,5 +59,5 @@ interface BranDisplayAdapterViewRendering<
   // renderings. The screen data is built afresh on each call.
   @Suppress("UNCHECKED_CAST")
   fun renderingScreenDataHashcode(): Int =
-    this.javaClass.simpleName.hashCode() + (this as RenderingT).renderScreenData().hashCode()
+    this.javaClass.simpleName.hashCode() + renderScreenData(this as RenderingT).hashCode()
 }

@@ -25,11 +25,11 @@ data class CashAppLocalWrapperRendering(
     // Only the five requests go to the display; the click and timer callbacks stay local and are
     // reached through onViewEvent.
     return CashAppLocalWrapperDisplayRequest(
-      celebrateRequest = celebrateRequest,
-      claimRequest = claimRequest,
-      signupClaimRequest = signupClaimRequest,
-      qrCodeRequest = qrCodeRequest,
-      reminderRequest = reminderRequest
+      celebrate_request = celebrateRequest,
+      claim_request = claimRequest,
+      signup_claim_request = signupClaimRequest,
+      qr_code_request = qrCodeRequest,
+      reminder_request = reminderRequest
     )
   }
 
