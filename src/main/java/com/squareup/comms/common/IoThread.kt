@@ -2,6 +2,7 @@ package com.squareup.comms.common
 
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.TimeUnit.MILLISECONDS
 
 /**
@@ -13,8 +14,12 @@ class IoThread(name: String) {
     Thread(runnable, name).apply { isDaemon = true }
   }
 
+  /** Runs [task] soon; after [quit], drops it. */
   fun post(task: () -> Unit) {
-    executor.execute(task)
+    try {
+      executor.execute(task)
+    } catch (quit: RejectedExecutionException) {
+    }
   }
 
   /** Runs [task] every [periodMs], first after one period; cancel the returned future to stop. */

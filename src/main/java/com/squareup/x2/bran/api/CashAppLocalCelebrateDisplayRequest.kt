@@ -40,7 +40,9 @@ class CashAppLocalCelebrateDisplayRequest(
 
   fun copy(
     unknownFields: ByteString = this.unknownFields
-  ): CashAppLocalCelebrateDisplayRequest = CashAppLocalCelebrateDisplayRequest(unknownFields)
+  ): CashAppLocalCelebrateDisplayRequest = CashAppLocalCelebrateDisplayRequest(
+      unknownFields
+    )
 
   class Builder : Message.Builder<CashAppLocalCelebrateDisplayRequest, Builder>() {
     override fun build(): CashAppLocalCelebrateDisplayRequest = CashAppLocalCelebrateDisplayRequest(

@@ -142,7 +142,17 @@ class CashAppLocalClaimDisplayRequest(
     action_timer_duration_ms: Int = this.action_timer_duration_ms,
     action_primary_visible: Boolean? = this.action_primary_visible,
     unknownFields: ByteString = this.unknownFields
-  ): CashAppLocalClaimDisplayRequest = CashAppLocalClaimDisplayRequest(brand, buyer, prompt_primary_display_chain, prompt_secondary_display_chain, action_primary_label, action_secondary_label, action_timer_duration_ms, action_primary_visible, unknownFields)
+  ): CashAppLocalClaimDisplayRequest = CashAppLocalClaimDisplayRequest(
+      brand,
+      buyer,
+      prompt_primary_display_chain,
+      prompt_secondary_display_chain,
+      action_primary_label,
+      action_secondary_label,
+      action_timer_duration_ms,
+      action_primary_visible,
+      unknownFields
+    )
 
   class Builder : Message.Builder<CashAppLocalClaimDisplayRequest, Builder>() {
     @JvmField
@@ -168,46 +178,6 @@ class CashAppLocalClaimDisplayRequest(
 
     @JvmField
     var action_primary_visible: Boolean? = null
-
-    fun brand(brand: BFDCashAppLocalBrand): Builder {
-      this.brand = brand
-      return this
-    }
-
-    fun buyer(buyer: BFDCashAppLocalBuyer?): Builder {
-      this.buyer = buyer
-      return this
-    }
-
-    fun prompt_primary_display_chain(prompt_primary_display_chain: CashAppLocalDisplayChain): Builder {
-      this.prompt_primary_display_chain = prompt_primary_display_chain
-      return this
-    }
-
-    fun prompt_secondary_display_chain(prompt_secondary_display_chain: CashAppLocalDisplayChain?): Builder {
-      this.prompt_secondary_display_chain = prompt_secondary_display_chain
-      return this
-    }
-
-    fun action_primary_label(action_primary_label: String): Builder {
-      this.action_primary_label = action_primary_label
-      return this
-    }
-
-    fun action_secondary_label(action_secondary_label: String): Builder {
-      this.action_secondary_label = action_secondary_label
-      return this
-    }
-
-    fun action_timer_duration_ms(action_timer_duration_ms: Int): Builder {
-      this.action_timer_duration_ms = action_timer_duration_ms
-      return this
-    }
-
-    fun action_primary_visible(action_primary_visible: Boolean?): Builder {
-      this.action_primary_visible = action_primary_visible
-      return this
-    }
 
     override fun build(): CashAppLocalClaimDisplayRequest = CashAppLocalClaimDisplayRequest(
       brand = brand ?: throw missingRequiredFields(brand, "brand"),

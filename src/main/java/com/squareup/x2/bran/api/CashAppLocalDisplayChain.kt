@@ -66,11 +66,6 @@ class CashAppLocalDisplayChain(
     @JvmField
     var elements: List<CashAppLocalDisplayChainElement> = emptyList()
 
-    fun elements(elements: List<CashAppLocalDisplayChainElement>): Builder {
-      this.elements = elements
-      return this
-    }
-
     override fun build(): CashAppLocalDisplayChain = CashAppLocalDisplayChain(
       elements = elements,
       unknownFields = buildUnknownFields()

@@ -154,7 +154,18 @@ class CashAppLocalSignupClaimDisplayRequest(
     cash_local_buyer: BFDCashAppLocalBuyer? = this.cash_local_buyer,
     prompt_secondary_show_cash_back_symbol: Boolean? = this.prompt_secondary_show_cash_back_symbol,
     unknownFields: ByteString = this.unknownFields
-  ): CashAppLocalSignupClaimDisplayRequest = CashAppLocalSignupClaimDisplayRequest(brand, prompt_primary_text, prompt_secondary_text, action_primary_label, action_secondary_label, action_timer_duration_ms, action_primary_visible, cash_local_buyer, prompt_secondary_show_cash_back_symbol, unknownFields)
+  ): CashAppLocalSignupClaimDisplayRequest = CashAppLocalSignupClaimDisplayRequest(
+      brand,
+      prompt_primary_text,
+      prompt_secondary_text,
+      action_primary_label,
+      action_secondary_label,
+      action_timer_duration_ms,
+      action_primary_visible,
+      cash_local_buyer,
+      prompt_secondary_show_cash_back_symbol,
+      unknownFields
+    )
 
   class Builder : Message.Builder<CashAppLocalSignupClaimDisplayRequest, Builder>() {
     @JvmField
@@ -183,51 +194,6 @@ class CashAppLocalSignupClaimDisplayRequest(
 
     @JvmField
     var prompt_secondary_show_cash_back_symbol: Boolean? = null
-
-    fun brand(brand: BFDCashAppLocalBrand): Builder {
-      this.brand = brand
-      return this
-    }
-
-    fun prompt_primary_text(prompt_primary_text: String): Builder {
-      this.prompt_primary_text = prompt_primary_text
-      return this
-    }
-
-    fun prompt_secondary_text(prompt_secondary_text: String): Builder {
-      this.prompt_secondary_text = prompt_secondary_text
-      return this
-    }
-
-    fun action_primary_label(action_primary_label: String): Builder {
-      this.action_primary_label = action_primary_label
-      return this
-    }
-
-    fun action_secondary_label(action_secondary_label: String): Builder {
-      this.action_secondary_label = action_secondary_label
-      return this
-    }
-
-    fun action_timer_duration_ms(action_timer_duration_ms: Int): Builder {
-      this.action_timer_duration_ms = action_timer_duration_ms
-      return this
-    }
-
-    fun action_primary_visible(action_primary_visible: Boolean?): Builder {
-      this.action_primary_visible = action_primary_visible
-      return this
-    }
-
-    fun cash_local_buyer(cash_local_buyer: BFDCashAppLocalBuyer?): Builder {
-      this.cash_local_buyer = cash_local_buyer
-      return this
-    }
-
-    fun prompt_secondary_show_cash_back_symbol(prompt_secondary_show_cash_back_symbol: Boolean?): Builder {
-      this.prompt_secondary_show_cash_back_symbol = prompt_secondary_show_cash_back_symbol
-      return this
-    }
 
     override fun build(): CashAppLocalSignupClaimDisplayRequest = CashAppLocalSignupClaimDisplayRequest(
       brand = brand ?: throw missingRequiredFields(brand, "brand"),

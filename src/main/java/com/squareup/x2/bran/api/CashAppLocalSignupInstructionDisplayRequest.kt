@@ -93,7 +93,13 @@ class CashAppLocalSignupInstructionDisplayRequest(
     extra_info: String? = this.extra_info,
     done_label: String = this.done_label,
     unknownFields: ByteString = this.unknownFields
-  ): CashAppLocalSignupInstructionDisplayRequest = CashAppLocalSignupInstructionDisplayRequest(total, instruction, extra_info, done_label, unknownFields)
+  ): CashAppLocalSignupInstructionDisplayRequest = CashAppLocalSignupInstructionDisplayRequest(
+      total,
+      instruction,
+      extra_info,
+      done_label,
+      unknownFields
+    )
 
   class Builder : Message.Builder<CashAppLocalSignupInstructionDisplayRequest, Builder>() {
     @JvmField
@@ -107,26 +113,6 @@ class CashAppLocalSignupInstructionDisplayRequest(
 
     @JvmField
     var done_label: String? = null
-
-    fun total(total: String?): Builder {
-      this.total = total
-      return this
-    }
-
-    fun instruction(instruction: String): Builder {
-      this.instruction = instruction
-      return this
-    }
-
-    fun extra_info(extra_info: String?): Builder {
-      this.extra_info = extra_info
-      return this
-    }
-
-    fun done_label(done_label: String): Builder {
-      this.done_label = done_label
-      return this
-    }
 
     override fun build(): CashAppLocalSignupInstructionDisplayRequest = CashAppLocalSignupInstructionDisplayRequest(
       total = total,

@@ -40,7 +40,9 @@ class CashAppLocalSignupQrCodeDisplayRequest(
 
   fun copy(
     unknownFields: ByteString = this.unknownFields
-  ): CashAppLocalSignupQrCodeDisplayRequest = CashAppLocalSignupQrCodeDisplayRequest(unknownFields)
+  ): CashAppLocalSignupQrCodeDisplayRequest = CashAppLocalSignupQrCodeDisplayRequest(
+      unknownFields
+    )
 
   class Builder : Message.Builder<CashAppLocalSignupQrCodeDisplayRequest, Builder>() {
     override fun build(): CashAppLocalSignupQrCodeDisplayRequest = CashAppLocalSignupQrCodeDisplayRequest(

@@ -40,7 +40,9 @@ class CashAppLocalSignupReminderDisplayRequest(
 
   fun copy(
     unknownFields: ByteString = this.unknownFields
-  ): CashAppLocalSignupReminderDisplayRequest = CashAppLocalSignupReminderDisplayRequest(unknownFields)
+  ): CashAppLocalSignupReminderDisplayRequest = CashAppLocalSignupReminderDisplayRequest(
+      unknownFields
+    )
 
   class Builder : Message.Builder<CashAppLocalSignupReminderDisplayRequest, Builder>() {
     override fun build(): CashAppLocalSignupReminderDisplayRequest = CashAppLocalSignupReminderDisplayRequest(

@@ -40,7 +40,9 @@ class CashAppLocalTipCustomDisplayRequest(
 
   fun copy(
     unknownFields: ByteString = this.unknownFields
-  ): CashAppLocalTipCustomDisplayRequest = CashAppLocalTipCustomDisplayRequest(unknownFields)
+  ): CashAppLocalTipCustomDisplayRequest = CashAppLocalTipCustomDisplayRequest(
+      unknownFields
+    )
 
   class Builder : Message.Builder<CashAppLocalTipCustomDisplayRequest, Builder>() {
     override fun build(): CashAppLocalTipCustomDisplayRequest = CashAppLocalTipCustomDisplayRequest(

@@ -40,7 +40,9 @@ class CashAppLocalTipEducateDisplayRequest(
 
   fun copy(
     unknownFields: ByteString = this.unknownFields
-  ): CashAppLocalTipEducateDisplayRequest = CashAppLocalTipEducateDisplayRequest(unknownFields)
+  ): CashAppLocalTipEducateDisplayRequest = CashAppLocalTipEducateDisplayRequest(
+      unknownFields
+    )
 
   class Builder : Message.Builder<CashAppLocalTipEducateDisplayRequest, Builder>() {
     override fun build(): CashAppLocalTipEducateDisplayRequest = CashAppLocalTipEducateDisplayRequest(

@@ -40,7 +40,9 @@ class CashAppLocalTipReticulatingDisplayRequest(
 
   fun copy(
     unknownFields: ByteString = this.unknownFields
-  ): CashAppLocalTipReticulatingDisplayRequest = CashAppLocalTipReticulatingDisplayRequest(unknownFields)
+  ): CashAppLocalTipReticulatingDisplayRequest = CashAppLocalTipReticulatingDisplayRequest(
+      unknownFields
+    )
 
   class Builder : Message.Builder<CashAppLocalTipReticulatingDisplayRequest, Builder>() {
     override fun build(): CashAppLocalTipReticulatingDisplayRequest = CashAppLocalTipReticulatingDisplayRequest(

@@ -80,7 +80,12 @@ class CashAppLocalWrapperDisplayResponse(
     action_secondary_clicked: ActionSecondaryClicked? = this.action_secondary_clicked,
     action_timer_expired: ActionTimerExpired? = this.action_timer_expired,
     unknownFields: ByteString = this.unknownFields
-  ): CashAppLocalWrapperDisplayResponse = CashAppLocalWrapperDisplayResponse(action_primary_clicked, action_secondary_clicked, action_timer_expired, unknownFields)
+  ): CashAppLocalWrapperDisplayResponse = CashAppLocalWrapperDisplayResponse(
+      action_primary_clicked,
+      action_secondary_clicked,
+      action_timer_expired,
+      unknownFields
+    )
 
   /**
    * Has no fields: being set is the whole event.
@@ -325,21 +330,6 @@ class CashAppLocalWrapperDisplayResponse(
 
     @JvmField
     var action_timer_expired: ActionTimerExpired? = null
-
-    fun action_primary_clicked(action_primary_clicked: ActionPrimaryClicked?): Builder {
-      this.action_primary_clicked = action_primary_clicked
-      return this
-    }
-
-    fun action_secondary_clicked(action_secondary_clicked: ActionSecondaryClicked?): Builder {
-      this.action_secondary_clicked = action_secondary_clicked
-      return this
-    }
-
-    fun action_timer_expired(action_timer_expired: ActionTimerExpired?): Builder {
-      this.action_timer_expired = action_timer_expired
-      return this
-    }
 
     override fun build(): CashAppLocalWrapperDisplayResponse = CashAppLocalWrapperDisplayResponse(
       action_primary_clicked = action_primary_clicked,
