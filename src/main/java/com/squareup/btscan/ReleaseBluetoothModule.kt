@@ -3,7 +3,10 @@ package com.squareup.btscan
 import dagger.Binds
 import dagger.Module
 
-/** The Bluetooth streams of a release build, read from the system's Bluetooth broadcasts. */
+/**
+ * The Bluetooth streams of a release build, read from the system's Bluetooth broadcasts, and the
+ * BLE reader scanner over the system's LE scanner.
+ */
 @Module
 internal abstract class ReleaseBluetoothModule {
   @Binds
@@ -11,6 +14,9 @@ internal abstract class ReleaseBluetoothModule {
 
   @Binds
   abstract fun bindBluetoothEventsStream(stream: RealBluetoothEventsStream): BluetoothEventsStream
+
+  @Binds
+  abstract fun bindBleCardreaderScanner(scanner: RealBleCardreaderScanner): BleCardreaderScanner
 
   @Binds
   abstract fun bindBleManufacturingDataMapper(

@@ -8,7 +8,8 @@ import dagger.Provides
 
 /**
  * Bindings of the reader stack that no generated binding module carries: the connection event
- * logger, the Bluetooth reader searcher, and whether the LCR logs natively (off in a release).
+ * logger, the Bluetooth reader searcher, the store of the readers, the embedded reader's backend,
+ * and whether the LCR logs natively (off in a release).
  */
 @Module
 abstract class CardreadersReleaseModule {
@@ -17,6 +18,14 @@ abstract class CardreadersReleaseModule {
 
   @Binds
   abstract fun bindBleCardreaderSearcher(searcher: RealBleCardreaderSearcher): BleCardreaderSearcher
+
+  @Binds
+  abstract fun bindCardreaderStore(store: RealCardreaderStore): CardreaderStore
+
+  @Binds
+  abstract fun bindEcrBackendWorkflowFactory(
+    factory: RealEcrBackendWorkflowFactory
+  ): EcrBackendWorkflowFactory
 
   companion object {
     @Provides
