@@ -34,3 +34,6 @@ class SWIGTYPE_p_cr_secure_touch_mode_feature_t(swigCPtr: Long) : SwigPointer(sw
 
 /** The secure session's crypto functions, handed to a reader once its session is up. */
 class CrsSecureSessionCommsApi(swigCPtr: Long) : SwigPointer(swigCPtr)
+
+/** A feature of the reader library other than the core reader (system, payment, power...). */
+class SWIGTYPE_p_cr_feature_t(swigCPtr: Long) : SwigPointer(swigCPtr)

@@ -170,7 +170,7 @@ class FeatureHolderFactory @Inject constructor(
       cardreaderStackVersionProvider,
       // If [RECOVER_FROM_SPE_RPC_DISCONNECT] is enabled, should not disconnect.
       // Otherwise, disconnect unless it is a [TcpCardreaderIdentifier]
-      shouldDisconnectRpcWhenEnterRecoveryMode = if (features.isEnabled(AvailableBuyerFeature.RECOVER_FROM_SPE_RPC_DISCONNECT)) {
+      crashOnRpcServerDisconnect = if (features.isEnabled(AvailableBuyerFeature.RECOVER_FROM_SPE_RPC_DISCONNECT)) {
         // The feature flag takes priority. When it is on, no reader disconnects RPC on entering
         // recovery mode, TCP or not.
         false
@@ -180,7 +180,7 @@ class FeatureHolderFactory @Inject constructor(
       },
       // If [SPE_AUTH_USE_EXISTING_SESSION] is enabled, should not disconnect.
       // Otherwise, disconnect
-      shouldDisconnectToReconnect = !features.isEnabled(AvailableBuyerFeature.SPE_AUTH_USE_EXISTING_SESSION)
+      reinitializeSquidKeyAgree = !features.isEnabled(AvailableBuyerFeature.SPE_AUTH_USE_EXISTING_SESSION)
     )
 
     // The delegate is looked up on every call by this reader's identifier, not captured once. This
