@@ -24,10 +24,11 @@ class History private constructor(private val frames: List<Any>) {
   fun buildUpon(): Builder = Builder(frames)
 
   /** The keys, each wrapped by [parceler], in one Parcelable that [from] reads back. */
-  fun getParcelable(parceler: StateParceler): Parcelable =
+  @Suppress("UNCHECKED_CAST")
+  fun <T : Parcelable> getParcelable(parceler: StateParceler): T =
     Bundle().apply {
       putParcelableArrayList(FRAMES_KEY, ArrayList(frames.map { parceler.wrap(it) }))
-    }
+    } as T
 
   override fun equals(other: Any?): Boolean = other is History && other.frames == frames
 

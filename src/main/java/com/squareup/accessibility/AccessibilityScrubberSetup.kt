@@ -7,5 +7,5 @@ import android.view.View
  * scrubbing delegates of views below [View] expect an ancestor set up this way.
  */
 interface AccessibilityScrubberSetup {
-  fun setUp(root: View)
+  fun takeView(root: View)
 }

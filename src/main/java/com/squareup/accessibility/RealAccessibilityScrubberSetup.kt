@@ -9,7 +9,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
 /** Marks the root of a hierarchy as set up, with the tag the scrubbing delegates look for. */
 @ContributesBinding(AppScope::class)
 class RealAccessibilityScrubberSetup @Inject constructor() : AccessibilityScrubberSetup {
-  override fun setUp(root: View) {
+  override fun takeView(root: View) {
     root.setTag(R.id.accessibility_scrubber_setup, true)
   }
 }

@@ -30,16 +30,16 @@ import papa.SafeTrace
  * with system tracing and the [WorkflowOpenTracingTracer].
  */
 public class ActionLogger(
-  private val runnerName: String,
+  internal val runnerName: String,
   private val tracer: WorkflowOpenTracingTracer,
-  private val renderPassTracker: WorkflowRenderPassTracker,
+  internal val renderPassTracker: WorkflowRenderPassTracker,
   private val actionBreadcrumbLogger: ActionBreadcrumbLogger,
   private val oncePerMessageExecutor: OncePerMessageExecutor
 ) : WorkflowInterceptor {
 
   private data class NameAndCookie(val name: String, val cookie: Int)
 
-  private class SystemTraceState {
+  internal class SystemTraceState {
     var renderPassCount = 0
     var renderPassTriggerCount = 0
     val workflowAsyncSections = mutableLongObjectMapOf<NameAndCookie>()
@@ -171,12 +171,12 @@ public class ActionLogger(
     }
   }
 
-  private val actionLines = mutableListOf<EventLogLine>()
+  internal val actionLines = mutableListOf<EventLogLine>()
 
   /**
    * If rendering will be the outcome of the queued up action this is set.
    */
-  private var renderIncomingCause: RenderCause? = null
+  internal var renderIncomingCause: RenderCause? = null
 
   /**
    * Name of the workflow whose worker output is being applied, until the cascade it starts
@@ -192,7 +192,7 @@ public class ActionLogger(
   /**
    * The cause of the current render pass. Null outside a render pass.
    */
-  private var currentRenderCause: RenderCause? = null
+  internal var currentRenderCause: RenderCause? = null
 
   private val workflowLogNameBySessionId = mutableLongObjectMapOf<String>()
 
@@ -600,15 +600,15 @@ public class ActionLogger(
     }
   }
 
-  private interface ActionDetails {
+  internal interface ActionDetails {
 
     data class CascadeAction(val childOutputString: String) : ActionDetails
     data class QueuedAction(val actionIndex: String) : ActionDetails
   }
 
-  private inner class TracingRenderContextInterceptor<P, S, O>(
+  internal inner class TracingRenderContextInterceptor<P, S, O>(
     private val isRoot: Boolean,
-    private val workflowName: String
+    internal val workflowName: String
   ) : RenderContextInterceptor<P, S, O> {
 
     override fun onActionSent(
@@ -734,7 +734,7 @@ public class ActionLogger(
       )
     }
 
-    private inner class TracingWorkflowAction(
+    internal inner class TracingWorkflowAction(
       delegateAction: WorkflowAction<in P, S, out O>,
       private val actionName: String,
       private val actionDetails: ActionDetails
@@ -743,7 +743,7 @@ public class ActionLogger(
        * The cast only widens the variance of the wrapped action. Its apply still runs against the
        * same props and state through applyTo.
        */
-      private val delegateAction: WorkflowAction<P, S, O> =
+      internal val delegateAction: WorkflowAction<P, S, O> =
         delegateAction as WorkflowAction<P, S, O>
 
       override val debuggingName: String

@@ -600,7 +600,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
   }
 
   /** Convert a workflow's rendering and [TreeSnapshot] into a [PropsRenderingSnapshot]  */
-  private fun renderingsToLayeredRenderings(
+  internal fun renderingsToLayeredRenderings(
     renderingSnapshot: PropsRenderingSnapshot<PropsT, RenderingT>
   ): PropsRenderingSnapshot<PropsT, Map<PosLayering, LayerRendering>> = PropsRenderingSnapshot(
       props = renderingSnapshot.props,

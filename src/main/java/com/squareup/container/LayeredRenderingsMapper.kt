@@ -7,7 +7,7 @@ import com.squareup.container.BaseLegacyWorkflowRunner.PropsRenderingSnapshot
  * [PosLayering] -> [com.squareup.workflow.pos.legacy.LayerRendering].
  */
 private class LayeredRenderingsMapper<PropsT : Any>(
-  private val runner: BaseLegacyWorkflowRunner<PropsT>
+  private val runner: BaseLegacyWorkflowRunner<PropsT, *, Any?>
 ) : (PropsRenderingSnapshot<PropsT, *>) -> PropsRenderingSnapshot<PropsT, *> {
   override fun invoke(it: PropsRenderingSnapshot<PropsT, *>): PropsRenderingSnapshot<PropsT, *> {
     // The runner decides how its rendering splits into layers; this class only adapts that call to

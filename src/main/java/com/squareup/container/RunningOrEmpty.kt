@@ -7,14 +7,14 @@ import io.reactivex.ObservableSource
 
 /** Run [transform] if the [RxWorkflow1Host] provided is real, or [io.reactivex.Observable.empty] if it's the no-workflow sentinel. */
 private class RunningOrEmpty(
-  private val transform: (RxWorkflow1Host) -> Any?
-) : (RxWorkflow1Host) -> ObservableSource<*> {
+  private val transform: (RxWorkflow1Host<*, *>) -> Any?
+) : (RxWorkflow1Host<*, *>) -> ObservableSource<*> {
   override fun invoke(
-    it: RxWorkflow1Host
+    it: RxWorkflow1Host<*, *>
   ): Observable<*> {
     return when (it) {
       // The incoming workflow host is a dummy host, we don't want to do anything.
-      BaseLegacyWorkflowRunner.noWorkflowSentinel -> {
+      BaseLegacyWorkflowRunner.NoWorkflowSentinel -> {
         // Completes at once without emitting, so nothing flows while no workflow runs.
         Observable.empty<Any?>()
       }

@@ -6,7 +6,7 @@ import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.applyTo
 
 internal class TracedApplyAction<P, S, O>(
-  private val action: TracingRenderContextInterceptor<*, *, *>.TracingWorkflowAction<P, S, O>,
+  private val action: TracingRenderContextInterceptor<P, S, O>.TracingWorkflowAction,
   private val updater: WorkflowAction<P, S, O>.Updater
 ) : Function0<Pair<S, ActionApplied<O>>> {
   /**

@@ -23,7 +23,7 @@ internal class TracedRenderChildHandler<P, S, O, CO>(
 
     // Read once so begin and end stay paired even if tracing turns on or off while the handler
     // runs.
-    val isSystemTraceActive = logger.isCurrentlySystemTracing()
+    val isSystemTraceActive = logger.isCurrentlySystemTracing
     if (isSystemTraceActive) {
       SafeTrace.beginSection("Send Output[$childOutputString] to ${interceptor.workflowName}")
     }

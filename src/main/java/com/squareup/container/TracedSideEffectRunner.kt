@@ -10,7 +10,7 @@ internal class TracedSideEffectRunner(
   override fun invoke() {
     // Wrap in a coroutine trace only when tracing is possible. The key passes through unchanged
     // either way.
-    if (logger.isSystemTraceable()) {
+    if (logger.isSystemTraceable) {
       proceed(key, tracedSideEffectCoroutine(label, sideEffect))
     } else {
       proceed(key, sideEffect)

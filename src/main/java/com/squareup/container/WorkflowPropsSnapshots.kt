@@ -7,7 +7,7 @@ import io.reactivex.Observable
 
 /** Maps the renderings and snapshots of [RxWorkflow1Host] to [PropsRenderingSnapshot]s. */
 private object WorkflowPropsSnapshots {
-  operator fun invoke(workflowHost: RxWorkflow1Host): Observable<PropsRenderingSnapshot<*, *>> {
+  operator fun invoke(workflowHost: RxWorkflow1Host<*, *>): Observable<PropsRenderingSnapshot<*, *>> {
     // Each rendering is unwrapped as it arrives; a wrong rendering type errors the stream.
     return workflowHost.renderingsAndSnapshots.map { WorkflowSnapshotMapper(it) }
   }

@@ -27,26 +27,26 @@ internal object MarketOverlayPosComposableFactoryFinder : ScreenComposableFactor
       val factory = marketScreenComposableFactory(
         rendering::class as KClass<ComposeScreen>
       ) { screen, viewEnvironment ->
-        screen.Content(viewEnvironment)
+        screen.Content()
       } as ScreenComposableFactory<ScreenT>
-      maybeTraceableComposableFactory(factory)
-    } else if (rendering is MarketStackScreen) {
+      factory.maybeTraceableComposableFactory()
+    } else if (rendering is MarketStackScreen<*, *>) {
       // Unlike the other branches, this factory is returned without the tracing wrapper.
       @Suppress("UNCHECKED_CAST")
       createComposableFactory(rendering::class) as ScreenComposableFactory<ScreenT>
     } else {
       // Renderings of any other type still go through the tracing wrapper, with no factory.
-      val factory = if (rendering is BodyAndLegacyDialogsScreen) {
+      val factory = if (rendering is BodyAndLegacyDialogsScreen<*>) {
         @Suppress("UNCHECKED_CAST")
         marketScreenComposableFactory(
-          rendering::class as KClass<BodyAndLegacyDialogsScreen>
+          rendering::class as KClass<BodyAndLegacyDialogsScreen<*>>
         ) { screen, viewEnvironment ->
           BodyAndLegacyDialogsContent(screen, viewEnvironment)
         } as ScreenComposableFactory<ScreenT>
       } else {
         null
       }
-      maybeTraceableComposableFactory(factory)
+      factory.maybeTraceableComposableFactory()
     }
   }
 }

@@ -14,7 +14,7 @@ internal object PosComposableFactoryFinder : ScreenComposableFactoryFinder {
   ): ScreenComposableFactory<ScreenT>? {
     // When the Market factory returns null for a ComposeScreen, the default lookup is used
     // instead.
-    val factory = when {
+    val factory: ScreenComposableFactory<ScreenT>? = when {
       // ComposeScreen renderings get a Market composable factory.
       rendering is ComposeScreen ->
         @Suppress("UNCHECKED_CAST")

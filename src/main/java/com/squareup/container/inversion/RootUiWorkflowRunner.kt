@@ -71,7 +71,7 @@ public class RootUiWorkflowRunner<PropsT> internal constructor(
    * DynamicInsetHandler entry differs per call.
    */
   private val env =
-    (if (isComposeOverlaysEnabled) marketOverlayPosViewEnvironment else posViewEnvironment)
+    (if (isComposeOverlaysEnabled) MarketOverlayPosViewEnvironment else PosViewEnvironment)
       .plus(ContainerBackgroundsProvider to containerBackgrounds)
       .plus(ScreenSizeKey to device.screenSize.value)
       .plus(PosDialogHelpers to dialogHelpers)
@@ -118,8 +118,8 @@ public class RootUiWorkflowRunner<PropsT> internal constructor(
       workflow = workflow,
       props = props,
       dependencies = dependencies,
-      runtimeConfig = workflowRuntimeConfig,
-      workflowRuntimeScope = if (useMortarScopeForWorkflowRuntime) activity.getScope() else null
+      runtimeConfigOptions = workflowRuntimeConfig,
+      mortarScope = if (useMortarScopeForWorkflowRuntime) activity.getScope() else null
     ).map { rootScreen ->
       // Ensure we always have a DynamicInsetHandler.
       val finalEnv = overlayInsetHandler?.let {
@@ -224,7 +224,7 @@ public class RootUiWorkflowRunner<PropsT> internal constructor(
     activity.lifecycle.addObserver(activityOnDestroyObserver)
 
     if (useMortarScopeForWorkflowRuntime) {
-      workflowViewModel.setOnWorkflowScopeDestroyed {
+      workflowViewModel.onWorkflowScopeDestroyed = {
         // The content view may already be gone when the workflow scope dies, so a missing view is
         // skipped. Otherwise a blank screen replaces renderings from the destroyed runtime.
         activity.getWorkflowContentViewOrNull()?.show(

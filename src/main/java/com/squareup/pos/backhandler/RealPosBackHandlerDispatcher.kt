@@ -33,9 +33,10 @@ class RealPosBackHandlerDispatcher : BackHandler(), BackHandlerParent, PosBackHa
   override fun doBack() {
     handlers.lastOrNull { it.isEnabled }?.onBack()
   }
-}
 
-/** Sets the name this dispatcher is printed with. */
-fun RealPosBackHandlerDispatcher.setName(name: () -> String) {
-  this.name = name
+  /** Sets the name this dispatcher is printed with. */
+  @JvmName("setNameProvider")
+  fun setName(name: () -> String) {
+    this.name = name
+  }
 }
