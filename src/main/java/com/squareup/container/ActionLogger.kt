@@ -37,7 +37,7 @@ public class ActionLogger(
   private val oncePerMessageExecutor: OncePerMessageExecutor
 ) : WorkflowInterceptor {
 
-  private data class NameAndCookie(val name: String, val cookie: Int)
+  internal data class NameAndCookie(val name: String, val cookie: Int)
 
   internal class SystemTraceState {
     var renderPassCount = 0
