@@ -172,3 +172,9 @@ internal fun MarketAnchoredDialogStyle.asPopoverStyle(
     exitAnim = popover.exitAnim
   )
 }
+
+/** A tooltip showing from the start, with no text links. */
+internal val marketTooltipLambda1: @Composable () -> Unit = @Composable {
+  val state = rememberMarketTooltipState(isVisible = true)
+  MarketTooltip(state = state, text = TextValue("I am tooltip"))
+}
