@@ -52,7 +52,7 @@ import shadow.flow.History
 abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>(
   private val nextHistory: Observable<History>,
   private val cancelAfterOneResult: Boolean,
-  private val dependencies: WorkflowRuntimeDependencies,
+  internal val dependencies: WorkflowRuntimeDependencies,
 ) : LegacyWorkflowRunner<OutputT> {
 
   /**
@@ -78,7 +78,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
     get() = workflowHosts.value != NoWorkflowSentinel
 
   /** Allows subclasses to change the props before they are saved into tree keys */
-  protected open fun onSaveProps(props: PropsT) = props
+  internal open fun onSaveProps(props: PropsT) = props
 
   /**
    * doOnNext sits before publish, so onResult runs once per output however many subscribers there
@@ -127,9 +127,9 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
    * This is set only when the entered scope holds a ContainerTreeKey. Building tree keys while it
    * is still null throws from checkNotNull.
    */
-  private var scopeKey: ContainerTreeKey? = null
+  internal var scopeKey: ContainerTreeKey? = null
 
-  protected open val viewBuilder: PosViewBuilder = BasePosViewBuilder()
+  internal open val viewBuilder: PosViewBuilder = BasePosViewBuilder()
 
   /**
    * With replay = 1, each workflow started on this flow first sees the latest props. DROP_OLDEST
@@ -478,7 +478,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>
     }
   }
 
-  private fun createTreeKey(
+  internal fun createTreeKey(
     serviceName: String,
     parent: ContainerTreeKey,
     screen: LayerRendering,

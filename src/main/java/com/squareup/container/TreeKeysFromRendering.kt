@@ -11,7 +11,7 @@ import com.squareup.workflow.pos.legacy.LayeringUtils
  * Maps the rendering map of [PosLayering] -> [LayerRendering] to a sorted
  * [List] of [WorkflowTreeKey]s, one per layer.
  */
-private class TreeKeysFromRendering<PropsT : Any>(private val runner: BaseLegacyWorkflowRunner<PropsT>) :
+private class TreeKeysFromRendering<PropsT : Any>(private val runner: BaseLegacyWorkflowRunner<PropsT, *, *>) :
   (PropsRenderingSnapshot<PropsT, *>) -> List<WorkflowTreeKey> {
   /**
    * Keys are sorted by layer afterwards, so order never depends on map iteration; an empty map
@@ -38,13 +38,13 @@ private class TreeKeysFromRendering<PropsT : Any>(private val runner: BaseLegacy
             // layer and hint differ.
             val createTreeKey = runner.createTreeKey(
                 serviceName = runner.serviceName,
-                scopeName = runner.scopeKey,
+                parent = checkNotNull(runner.scopeKey),
                 screen = screen,
                 layer = layer,
-                wfSnapshot = wfState.snapshot,
+                snapshot = wfState.snapshot,
                 props = runner.onSaveProps(wfState.props),
                 hint = screenHint,
-                persistent = (wfState.rendering as Map<PosLayering, LayerRendering>).isPersistent(),
+                isPersistent = (wfState.rendering as Map<PosLayering, LayerRendering>).isPersistent,
             )
 
             add(createTreeKey)

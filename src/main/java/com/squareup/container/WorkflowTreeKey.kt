@@ -40,6 +40,9 @@ abstract class WorkflowTreeKey(
   /** The key of the screen this key shows. */
   fun screenKey(): ScreenKey = screenKey
 
+  /** The layer this key shows its screen in. */
+  val layer: PosLayering get() = toLayer
+
   /** This key under [newParent], with the same fields. */
   abstract fun reparent(newParent: ContainerTreeKey): WorkflowTreeKey
 
