@@ -49,20 +49,25 @@ class MicRecorder(
       return
     }
     running = true
+    thread = Thread({ record() }, "Sq-MicRecorder").apply { start() }
     headsetSubscription = headsetConnectionListener.onHeadsetStateChanged()
         .filter { !it.isReaderConnected }
         .subscribe { stop() }
-    thread = Thread({ record() }, "Sq-MicRecorder").apply { start() }
+        // Already unplugged: stop() ran during subscribe.
+        .also { if (!running) it.dispose() }
   }
 
-  @Synchronized
   override fun stop() {
-    if (!running) return
-    running = false
-    headsetSubscription?.dispose()
-    headsetSubscription = null
-    val recordingThread = thread
-    thread = null
+    val recordingThread: Thread?
+    synchronized(this) {
+      if (!running) return
+      running = false
+      headsetSubscription?.dispose()
+      headsetSubscription = null
+      recordingThread = thread
+      thread = null
+    }
+    // Waits outside the lock: the recording thread may need it to report a failure.
     if (recordingThread != null && recordingThread !== Thread.currentThread()) {
       recordingThread.join(STOP_TIMEOUT_MILLIS)
     }
