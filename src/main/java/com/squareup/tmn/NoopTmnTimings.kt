@@ -9,5 +9,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
  */
 @ContributesBinding(AppScope::class)
 class NoopTmnTimings @Inject constructor() : TmnTimings {
+  override fun start() = Unit
+
   override fun event(what: What) = Unit
 }

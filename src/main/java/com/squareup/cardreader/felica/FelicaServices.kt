@@ -22,7 +22,10 @@ const val FELICA_SET_TRANSACTION_STATUS_PATH = "/1.0/felica/set-transaction-stat
  */
 class ProxyMessageStandardResponse(
   factory: StandardResponse.Factory<ProxyMessageResponse>
-) : StandardResponse<ProxyMessageResponse>(factory)
+) : StandardResponse<ProxyMessageResponse>(factory) {
+  /** An answer that carries the server's error text is a rejection. */
+  override fun isSuccessful(response: ProxyMessageResponse): Boolean = response.error == null
+}
 
 /** The answer to a [SetTransactionStatusRequest]. */
 class SetTransactionStatusStandardResponse(

@@ -226,7 +226,7 @@ class InteractionWorkflow @Inject constructor(
                 ) { interactionAction ->
                     safeAction("InteractionWorkflow.kt:315") { currentState: InTmnPayment ->
                         if (interactionAction is TmnPaymentInteractionAction.CancelTmnPaymentRequest) {
-                            state = currentState.copy(action = CardreaderTmnPaymentAction.CancelPayment)
+                            state = currentState.copy(action = CardreaderTmnPaymentAction.CancelTmnPayment)
                         }
                     }
                 }

@@ -13,7 +13,7 @@ internal object AwaitingCancellationUpdate : (WorkflowAction<*, CardreaderRecord
     // storage is always recorded as unused here.
     updater.setOutput(CardreaderRecordOutput.CancelRequested)
     updater.state = CardreaderRecordState.Cancelling(
-      reader = currentState.reader,
+      reader = currentState.reader!!,
       supportsImmediateCancel = currentState.supportsImmediateCancel,
       didUseSecureStorage = false
     )

@@ -22,6 +22,7 @@ internal val CancelPreviousFailedUpdate: WorkflowAction<CardreaderTmnPaymentInpu
           )
         )
       }
+      else -> {}
     }
   }
 }

@@ -87,16 +87,23 @@ sealed class CardreaderTmnPaymentState {
     ) : Started()
 
     /**
-     * Reporting the transaction's [status] to the server before handing [eventOutput] to the
-     * parent.
+     * Reporting the transaction's [exitStatus] to the server before handing
+     * [paymentCompletedEvent] to the parent. [connectionId] is null when the server never gave
+     * one.
      */
     data class SendingTransactionStatusToServer(
       override val reader: ConnectedSmart,
       override val transactionId: String,
-      val status: Status,
-      val eventOutput: CardreaderTmnPaymentOutput.TmnPaymentFinished,
+      val exitStatus: Status,
+      val paymentCompletedEvent: CardreaderTmnPaymentOutput.TmnPaymentFinished,
       override val clientId: String,
-      val connectionId: String
-    ) : Started()
+      val connectionId: String?
+    ) : Started() {
+      val status: Status
+        get() = exitStatus
+
+      val eventOutput: CardreaderTmnPaymentOutput.TmnPaymentFinished
+        get() = paymentCompletedEvent
+    }
   }
 }

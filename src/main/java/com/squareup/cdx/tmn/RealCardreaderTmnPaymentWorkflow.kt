@@ -26,6 +26,9 @@ import com.squareup.cardreaders.workflow.monitorStuckState
 import com.squareup.cdx.analytics.WorkflowStuckAnalyticsLogger
 import com.squareup.cdx.analytics.reader.CardreaderAnalytics
 import com.squareup.cdx.analytics.reader.EmoneyAnalyticsLogger
+import com.squareup.cdx.analytics.reader.CardreaderAnalytics.EmoneyAnalytics.TmnAudioMessageAnalytics
+import com.squareup.cdx.analytics.reader.CardreaderAnalytics.EmoneyAnalytics.TmnProxyMessageAnalytics
+import com.squareup.cdx.analytics.reader.CardreaderAnalytics.EmoneyAnalytics.TmnToTmnAnalytics
 import com.squareup.cdx.cardreaderpayments.state
 import com.squareup.cdx.cardreaderpayments.tmn.CardreaderTmnPaymentAction
 import com.squareup.cdx.cardreaderpayments.tmn.CardreaderTmnPaymentInput
@@ -40,6 +43,7 @@ import com.squareup.coroutines.util.asFlow
 import com.squareup.dagger.LoggedInScope
 import com.squareup.protos.client.felica.ProxyMessageRequest
 import com.squareup.protos.client.felica.ProxyMessageResponse
+import com.squareup.protos.client.felica.SetTransactionStatusRequest
 import com.squareup.protos.client.felica.SetTransactionStatusResponse
 import com.squareup.protos.client.felica.Status
 import com.squareup.receiving.ReceivedResponse
@@ -58,6 +62,9 @@ import com.squareup.workflow1.WorkflowAction.Companion.noAction
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
+import io.reactivex.Observable
+import kotlin.reflect.full.safeCast
+import okio.ByteString.Companion.toByteString
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -474,7 +481,7 @@ class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
    */
   override fun snapshotState(state: CardreaderTmnPaymentState): Snapshot? = null
 
-  private fun startPaymentInteraction(
+  internal fun startPaymentInteraction(
     reader: ConnectedSmart,
     tmnPaymentType: CardreaderTmnPaymentType,
     brandId: TmnBrandId,
@@ -527,7 +534,7 @@ class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
    * A failure while miryoData is present is reported as FAILURE_MIRYO, not FAILURE. Callers pass
    * miryoData != null as the flag.
    */
-  private fun getFailureStatus(isAfterWriteNotify: Boolean): Status =
+  internal fun getFailureStatus(isAfterWriteNotify: Boolean): Status =
     if (isAfterWriteNotify) {
       Status.FAILURE_MIRYO
     } else {
@@ -684,7 +691,7 @@ class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
   private fun sendProxyMessageToServer(
     tmnData: ByteArray,
     transactionId: String,
-    connectionId: String,
+    connectionId: String?,
     displayRequest: TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest?,
     clientId: String
   ): Worker<SuccessOrFailure<ProxyMessageResponse>> = proxyMessageBlock(
@@ -700,7 +707,7 @@ class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
     connId: String?,
     status: Status,
     transactionId: String,
-    clientId: String,
+    clientId: String?,
     miryoTransactionId: String?
   ): Worker<SuccessOrFailure<SetTransactionStatusResponse>> = transactionStatusBlock(
     connId,
@@ -832,6 +839,212 @@ class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
       }
     }
   }
+
+  internal fun isSuccess(tmnTransactionResult: TmnTransactionResult): Boolean =
+    tmnTransactionResult.isSuccess()
+
+  /** The reader of [identifier] in [cardreadersState], as the worker handlers look it up. */
+  @JvmName("findReaderIn")
+  internal fun findReader(
+    cardreadersState: CardreadersState,
+    identifier: CardreaderIdentifier
+  ): ConnectedSmart? = cardreadersState.findReader(identifier)
+
+  /**
+   * Runs [update] only while the state is a [CurrentStateT]; in any other state the action
+   * changes nothing and the mismatch is logged.
+   */
+  private inline fun <reified CurrentStateT : CardreaderTmnPaymentState> safeAction(
+    name: String = "RealCardreaderTmnPaymentWorkflow.safeAction",
+    crossinline update: WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput>.Updater.(CurrentStateT) -> Unit
+  ): WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput> =
+    action({ name }) {
+      CurrentStateT::class.safeCast(state)?.let { currentState -> update(currentState) }
+        ?: defaultOnFailedCast(name, CurrentStateT::class, state)
+    }
+
+  /**
+   * An action that asks [update] for the action to run only when it is applied, so the one it
+   * runs, which checks the state it was meant for, sees the state of that moment.
+   */
+  private fun safeAction(
+    update: () -> WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput>
+  ): WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput> =
+    action("RealCardreaderTmnPaymentWorkflow.safeAction") {
+      val updater = this
+      with(update()) { updater.apply() }
+    }
+
+  /**
+   * The reader's TMN data: the first of a transaction is sent to the server as it is, each later
+   * one on the connection the server named, unless the reader moved to another transaction.
+   */
+  private fun updateOnTmnDataToTmn(
+    readerOutput: OnTmnDataToTmn
+  ): WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput> {
+    val name = "RealCardreaderTmnPaymentWorkflow.updateOnTmnDataToTmn"
+    return action(name) {
+      if (state is Started.WaitingForInitialTmnDataFromLcr) {
+        WaitingForInitialSafeAction(name, ProxyMessageUpdate(readerOutput), this@RealCardreaderTmnPaymentWorkflow)
+          .invoke(this)
+      } else {
+        DataToTmnSafeActionUpdate(name, HandleTmnDataToTmnUpdate(readerOutput), this@RealCardreaderTmnPaymentWorkflow)
+          .invoke(this)
+      }
+    }
+  }
+
+  private fun updateOnTmnWriteNotify(
+    readerOutput: OnTmnWriteNotify
+  ): WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput> {
+    val name = "RealCardreaderTmnPaymentWorkflow.updateOnTmnWriteNotify"
+    return action(
+      WriteNotifySafeActionName(name),
+      WriteNotifySafeActionUpdate(name, HandleTmnWriteNotifyUpdate(readerOutput, this), this)
+    )
+  }
+
+  private fun updateOnTmnCompletion(
+    readerOutput: OnTmnTransactionComplete
+  ): WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput> =
+    tmnCompletionSafeAction(
+      this,
+      "RealCardreaderTmnPaymentWorkflow.updateOnTmnCompletion",
+      HandleTmnCompletionUpdate(readerOutput, this)
+    )
+
+  /** Hands the server's answer to the reader and waits for the reader's next data. */
+  private fun updateOnProxyResponse(
+    packetData: ByteArray,
+    proxyMessageResponse: ProxyMessageResponse
+  ): WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput> =
+    sendProxySafeAction(
+      this,
+      "RealCardreaderTmnPaymentWorkflow.updateOnProxyResponse",
+      SendProxySuccessUpdate(packetData, this, proxyMessageResponse)
+    )
+
+  /** Keeps cancelling on [reader], the one connected now. */
+  private fun cancelReader(
+    reader: ConnectedSmart
+  ): WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput> {
+    val name = "RealCardreaderTmnPaymentWorkflow.cancelReader"
+    return action(
+      CancellingSafeActionName(name),
+      CancellingSafeAction(name, CancellingReaderUpdate(reader), this)
+    )
+  }
+
+  private fun sendCancelRequest(reader: ConnectedSmart) {
+    reader.sendMessage(PaymentFeatureMessage.CancelPayment)
+  }
+
+  private fun WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput>.Updater.startPaymentInteractionFrom(
+    reader: ConnectedSmart
+  ) {
+    StartPaymentUpdate(this@RealCardreaderTmnPaymentWorkflow, reader).invoke(this)
+  }
+
+  private fun WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput>.Updater.updateOnDisplayRequest(
+    displayRequest: TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest
+  ) {
+    DisplayRequestUpdate(displayRequest).invoke(this)
+  }
+
+  /**
+   * [reader] failed a TMN message, so its TMN session is gone: the payment ends as if the reader
+   * had disconnected.
+   */
+  private fun WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput>.Updater.publishReaderReset(
+    reader: ConnectedSmart
+  ) {
+    logcat(INFO) { "TMN: reader ${reader.identifier} failed a TMN message, the payment ends" }
+    ReaderDisconnectedUpdate.invoke(this)
+  }
+
+  /** Records the audio message the reader asked for, which [audioWorker] has played. */
+  @Suppress("UNUSED_PARAMETER")
+  private fun handleAudioRequest(
+    context: RenderContext,
+    transactionId: String,
+    request: OnAudioRequest
+  ): WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput> =
+    action("RealCardreaderTmnPaymentWorkflow.handleAudioRequest") {
+      emoneyAnalyticsLogger.addPlayedAudioMessage(
+        TmnAudioMessageAnalytics(transactionId, request.audioMessage.name)
+      )
+    }
+
+  /**
+   * Sends the reader's [tmnData] to the FeliCa server through [felicaServiceProxyMessage], which
+   * picks the service (and so the timeout) from [displayRequest]. The one answer is emitted as a
+   * success or a failure, and recorded in the analytics and the timings.
+   */
+  private fun proxyMessageBlock(
+    tmnData: ByteArray,
+    connectionId: String?,
+    transactionId: String,
+    clientId: String,
+    felicaServiceProxyMessage: (
+      ProxyMessageRequest,
+      String,
+      TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest?
+    ) -> ProxyMessageStandardResponse,
+    displayRequest: TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest?
+  ): Observable<SuccessOrFailure<ProxyMessageResponse>> {
+    val request = ProxyMessageRequest(
+      packet_data = tmnData.toByteString(),
+      connection_id = connectionId,
+      client_id = clientId
+    )
+    return Observable.defer {
+      emoneyAnalyticsLogger.addSendingPacketData(TmnProxyMessageAnalytics(transactionId, connectionId))
+      felicaServiceProxyMessage(request, transactionId, displayRequest)
+        .successOrFailure()
+        .doOnSuccess { result ->
+          if (result is SuccessOrFailure.ShowFailure) {
+            emoneyAnalyticsLogger.addTmnNetworkFailure(TmnToTmnAnalytics(transactionId, false, connectionId))
+          }
+        }
+        .toObservable()
+    }
+  }
+
+  /**
+   * Reports to the FeliCa server that [transactionId] ended with [status]; [connId] is the
+   * server's connection it ran on and [miryoTransactionId] the unresolved transaction it settles,
+   * if any. The server's answer is recorded in [timings] and emitted once.
+   */
+  private fun transactionStatusBlock(
+    connId: String?,
+    status: Status,
+    transactionId: String,
+    clientId: String?,
+    miryoTransactionId: String?,
+    timings: TmnTimings
+  ): Observable<SuccessOrFailure<SetTransactionStatusResponse>> =
+    felicaLongTimeoutService.setTransactionStatus(
+      SetTransactionStatusRequest(
+        connection_id = connId,
+        status = status,
+        transaction_id = transactionId,
+        client_id = clientId,
+        miryo_transaction_id = miryoTransactionId
+      ),
+      transactionId,
+      enableFelicaCertEnv
+    )
+      .successOrFailure()
+      .doOnSuccess {
+        timings.event(
+          if (it is SuccessOrFailure.HandleSuccess) {
+            What.WORKFLOW_ON_SERVER_SUCCESS
+          } else {
+            What.WORKFLOW_ON_SERVER_FAILED
+          }
+        )
+      }
+      .toObservable()
 
   @ContributesBinding(LoggedInScope::class)
   @AssistedFactory

@@ -15,6 +15,10 @@ class AfterWriteNotifyData(
   val amount: Long
     get() = miryoAmount
 
+  /** The reader's data to hand back to it when the miryo transaction is retried. */
+  val miryoBytes: ByteArray
+    get() = miryoData
+
   override fun equals(other: Any?): Boolean =
     other is AfterWriteNotifyData && miryoBalance == other.miryoBalance &&
       miryoAmount == other.miryoAmount && miryoData.contentEquals(other.miryoData)

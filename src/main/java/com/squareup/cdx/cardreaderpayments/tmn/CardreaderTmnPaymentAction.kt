@@ -12,7 +12,15 @@ sealed class CardreaderTmnPaymentAction {
 
   data object StartTmnPayment : CardreaderTmnPaymentAction()
 
-  data object CancelPayment : CardreaderTmnPaymentAction()
+  /**
+   * Cancel the payment on the reader, from whatever state the workflow is in.
+   */
+  data object CancelTmnPayment : CardreaderTmnPaymentAction()
+
+  /**
+   * The caller asked to cancel; the TMN workflow leaves its state as it is.
+   */
+  data object CancelTmnPaymentRequest : CardreaderTmnPaymentAction()
 
   /**
    * Tell the server that the failed transaction [transactionId] of [clientId] is cancelled before
@@ -30,7 +38,7 @@ sealed class CardreaderTmnPaymentAction {
  */
 fun InteractionActionApi.toCardreaderTmnPaymentAction(): CardreaderTmnPaymentAction = when (this) {
   InteractionAction.Cancel,
-  TmnPaymentInteractionAction.CancelTmnPaymentRequest -> CardreaderTmnPaymentAction.CancelPayment
+  TmnPaymentInteractionAction.CancelTmnPaymentRequest -> CardreaderTmnPaymentAction.CancelTmnPayment
   TmnPaymentInteractionAction.StartTmnPaymentInMiryo -> CardreaderTmnPaymentAction.StartTmnPayment
   else -> CardreaderTmnPaymentAction.NoOp
 }

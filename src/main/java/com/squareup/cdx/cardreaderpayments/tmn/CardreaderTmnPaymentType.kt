@@ -10,7 +10,7 @@ enum class CardreaderTmnPaymentType {
   Payment,
   Refund,
   CheckBalance,
-  OnlineTest,
+  Test,
   Miryo
 }
 
@@ -18,5 +18,5 @@ fun TmnPaymentType.toCardreaderPaymentType(): CardreaderTmnPaymentType = when (t
   TmnPaymentType.Payment -> CardreaderTmnPaymentType.Payment
   TmnPaymentType.Refund -> CardreaderTmnPaymentType.Refund
   TmnPaymentType.CheckBalance -> CardreaderTmnPaymentType.CheckBalance
-  TmnPaymentType.OnlineTest -> CardreaderTmnPaymentType.OnlineTest
+  TmnPaymentType.OnlineTest -> CardreaderTmnPaymentType.Test
 }
