@@ -844,7 +844,6 @@ class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
     tmnTransactionResult.isSuccess()
 
   /** The reader of [identifier] in [cardreadersState], as the worker handlers look it up. */
-  @JvmName("findReaderIn")
   internal fun findReader(
     cardreadersState: CardreadersState,
     identifier: CardreaderIdentifier
