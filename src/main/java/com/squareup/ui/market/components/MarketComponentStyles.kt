@@ -6,6 +6,8 @@ import com.squareup.ui.market.core.components.properties.InlineSectionHeader
 import com.squareup.ui.market.core.components.properties.InlineStatus
 import com.squareup.ui.market.core.components.properties.Numpad
 import com.squareup.ui.market.core.components.properties.Row
+import com.squareup.ui.market.core.components.defaults.LabelDefaults
+import com.squareup.ui.market.core.theme.DividerStyleInputs
 import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.InlineSectionHeaderStyleReference
 import com.squareup.ui.market.core.theme.NumpadStyleReference
@@ -15,7 +17,10 @@ import com.squareup.ui.market.core.theme.mappings.mapBannerStyle
 import com.squareup.ui.market.core.theme.rowBlockStyleMapper
 import com.squareup.ui.market.core.theme.rowElementsStyleMapper
 import com.squareup.ui.market.core.theme.styles.MarketBannerStyle
+import com.squareup.ui.market.core.theme.styles.MarketDividerStyle
 import com.squareup.ui.market.core.theme.styles.MarketInlineSectionHeaderStyle
+import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
+import com.squareup.ui.market.core.theme.styles.MarketLabelType
 import com.squareup.ui.market.core.theme.styles.MarketNumpadStyle
 import com.squareup.ui.market.core.theme.styles.MarketRowStyle
 import com.squareup.ui.model.resources.mdp
@@ -40,15 +45,29 @@ public fun MarketStylesheet.rowStyle(
   divider: Divider.Thickness = Divider.Thickness.THIN
 ): MarketRowStyle {
   val inputs = RowStyleInputs(size, variant, inlineStatusVariant, divider)
-  return MarketRowStyle(rowElementsStyleMapper(this, inputs), rowBlockStyleMapper(this, inputs))
+  return MarketRowStyle(
+    rowElementsStyleMapper(this, inputs),
+    rowBlockStyleMapper(this, inputs),
+    dividerStyles[DividerStyleInputs(thickness = divider)]
+  )
 }
 
-/** The row style of [stylesheet] (see [MarketStylesheet.rowStyle]). */
+/**
+ * The row style of [stylesheet] (see [MarketStylesheet.rowStyle]), with [dividerStyle] drawn under
+ * the row; a null [dividerStyle] leaves the row without a divider.
+ */
 public fun rowStyle(
   stylesheet: MarketStylesheet,
   size: Row.Size = Row.Size.MEDIUM,
-  variant: Row.Variant = Row.Variant.NORMAL
-): MarketRowStyle = stylesheet.rowStyle(size, variant)
+  variant: Row.Variant = Row.Variant.NORMAL,
+  dividerStyle: MarketDividerStyle? = stylesheet.dividerStyles[DividerStyleInputs()]
+): MarketRowStyle = stylesheet.rowStyle(size, variant).copy(dividerStyle = dividerStyle)
+
+/** The label style of [stylesheet] for [type] (see [MarketStylesheet.labelStyle]). */
+public fun labelStyle(
+  stylesheet: MarketStylesheet,
+  type: MarketLabelType = LabelDefaults.type
+): MarketLabelStyle = stylesheet.labelStyle(type)
 
 /**
  * The inline section header style of [stylesheet] for [variant]; without [withMinimumHeight] the

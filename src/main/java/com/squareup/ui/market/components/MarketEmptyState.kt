@@ -56,7 +56,7 @@ public fun MarketEmptyState(
         MarketIcon(
           MarketStateColors(style.imageColor),
           customTopContent.icon.contentDescription,
-          Modifier.size(style.defaultIllustrationSize.toDpSize()),
+          Modifier.size(style.imageSize.toDpSize()),
           painter = customTopContent.icon.painter
         )
         Spacer(Modifier.height(style.paragraphVerticalSpacing.toComposeDp()))
@@ -65,7 +65,7 @@ public fun MarketEmptyState(
         Image(
           customTopContent.painter,
           customTopContent.contentDescription,
-          Modifier.size(style.defaultIllustrationSize.toDpSize())
+          Modifier.size(style.imageSize.toDpSize())
         )
         Spacer(Modifier.height(style.paragraphVerticalSpacing.toComposeDp()))
       }

@@ -1,12 +1,17 @@
 package com.squareup.ui.market.components
 
 import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -17,13 +22,15 @@ import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
 import com.squareup.ui.market.core.theme.styles.MarketRowStyle
 import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.graphics.currentColor
+import com.squareup.ui.market.graphics.toComposeColor
 import com.squareup.ui.market.indication.rememberVisualIndicationState
 import com.squareup.ui.market.layout.asComposePaddingValues
 import com.squareup.ui.market.theme.marketStylesheet
 
 /**
  * A list row showing [text] (and [secondaryText] under it) in the style's title and secondary text
- * styles, on the style's block background. With an [onClick] the whole row is clickable.
+ * styles, on the style's block background, over the style's divider (if any). With an [onClick]
+ * the whole row is clickable.
  */
 @Composable
 public fun MarketRow(
@@ -49,31 +56,42 @@ public fun MarketRow(
   } else {
     Modifier
   }
-  Row(
-    modifier = modifier
-      .then(clickModifier)
-      .marketBackground(block.backgroundStyle, indicationState)
-      .padding(block.blockOutsetPadding.asComposePaddingValues()),
-    horizontalArrangement = Arrangement.spacedBy(block.elementSpacing.toComposeDp()),
-    verticalAlignment = Alignment.CenterVertically
-  ) {
-    Column(modifier = Modifier.weight(1f)) {
-      MarketLabel(
-        text = text,
-        style = MarketLabelStyle(
-          elements.titleTextStyle,
-          compatibleWrapperFor(currentColor(elements.titleTextColor, indicationState))
-        )
-      )
-      if (secondaryText != null) {
+  Column(modifier = modifier) {
+    Row(
+      modifier = Modifier
+        .then(clickModifier)
+        .marketBackground(block.backgroundStyle, indicationState)
+        .padding(block.blockOutsetPadding.asComposePaddingValues()),
+      horizontalArrangement = Arrangement.spacedBy(block.elementSpacing.toComposeDp()),
+      verticalAlignment = Alignment.CenterVertically
+    ) {
+      Column(modifier = Modifier.weight(1f)) {
         MarketLabel(
-          text = secondaryText,
+          text = text,
           style = MarketLabelStyle(
-            elements.secondaryTextStyle,
-            compatibleWrapperFor(currentColor(elements.secondaryTextColor, indicationState))
+            elements.titleTextStyle,
+            compatibleWrapperFor(currentColor(elements.textColor, indicationState))
           )
         )
+        if (secondaryText != null) {
+          MarketLabel(
+            text = secondaryText,
+            style = MarketLabelStyle(
+              elements.secondaryTextStyle,
+              compatibleWrapperFor(currentColor(elements.secondaryTextColor, indicationState))
+            )
+          )
+        }
       }
+    }
+    style.dividerStyle?.let { divider ->
+      Box(
+        Modifier
+          .padding(vertical = divider.verticalPadding.toComposeDp())
+          .fillMaxWidth()
+          .height(divider.height.toComposeDp())
+          .background(divider.color.toComposeColor(), RoundedCornerShape(divider.cornerRadius.toComposeDp()))
+      )
     }
   }
 }

@@ -9,7 +9,8 @@ import com.squareup.ui.model.resources.FourDimenModel
 /**
  * How an empty state looks: its heading and paragraph, the widest its text grows, the color and
  * sizes of its illustration, its container and padding, and the gaps before the paragraph and the
- * buttons.
+ * buttons. The icon or image on top is drawn at [imageSize], the default illustration size unless
+ * a stylesheet sets another.
  */
 @Immutable
 data class MarketEmptyStateStyle(
@@ -24,7 +25,8 @@ data class MarketEmptyStateStyle(
   val containerStyle: RectangleStyle,
   val padding: FourDimenModel,
   val paragraphVerticalSpacing: DimenModel,
-  val buttonGroupVerticalSpacing: DimenModel
+  val buttonGroupVerticalSpacing: DimenModel,
+  val imageSize: MarketSize = defaultIllustrationSize
 ) {
   /** The heading's text style, by the name previews give it. */
   val primaryTextStyle: MarketTextStyle get() = headingTextStyle

@@ -22,7 +22,11 @@ data class MarketRowBlockStyle(
   val sideTextAccessorySpacing: DimenModel
 )
 
-/** How the elements of a row look: its texts and their colors, and its nested components. */
+/**
+ * How the elements of a row look: its texts and their colors, and its nested components. The row
+ * draws its main text in [textColor] and its action (side) text in [actionTextColor]; they start as
+ * [titleTextColor] and [sideTextColor], and a stylesheet may set them apart (an error row, say).
+ */
 @Immutable
 data class MarketRowElementsStyle(
   val titleTextStyle: MarketTextStyle,
@@ -45,12 +49,18 @@ data class MarketRowElementsStyle(
   val textLinkStyle: MarketTextLinkGroupStyle,
   val inlineStatusStyle: MarketInlineStatusStyle,
   val subtleButtonStyle: MarketIconButtonStyle,
-  val accessoryStyle: MarketAccessoryStyle
+  val accessoryStyle: MarketAccessoryStyle,
+  val textColor: MarketStateColors = titleTextColor,
+  val actionTextColor: MarketStateColors = sideTextColor
 )
 
-/** How a row looks: its [elementsStyle] and its [blockStyle]. */
+/**
+ * How a row looks: its [elementsStyle], its [blockStyle] and the [dividerStyle] of the line drawn
+ * under it (none when null).
+ */
 @Immutable
 data class MarketRowStyle(
   val elementsStyle: MarketRowElementsStyle,
-  val blockStyle: MarketRowBlockStyle
+  val blockStyle: MarketRowBlockStyle,
+  val dividerStyle: MarketDividerStyle? = null
 )
