@@ -112,6 +112,7 @@ public fun MarketStylesheet.emptyStateStyle(withContainer: Boolean = true): Mark
   }
 
 /** The empty state style of [stylesheet] (see [MarketStylesheet.emptyStateStyle]). */
+@JvmName("emptyStateStyleOf")
 public fun emptyStateStyle(
   stylesheet: MarketStylesheet,
   withContainer: Boolean = true

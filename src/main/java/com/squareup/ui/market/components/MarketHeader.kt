@@ -95,4 +95,5 @@ public object MarketHeader {
 public fun MarketStylesheet.headerStyle(): MarketHeaderStyle = headerStyle
 
 /** The header style of [stylesheet]. */
+@JvmName("headerStyleOf")
 public fun headerStyle(stylesheet: MarketStylesheet): MarketHeaderStyle = stylesheet.headerStyle
