@@ -29,6 +29,11 @@ public class FieldState(
    */
   internal var formatErrorBlock: (TextFieldValue) -> Boolean = { true }
 
+  /** Replaces the check that tells whether the field's value has a format error. */
+  public fun setFormatErrorBlock(block: (TextFieldValue) -> Boolean) {
+    formatErrorBlock = block
+  }
+
   public var value: TextFieldValue by mutableStateOf(initialValue)
   public var error: ErrorState by mutableStateOf(ErrorState.None)
   public val focusRequester: FocusRequester = FocusRequester()

@@ -20,12 +20,13 @@ object RichText {
 
     data class OrderedList(override val start: Int, override val end: Int) : ElementRange()
 
-    /** A link to [url], shown as [text]. */
+    /** A link to [url], shown as [text]; with [openInNewTab] it opens in a new tab. */
     data class Link(
       override val start: Int,
       override val end: Int,
       val text: String,
-      val url: String
+      val url: String,
+      val openInNewTab: Boolean = false
     ) : ElementRange()
   }
 }

@@ -20,7 +20,16 @@ data class MarketRowBlockStyle(
   val backgroundOutsetPadding: DimenModel,
   val blockOutsetBackgroundPadding: DimenModel,
   val sideTextAccessorySpacing: DimenModel
-)
+) {
+  /** The space between the texts stacked in the row's block. */
+  val verticalMiddleSpacing: DimenModel get() = blockElementSpacing
+
+  /** The space between the row's block and an accessory under it. */
+  val verticalAccessorySpacing: DimenModel get() = blockElementSpacing
+
+  /** The space between the columns of the row's block. */
+  val horizontalSpacing: DimenModel get() = elementSpacing
+}
 
 /**
  * How the elements of a row look: its texts and their colors, and its nested components. The row
@@ -63,4 +72,7 @@ data class MarketRowStyle(
   val elementsStyle: MarketRowElementsStyle,
   val blockStyle: MarketRowBlockStyle,
   val dividerStyle: MarketDividerStyle? = null
-)
+) {
+  /** The block style, by the name the row scaffold gives it. */
+  val rowBlockStyle: MarketRowBlockStyle get() = blockStyle
+}
