@@ -82,6 +82,7 @@ public fun MarketStylesheet.choiceButtonStyle(
 ): MarketChoiceButtonStyle = ChoiceButtonStyleMapper(this, size)
 
 /** The choice button style of [stylesheet] for [size]. */
+@JvmName("choiceButtonStyleOf")
 public fun choiceButtonStyle(
   stylesheet: MarketStylesheet,
   size: ChoiceButton.Size = ChoiceButton.Size.MEDIUM
