@@ -7,7 +7,7 @@ import com.squareup.ui.model.resources.DimenModel
 
 /**
  * How an accordion looks: its title and side text, its pill, its chevron (sized per phase), its
- * divider and its spacing.
+ * divider and its spacing. Secondary side text is drawn like the side text unless set apart.
  */
 @Immutable
 data class MarketAccordionStyle(
@@ -22,5 +22,7 @@ data class MarketAccordionStyle(
   val dividerHeight: DimenModel,
   val dividerColor: MarketStateColors,
   val verticalPadding: DimenModel,
-  val horizontalSpacing: DimenModel
+  val horizontalSpacing: DimenModel,
+  val sideSecondaryTextStyle: MarketTextStyle = sideTextStyle,
+  val sideSecondaryTextColor: MarketStateColors = sideTextColor
 )
