@@ -20,9 +20,22 @@ data class MarketRowBlockStyle(
   val backgroundOutsetPadding: DimenModel,
   val blockOutsetBackgroundPadding: DimenModel,
   val sideTextAccessorySpacing: DimenModel
-)
+) {
+  /** The space between the texts stacked in the row's block. */
+  val verticalMiddleSpacing: DimenModel get() = blockElementSpacing
 
-/** How the elements of a row look: its texts and their colors, and its nested components. */
+  /** The space between the row's block and an accessory under it. */
+  val verticalAccessorySpacing: DimenModel get() = blockElementSpacing
+
+  /** The space between the columns of the row's block. */
+  val horizontalSpacing: DimenModel get() = elementSpacing
+}
+
+/**
+ * How the elements of a row look: its texts and their colors, and its nested components. The row
+ * draws its main text in [textColor] and its action (side) text in [actionTextColor]; they start as
+ * [titleTextColor] and [sideTextColor], and a stylesheet may set them apart (an error row, say).
+ */
 @Immutable
 data class MarketRowElementsStyle(
   val titleTextStyle: MarketTextStyle,
@@ -45,12 +58,21 @@ data class MarketRowElementsStyle(
   val textLinkStyle: MarketTextLinkGroupStyle,
   val inlineStatusStyle: MarketInlineStatusStyle,
   val subtleButtonStyle: MarketIconButtonStyle,
-  val accessoryStyle: MarketAccessoryStyle
+  val accessoryStyle: MarketAccessoryStyle,
+  val textColor: MarketStateColors = titleTextColor,
+  val actionTextColor: MarketStateColors = sideTextColor
 )
 
-/** How a row looks: its [elementsStyle] and its [blockStyle]. */
+/**
+ * How a row looks: its [elementsStyle], its [blockStyle] and the [dividerStyle] of the line drawn
+ * under it (none when null).
+ */
 @Immutable
 data class MarketRowStyle(
   val elementsStyle: MarketRowElementsStyle,
-  val blockStyle: MarketRowBlockStyle
-)
+  val blockStyle: MarketRowBlockStyle,
+  val dividerStyle: MarketDividerStyle? = null
+) {
+  /** The block style, by the name the row scaffold gives it. */
+  val rowBlockStyle: MarketRowBlockStyle get() = blockStyle
+}
