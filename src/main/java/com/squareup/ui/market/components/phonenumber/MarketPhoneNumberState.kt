@@ -31,7 +31,7 @@ import java.util.Locale
   }
   val fieldState = rememberFieldState(
     initialValue = updatedInitialTextFieldValue,
-    errorMessageRes = R.string.market_phone_number_error_text
+    errorResource = R.string.market_phone_number_error_text
   )
   // Built once per composition slot, so a different isValidPhoneNumber passed on recomposition is
   // not picked up.
