@@ -17,7 +17,28 @@ data class MarketNumpadStyle(
   val submitKey: MarketNumpadKeyStyle,
   val commandKey: MarketNumpadKeyStyle,
   val digitKey: MarketNumpadKeyStyle
-)
+) {
+  /** The gap between keys, as [keyDivider]. */
+  val dividerSize: MarketSize get() = keyDivider
+
+  /** The submit (done) key's style, as [submitKey]. */
+  val primary: MarketNumpadKeyStyle get() = submitKey
+
+  /** The command (plus) key's style, as [commandKey]. */
+  val secondary: MarketNumpadKeyStyle get() = commandKey
+
+  /** The digit, decimal and backspace keys' style, as [digitKey]. */
+  val tertiary: MarketNumpadKeyStyle get() = digitKey
+
+  /** The size of the backspace icon, from the digit keys. */
+  val backspaceIconSize: MarketSize get() = digitKey.iconSize
+
+  /** The size of the plus icon, from the command key. */
+  val plusIconSize: MarketSize get() = commandKey.iconSize
+
+  /** The size of the done icon, from the submit key. */
+  val doneIconSize: MarketSize get() = submitKey.iconSize
+}
 
 /** How a numpad key looks: its background, padding, text style, icon size and content color. */
 @Immutable
