@@ -16,7 +16,3 @@ public class IconData(
   /** The icon [icon] draws, read out as [title]. */
   public constructor(icon: Painter, title: String?) : this(title, { icon })
 }
-
-/** The icon [content] draws, read out as [iconName]. */
-public fun IconData(iconName: String, content: @Composable () -> Painter): IconData =
-  IconData(contentDescription = iconName, painter = content)

@@ -18,4 +18,10 @@ data class MarketButtonGroupStyle(
   val secondaryMediumRankIconButtonStyle: MarketIconButtonStyle,
   val primaryDestructiveMediumRankIconButtonStyle: MarketIconButtonStyle,
   val segmentColorStyle: MarketStateColors
-)
+) {
+  /** The style of a group's primary button, as [primaryMediumRankButtonStyle]. */
+  val primaryButton: MarketButtonStyle get() = primaryMediumRankButtonStyle
+
+  /** The style of a group's secondary button, as [secondaryMediumRankButtonStyle]. */
+  val secondaryButton: MarketButtonStyle get() = secondaryMediumRankButtonStyle
+}
