@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.semantics.clearAndSetSemantics
-import androidx.compose.ui.semantics.setText
+import androidx.compose.ui.semantics.text
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
@@ -179,10 +179,10 @@ private const val inputContainerId = "text_field_inner_decoration_container_id"
       val floatingLabelModifier = Modifier
         .layoutId(floatingId)
         .marketId(MarketTextFieldDecorationBoxId.FloatingLabelId)
-        .clearAndSetSemantics { if (floating) setText(AnnotatedString(label)) }
+        .clearAndSetSemantics { if (floating) text = AnnotatedString(label) }
       val floatingLabelStyle = floatingLabelTextStyle(style.titleStyle, indicationState)
       MarketLabel(
-        label = label,
+        text = label,
         modifier = floatingLabelModifier,
         maxLines = 2,
         overflow = TextOverflow.Ellipsis,
@@ -191,10 +191,10 @@ private const val inputContainerId = "text_field_inner_decoration_container_id"
       val nonFloatingLabelModifier = Modifier
         .layoutId(nonFloatingId)
         .marketId(MarketTextFieldDecorationBoxId.NonFloatingLabelId)
-        .clearAndSetSemantics { if (!floating) setText(AnnotatedString(label)) }
+        .clearAndSetSemantics { if (!floating) text = AnnotatedString(label) }
       val nonFloatingLabelStyle = nonFloatingLabelTextStyle(style.titleStyle, indicationState)
       MarketLabel(
-        label = label,
+        text = label,
         modifier = nonFloatingLabelModifier,
         maxLines = 2,
         overflow = TextOverflow.Ellipsis,
@@ -264,7 +264,7 @@ private const val inputContainerId = "text_field_inner_decoration_container_id"
   maxLines: Int = 1,
 ) {
   MarketLabel(
-    label = hint,
+    text = hint,
     modifier = modifier.layoutId(hintId),
     maxLines = maxLines,
     overflow = TextOverflow.Ellipsis,

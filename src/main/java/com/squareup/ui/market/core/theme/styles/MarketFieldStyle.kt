@@ -45,6 +45,9 @@ data class MarketFieldStyle(
     cursorColor = cursorColor
   )
 
+  /** The color of the hint under the field, as [placeholderColor]. */
+  val hintColor: MarketColor get() = placeholderColor
+
   /** The background of a field at rest ([normal]) and when it has focus ([focused]). */
   @Immutable
   data class BackgroundStyle(
@@ -144,4 +147,13 @@ data class MarketFieldStyleLayout(
     floatPhaseLabelMarginTop = labelTopPadding ?: floatPhaseLabelMarginTop,
     floatPhaseLabelMarginBottom = labelBottomPadding ?: floatPhaseLabelMarginBottom
   )
+
+  /** The space above the floating title, as [floatPhaseLabelMarginTop]. */
+  val titleMarginTop: DimenModel get() = floatPhaseLabelMarginTop
+
+  /** The space below the floating title, as [floatPhaseLabelMarginBottom]. */
+  val titleMarginBottom: DimenModel get() = floatPhaseLabelMarginBottom
+
+  /** The padding above and below the field's content, as [floatPhaseVerticalPadding]. */
+  val paddingVertical: DimenModel get() = floatPhaseVerticalPadding
 }
