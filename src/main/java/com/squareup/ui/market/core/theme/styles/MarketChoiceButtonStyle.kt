@@ -20,7 +20,23 @@ data class MarketChoiceButtonStyle(
   val backgroundStyle: RectangleStyle,
   val layoutStyle: MarketChoiceButtonLayoutStyle,
   val maxLines: Int
-)
+) {
+  /**
+   * This style with its text in [typography], its side text in [trailingLabelTypography], its
+   * text in [textColor] and its background as [containerStyle].
+   */
+  fun copy(
+    typography: MarketTextStyle,
+    trailingLabelTypography: MarketTextStyle,
+    textColor: MarketStateColors,
+    containerStyle: RectangleStyle
+  ): MarketChoiceButtonStyle = copy(
+    textStyle = typography,
+    sideTextStyle = trailingLabelTypography,
+    textColor = textColor,
+    backgroundStyle = containerStyle
+  )
+}
 
 /**
  * The layout of a choice button: its least height, its least width as a multiple of that height,
