@@ -279,3 +279,8 @@ public fun cardFormStyle(
   stylesheet: MarketStylesheet,
   layout: CardForm.Layout = CardForm.Layout.OneLine
 ): MarketCardFormStyle = mapCardFormStyle(stylesheet, layout)
+
+/** The card form style of this stylesheet for [layout]. */
+public fun MarketStylesheet.cardFormStyle(
+  layout: CardForm.Layout = CardForm.Layout.OneLine
+): MarketCardFormStyle = cardFormStyle(this, layout)

@@ -21,9 +21,11 @@ import com.squareup.ui.market.core.theme.IconButtonStyleInputs
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.styles.MarketIconButtonStyle
+import com.squareup.ui.market.dimension.roundToComposePx
 import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.indication.rememberVisualIndicationState
 import com.squareup.ui.market.theme.marketStylesheet
+import com.squareup.ui.model.resources.FixedDimen
 
 /**
  * A button showing only the icon [icon] paints, tinted by the style's icon colors, on the style's
@@ -107,8 +109,27 @@ public fun MarketStylesheet.iconButtonStyle(
   variant: IconButton.Variant = IconButtonDefaults.variant
 ): MarketIconButtonStyle = iconButtonStyles[IconButtonStyleInputs(size, rank, variant)]
 
-/** The icon button style of [stylesheet] for [size]. */
+/** The icon button style of [styleSheet] for [size], [rank] and [variant]. */
 public fun iconButtonStyle(
-  stylesheet: MarketStylesheet,
-  size: IconButton.Size = IconButtonDefaults.size
-): MarketIconButtonStyle = stylesheet.iconButtonStyle(size)
+  styleSheet: MarketStylesheet,
+  size: IconButton.Size = IconButtonDefaults.size,
+  rank: IconButton.Rank = IconButtonDefaults.rank,
+  variant: IconButton.Variant = IconButtonDefaults.variant
+): MarketIconButtonStyle = styleSheet.iconButtonStyle(size, rank, variant)
+
+/**
+ * This style with its padding rounded to whole px and then multiplied by [multiplier] (truncated
+ * toward zero), as the padding previews show it.
+ */
+@Composable
+internal fun MarketIconButtonStyle.previewWithAdjustedPadding(
+  multiplier: Float
+): MarketIconButtonStyle =
+  copy(padding = FixedDimen((padding.roundToComposePx() * multiplier).toInt(), FixedDimen.Unit.PX))
+
+/** [style] with its padding adjusted by [multiplier], as [previewWithAdjustedPadding] does. */
+@Composable
+internal fun previewWithAdjustedPadding(
+  style: MarketIconButtonStyle,
+  multiplier: Float
+): MarketIconButtonStyle = style.previewWithAdjustedPadding(multiplier)

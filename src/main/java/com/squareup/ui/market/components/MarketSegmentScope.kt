@@ -66,10 +66,10 @@ public class MarketSegmentScope(private val defaultColors: MarketStateColors) {
    */
   public fun icon(
     text: String? = null,
-    contentDescription: String? = text,
     icon: @Composable () -> Painter,
-    badgeAccessory: BadgeAccessory? = null,
     colorOverride: MarketStateColors? = null,
+    contentDescription: String? = text,
+    badgeAccessory: BadgeAccessory? = null,
     onClick: () -> Unit
   ) {
     segments += MarketSegmentedControl.SegmentType.Icon(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun MarketSegmentedControl() {
   // The labels match the third-item variant; only the selected index differs.
-  MarketSegmentedControl(selected = 1) {
+  MarketSegmentedControl(selectedIndex = 1) {
     text("One") {}
     text("Two") {}
     text("Three") {}

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun MarketSegmentedControl() {
   // Index 2 is the last of the three text segments.
-  MarketSegmentedControl(selected = 2) {
+  MarketSegmentedControl(selectedIndex = 2) {
     text("One") {}
     text("Two") {}
     text("Three") {}

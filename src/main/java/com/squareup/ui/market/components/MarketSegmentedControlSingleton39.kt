@@ -6,7 +6,7 @@ internal object MarketSegmentedControlSingleton39 {
   @Composable
   fun MarketSegmentedControlSingleton39() {
     // Selects index 0, "One", of five text segments.
-    MarketSegmentedControl(selected = 0) {
+    MarketSegmentedControl(selectedIndex = 0) {
       text("One") {}
       text("Two") {}
       text("Three") {}

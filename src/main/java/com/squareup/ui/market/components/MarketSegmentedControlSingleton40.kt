@@ -7,7 +7,7 @@ internal object MarketSegmentedControlSingleton40 {
   fun MarketSegmentedControlSingleton40() {
     // Selects index 0, "One", of ten text segments; each trailing lambda is empty and does
     // nothing.
-    MarketSegmentedControl(selected = 0) {
+    MarketSegmentedControl(selectedIndex = 0) {
       text("One") {}
       text("Two") {}
       text("Three") {}

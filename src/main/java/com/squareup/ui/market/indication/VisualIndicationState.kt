@@ -52,25 +52,26 @@ private class InteractionVisualIndicationState(
 
 /**
  * The current state of a component whose interactions go through [interactionSource]; [on] is the
- * checked (and selected) state of a toggle.
+ * checked (and selected) state of a toggle; [isChecked] sets the checked state alone.
  */
 @Composable
 fun rememberVisualIndicationState(
   interactionSource: InteractionSource = remember { MutableInteractionSource() },
   enabled: Boolean = true,
   on: Boolean = false,
-  error: Boolean = false
+  error: Boolean = false,
+  isChecked: Boolean = on
 ): VisualIndicationState {
   val pressed = interactionSource.collectIsPressedAsState().value
   val focused = interactionSource.collectIsFocusedAsState().value
   val dragged = interactionSource.collectIsDraggedAsState().value
   val hovered = interactionSource.collectIsHoveredAsState().value
-  return remember(enabled, pressed, focused, dragged, hovered, on, error) {
+  return remember(enabled, pressed, focused, dragged, hovered, on, error, isChecked) {
     InteractionVisualIndicationState(
       isPressed = pressed,
       isFocused = focused,
       isDragged = dragged,
-      isChecked = on,
+      isChecked = isChecked,
       isSelected = on,
       isEnabled = enabled,
       isError = error,

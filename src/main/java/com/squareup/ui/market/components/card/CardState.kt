@@ -53,7 +53,7 @@ public fun rememberCardState(
   initialExpiration: TextFieldValue = TextFieldValue(),
   initialCvv: TextFieldValue = TextFieldValue(),
   initialZipCode: TextFieldValue = TextFieldValue(),
-  guessBrand: (CharSequence) -> MarketBrand
+  brandLookup: (CharSequence) -> MarketBrand
 ): CardState {
   val focusRequestQueue = rememberFocusRequestQueue()
   val panState = rememberFieldState(
@@ -72,7 +72,7 @@ public fun rememberCardState(
       initialValue = initialZipCode,
       errorResource = R.string.market_card_zipcode_error
   )
-  // remember has no keys, so later changes to config, pan or guessBrand are ignored after the
+  // remember has no keys, so later changes to config, pan or brandLookup are ignored after the
   // first composition.
   val cardState = remember {
     CardState(
@@ -83,7 +83,7 @@ public fun rememberCardState(
         expirationState = expirationState,
         cvvState = cvvState,
         zipCodeState = zipCodeState,
-        guessBrand = guessBrand,
+        guessBrand = brandLookup,
         focusRequestQueue = focusRequestQueue
     )
   }

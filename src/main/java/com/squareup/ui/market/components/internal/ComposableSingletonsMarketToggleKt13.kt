@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt13 {
   @JvmField
   var `lambda-9`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            isOn = true,
-            isEnabled = true,
-            callback = {
+            checked = true,
+            enabled = true,
+            onCheckedChange = {
         })
       }
 }

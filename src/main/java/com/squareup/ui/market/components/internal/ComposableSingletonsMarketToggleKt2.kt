@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt2 {
   @JvmField
   var `lambda-10`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            isOn = true,
-            isEnabled = true,
-            callback = {
+            checked = true,
+            enabled = true,
+            onCheckedChange = {
         })
       }
 }

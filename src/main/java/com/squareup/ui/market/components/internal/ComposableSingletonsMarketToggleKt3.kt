@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt3 {
   @JvmField
   var `lambda-11`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            isOn = true,
-            isEnabled = true,
-            callback = {
+            checked = true,
+            enabled = true,
+            onCheckedChange = {
         })
       }
 }

@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt4 {
   @JvmField
   var `lambda-12`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            isOn = true,
-            isEnabled = true,
-            callback = {
+            checked = true,
+            enabled = true,
+            onCheckedChange = {
         })
       }
 }

@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt5 {
   @JvmField
   var `lambda-13`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            isOn = true,
-            isEnabled = true,
-            callback = {
+            checked = true,
+            enabled = true,
+            onCheckedChange = {
         })
       }
 }

@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt6 {
   @JvmField
   var `lambda-2`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            isOn = false,
-            isEnabled = true,
-            callback = {
+            checked = false,
+            enabled = true,
+            onCheckedChange = {
         })
       }
 }

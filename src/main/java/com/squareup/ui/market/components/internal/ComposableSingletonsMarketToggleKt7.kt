@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt7 {
   @JvmField
   var `lambda-3`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            isOn = true,
-            isEnabled = false,
-            callback = {
+            checked = true,
+            enabled = false,
+            onCheckedChange = {
         })
       }
 }

@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt8 {
   @JvmField
   var `lambda-4`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            isOn = false,
-            isEnabled = false,
-            callback = {
+            checked = false,
+            enabled = false,
+            onCheckedChange = {
         })
       }
 }

@@ -24,9 +24,9 @@ internal object ComposableSingletonsMarketToggleKt9 {
             MarketStateColors(MarketColor.WHITE)
           )
           MarketToggle(
-            isOn = true,
-            isEnabled = true,
-            callback = {},
+            checked = true,
+            enabled = true,
+            onCheckedChange = {},
             style = style
           )
       }

@@ -62,6 +62,9 @@ data class MarketIconButtonStyle(
   fun copy(iconContent: MarketStateColors, iconScale: MarketScale = this.iconScale): MarketIconButtonStyle =
     copy(iconColors = iconContent, iconScale = iconScale)
 
+  /** This style with the icon scaled by [contentScale] within the padding. */
+  fun copy(contentScale: MarketScale): MarketIconButtonStyle = copy(iconScale = contentScale)
+
   /** This style with new icon colors, decoration (null: none) and height. */
   fun copy(iconColors: MarketStateColors, decoration: RectangleStyle?, height: DimenModel): MarketIconButtonStyle =
     copy(
