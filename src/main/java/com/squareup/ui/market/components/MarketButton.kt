@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,6 +23,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import com.squareup.ui.market.core.components.defaults.ButtonDefaults
 import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.text.MarketTextAlignment
@@ -76,7 +78,13 @@ public fun MarketButton(
         role = Role.Button,
         onClick = onClick
       )
-      .defaultMinSize(minWidth = minHeight * layout.minWidthToHeight.factor, minHeight = minHeight)
+      .defaultMinSize(
+        minWidth = maxOf(
+          minHeight * layout.minWidthToHeight.factor,
+          layout.minWidth?.toComposeDp() ?: 0.dp
+        ),
+        minHeight = minHeight
+      )
       .padding(
         horizontal = layout.horizontalPadding.toComposeDp(),
         vertical = layout.verticalPadding.toComposeDp()
@@ -92,10 +100,13 @@ public fun MarketButton(
       verticalAlignment = Alignment.CenterVertically
     ) {
       val iconColors = style.textColor
+      val iconSize = style.primaryIcon?.let { Modifier.size(it.width, it.height) } ?: Modifier
       leadingIcon?.let {
-        MarketIcon(iconColors, it.contentDescription, indicationState = indicationState) {
+        MarketIcon(iconColors, it.contentDescription, iconSize, indicationState = indicationState) {
           it.painter()
         }
+      } ?: style.primaryIcon?.let {
+        MarketIcon(iconColors, null, iconSize, indicationState = indicationState) { it.painter }
       }
       MarketLabel(
         text = text,

@@ -16,4 +16,6 @@ public data class ButtonLayoutStyle(
     val preferContentToPadding: Boolean = false,
     /** Scales every dimension of the layout ([identical] keeps them as given). */
     val scale: MarketScale = identical,
+    /** The least width of the button, if any, beside the width [minWidthToHeight] gives. */
+    val minWidth: DimenModel? = null,
 )
