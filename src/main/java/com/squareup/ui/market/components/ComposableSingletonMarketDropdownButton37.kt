@@ -14,7 +14,7 @@ object ComposableSingletonMarketDropdownButton37 {
             DropdownState.Closed,
             onClick = remember { ComposableSingletonMarketDropdownButton37Callback1 },
             onDismiss = remember { ComposableSingletonMarketDropdownButton37Callback2 },
-            previewDropdownContent = previewDropdownContent
+            dropdownContent = previewDropdownContent
         )
   }
 }

@@ -14,7 +14,7 @@ object ComposableSingletonMarketDropdownButton38 {
             DropdownState.Closed,
             onClick = remember { ComposableSingletonMarketDropdownButton38Callback1 },
             onDismiss = remember { ComposableSingletonMarketDropdownButton38Callback2 },
-            previewDropdownContent = previewDropdownContent
+            dropdownContent = previewDropdownContent
         )
   }
 }

@@ -14,7 +14,7 @@ object ComposableSingletonMarketDropdownButton39 {
             DropdownState.Closed,
             onClick = remember { ComposableSingletonMarketDropdownButton39Callback1 },
             onDismiss = remember { ComposableSingletonMarketDropdownButton39Callback2 },
-            previewDropdownContent = previewDropdownContent
+            dropdownContent = previewDropdownContent
         )
   }
 }

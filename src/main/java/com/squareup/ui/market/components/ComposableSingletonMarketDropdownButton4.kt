@@ -14,12 +14,12 @@ object ComposableSingletonMarketDropdownButton4 {
     // The label, Closed state and callbacks match the previews that omit style. Only the style
     // differs, so any visual difference comes from clearing minimumWidth.
     MarketDropdownButton(
-            label = "Button",
+            "Button",
             DropdownState.Closed,
             onClick = remember { ComposableSingletonMarketDropdownButton4Callback1 },
             onDismiss = remember { ComposableSingletonMarketDropdownButton4Callback2 },
             style = parent,
-            previewDropdownContent = previewDropdownContent
+            dropdownContent = previewDropdownContent
         )
   }
 }

@@ -40,7 +40,7 @@ internal object ComposableSingletonsMarketDropdownButtonKt17 {
         dropdownState = MarketDropdownButton.DropdownState.Closed,
         onClick = {
         },
-        onDismissRequest = {
+        onDismiss = {
         },
         style = style,
         dropdownContent = previewDropdownContent

@@ -40,7 +40,7 @@ internal object ComposableSingletonsMarketDropdownButtonKt18 {
         dropdownState = MarketDropdownButton.DropdownState.Closed,
         onClick = {
         },
-        onDismissRequest = {
+        onDismiss = {
         },
         style = style,
         dropdownContent = previewDropdownContent

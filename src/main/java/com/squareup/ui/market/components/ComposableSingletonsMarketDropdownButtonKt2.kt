@@ -17,7 +17,7 @@ internal object ComposableSingletonsMarketDropdownButtonKt2 {
             MarketDropdownButton.DropdownState.Closed,
             {},
             {},
-            buttonStyle = buttonStyle(marketStylesheet(MarketContext)).copy(textTransform =
+            style = buttonStyle(marketStylesheet(MarketContext)).copy(textTransform =
                 MarketTextTransform.NONE)
         ) { paddingValues, dismiss ->
           previewDropdownContent(paddingValues, dismiss)

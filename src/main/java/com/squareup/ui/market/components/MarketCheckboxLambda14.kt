@@ -12,7 +12,7 @@ internal object MarketCheckboxLambda14 {
     MarketCheckbox(
       checked = false,
       onCheckedChange = MarketCheckboxCallback14,
-      errorState = ErrorState.Error("Something went wrong")
+      error = ErrorState.Error("Something went wrong")
     )
   }
 }

@@ -12,7 +12,7 @@ internal object MarketCheckboxLambda15 {
     MarketCheckbox(
       checked = true,
       onCheckedChange = MarketCheckboxCallback15,
-      errorState = ErrorState.Error("Something went wrong")
+      error = ErrorState.Error("Something went wrong")
     )
   }
 }

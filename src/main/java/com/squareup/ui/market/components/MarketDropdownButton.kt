@@ -933,7 +933,7 @@ internal val previewDropdownContent =
     }
   }
 
-private val previewNoMinWidthToHeightScaling: MarketButtonStyle
+internal val previewNoMinWidthToHeightScaling: MarketButtonStyle
   @Composable get() = MarketContext.marketStylesheet
     .buttonStyle()
     .let {

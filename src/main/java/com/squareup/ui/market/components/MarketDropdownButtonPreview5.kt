@@ -15,7 +15,7 @@ internal object MarketDropdownButtonPreview5 {
       onClick = {},
       onDismiss = {},
       dropdownContent = previewDropdownContent,
-      icon = IconData("Approve", painter = { previewCheckedIcon })
+      leadingIcon = IconData("Approve", painter = { previewCheckedIcon })
     )
   }
 }

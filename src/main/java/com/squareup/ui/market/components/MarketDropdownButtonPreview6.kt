@@ -12,7 +12,7 @@ internal object MarketDropdownButtonPreview6 {
           onClick = {},
           onDismiss = {},
           dropdownContent = previewDropdownContent,
-          icon = null
+          leadingIcon = null
         )
     }
 }

@@ -20,7 +20,7 @@ data class MarketTextLinkStyle(
 
   /**
    * This style with the parts given replaced, by the names callers give them: the colors as
-   * [colors] or [textColors], the alignment as [textAlignment] or [textAlign], the space around the text as
+   * [colors] or [textColors], the alignment as [textAlignment], [textAlign] or [alignment], the space around the text as
    * [padding], [margin] or, the same on every side, [textPadding].
    */
   fun copy(
@@ -29,6 +29,7 @@ data class MarketTextLinkStyle(
     textStyle: MarketTextStyle? = null,
     textAlignment: MarketTextAlignment? = null,
     textAlign: MarketTextAlignment? = null,
+    alignment: MarketTextAlignment? = null,
     minHeight: DimenModel? = null,
     textPadding: DimenModel? = null,
     padding: FourDimenModel? = null,
@@ -36,7 +37,7 @@ data class MarketTextLinkStyle(
   ): MarketTextLinkStyle = copy(
     textColor = colors ?: textColors ?: textColor,
     textStyle = textStyle ?: this.textStyle,
-    textAlignment = textAlignment ?: textAlign ?: this.textAlignment,
+    textAlignment = textAlignment ?: textAlign ?: alignment ?: this.textAlignment,
     minHeight = minHeight ?: this.minHeight,
     padding = padding ?: margin ?: textPadding?.let { FourDimenModel.of(it) } ?: this.padding
   )
