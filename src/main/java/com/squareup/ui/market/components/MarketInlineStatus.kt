@@ -83,10 +83,10 @@ public fun MarketInlineStatus(
       contentAlignment = Alignment.Center
     ) {
       MarketIcon(
-        style = style.iconTint,
-        iconDescription = stringResource(style.iconDescriptionRes),
+        iconTints = style.iconTint,
+        contentDescription = stringResource(style.iconDescriptionRes),
         modifier = Modifier.size(style.iconSize.toDpSize()),
-        composableIconRenderer = {
+        painter = {
           painterResource(style.iconRes)
         })
     }

@@ -19,4 +19,19 @@ data class MarketInlineStatusStyle(
   @StringRes val contentDescription: Int,
   val iconSize: MarketSize,
   val iconTextSpacing: DimenModel
-)
+) {
+  /** The text style, by the name the inline status composable reads it. */
+  val labelStyle: MarketLabelStyle get() = textStyle
+
+  /** The icon colors, by the name the inline status composable reads them. */
+  val iconTint: MarketStateColors get() = iconColor
+
+  /** The icon drawable, by the name the inline status composable reads it. */
+  @get:DrawableRes val iconRes: Int get() = icon
+
+  /** The icon's spoken description, by the name the inline status composable reads it. */
+  @get:StringRes val iconDescriptionRes: Int get() = contentDescription
+
+  /** The gap between icon and text, by the name the inline status composable reads it. */
+  val horizontalSpacing: DimenModel get() = iconTextSpacing
+}
