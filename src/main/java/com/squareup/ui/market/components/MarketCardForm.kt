@@ -281,6 +281,7 @@ public fun cardFormStyle(
 ): MarketCardFormStyle = mapCardFormStyle(stylesheet, layout)
 
 /** The card form style of this stylesheet for [layout]. */
+@JvmName("cardFormStyleOf")
 public fun MarketStylesheet.cardFormStyle(
   layout: CardForm.Layout = CardForm.Layout.OneLine
 ): MarketCardFormStyle = cardFormStyle(this, layout)

@@ -110,6 +110,7 @@ public fun MarketStylesheet.iconButtonStyle(
 ): MarketIconButtonStyle = iconButtonStyles[IconButtonStyleInputs(size, rank, variant)]
 
 /** The icon button style of [styleSheet] for [size], [rank] and [variant]. */
+@JvmName("iconButtonStyleOf")
 public fun iconButtonStyle(
   styleSheet: MarketStylesheet,
   size: IconButton.Size = IconButtonDefaults.size,
@@ -129,6 +130,7 @@ internal fun MarketIconButtonStyle.previewWithAdjustedPadding(
 
 /** [style] with its padding adjusted by [multiplier], as [previewWithAdjustedPadding] does. */
 @Composable
+@JvmName("previewWithAdjustedPaddingOf")
 internal fun previewWithAdjustedPadding(
   style: MarketIconButtonStyle,
   multiplier: Float

@@ -156,7 +156,7 @@ public fun MarketTriStateCheckbox(
     if (iconResource != null) {
       MarketIcon(
           painter = { painterResource(iconResource) },
-          tint = iconTints(style, toggleableState = state),
+          iconTints = iconTints(style, toggleableState = state),
           contentDescription = null,
           indicationState = indicationState,
           modifier = Modifier.clearAndSetSemantics { }

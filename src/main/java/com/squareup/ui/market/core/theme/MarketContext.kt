@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Configuration
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.platform.LocalContext
 import com.squareup.ui.market.core.theme.environment.MarketTraits
@@ -49,7 +50,43 @@ class MarketContext(
   fun <S : Stylesheet<*, *, *, *>> stylesheetOrNull(stylesheetClass: KClass<S>): S? =
     slicingContext.stylesheetOrNull(stylesheetClass)
 
-  companion object
+  companion object {
+    /**
+     * Hands a stylesheet to the composables inside a CompositionLocalProvider:
+     * `MarketContext.Stylesheet provides stylesheet` makes them read it in place of the one of
+     * their themes.
+     */
+    val Stylesheet: StylesheetProvider = StylesheetProvider
+  }
+}
+
+/** Provides a stylesheet to composables through [LocalContext] (see [MarketContext.Stylesheet]). */
+object StylesheetProvider {
+  @Composable
+  infix fun provides(stylesheet: Stylesheet<*, *, *, *>): ProvidedValue<Context> =
+    LocalContext provides StylesheetContextWrapper(LocalContext.current, stylesheet)
+}
+
+/** A context in which the stylesheet of [stylesheet]'s class is [stylesheet]. */
+class StylesheetContextWrapper(
+  base: Context,
+  val stylesheet: Stylesheet<*, *, *, *>
+) : ContextWrapper(base)
+
+/**
+ * The stylesheet of class [stylesheetClass] that a [StylesheetContextWrapper] around this context
+ * provides, when no [MarketContextWrapper] sits between them.
+ */
+fun <S : Stylesheet<*, *, *, *>> Context.providedStylesheetOrNull(stylesheetClass: KClass<S>): S? {
+  var context: Context? = this
+  while (context != null) {
+    if (context is StylesheetContextWrapper && stylesheetClass.isInstance(context.stylesheet)) {
+      return stylesheetClass.java.cast(context.stylesheet)
+    }
+    if (context is MarketContextWrapper) return null
+    context = (context as? ContextWrapper)?.baseContext
+  }
+  return null
 }
 
 /**
@@ -108,9 +145,12 @@ val Context.marketContext: MarketContext?
     return null
   }
 
-/** The stylesheet of type [S] that the themes of this context provide, or null. */
+/**
+ * The stylesheet of type [S] that a [StylesheetContextWrapper] or the themes of this context
+ * provide, or null.
+ */
 inline fun <reified S : Stylesheet<*, *, *, *>> Context.stylesheetOrNull(): S? =
-  marketContext?.stylesheetOrNull(S::class)
+  providedStylesheetOrNull(S::class) ?: marketContext?.stylesheetOrNull(S::class)
 
 /** The stylesheet of type [S] that the themes of this context provide. */
 inline fun <reified S : Stylesheet<*, *, *, *>> Context.stylesheet(): S =

@@ -177,9 +177,20 @@ class MarketStylesheet(
 
   val checkboxStyle: MarketCheckboxStyle by lazy { CheckboxStyleMapper(this) }
 
+  /** Replaces [triStateCheckboxStyle] in a stylesheet made by [updateTriStateCheckboxStyle]. */
+  private var triStateCheckboxStyleOverride: MarketTriStateCheckboxStyle? = null
+
   val triStateCheckboxStyle: MarketTriStateCheckboxStyle by lazy {
-    MarketStylesheetTriStateCheckboxStyleMapping(this)
+    triStateCheckboxStyleOverride ?: MarketStylesheetTriStateCheckboxStyleMapping(this)
   }
+
+  /** A stylesheet like this one whose [triStateCheckboxStyle] is [update] applied to this one's. */
+  fun updateTriStateCheckboxStyle(
+    update: MarketTriStateCheckboxStyle.() -> MarketTriStateCheckboxStyle
+  ): MarketStylesheet =
+    MarketStylesheet(colorTokens, dimenTokens, animationTokens, typographyTokens, slicingContext).also {
+      it.triStateCheckboxStyleOverride = triStateCheckboxStyle.update()
+    }
 
   val toggleStyle: MarketToggleStyle by lazy { MarketStylesheetToggleStyleMapping(this) }
 

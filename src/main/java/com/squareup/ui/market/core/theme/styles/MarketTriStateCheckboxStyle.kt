@@ -1,9 +1,11 @@
 package com.squareup.ui.market.core.theme.styles
 
 import androidx.compose.runtime.Immutable
+import androidx.compose.ui.unit.Dp
 import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.market.core.graphics.transparentColors
 import com.squareup.ui.model.resources.DimenModel
+import com.squareup.ui.model.resources.mdp
 
 /**
  * How a checkbox with a third, indeterminate state looks: its size, its box when unchecked and when
@@ -19,6 +21,10 @@ data class MarketTriStateCheckboxStyle(
   val checkedIconColors: MarketStateColors,
   val indeterminateIconColors: MarketStateColors = checkedIconColors
 ) {
+  /** This style with the box [width] by [height] in dp. */
+  fun copy(width: Dp, height: Dp): MarketTriStateCheckboxStyle =
+    copy(width = width.value.mdp, height = height.value.mdp)
+
   companion object {
     /** The form the mapping gives, naming the size [checkboxWidth] by [checkboxHeight]. */
     operator fun invoke(
