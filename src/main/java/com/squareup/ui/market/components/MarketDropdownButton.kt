@@ -952,7 +952,7 @@ internal val previewNoMinWidthToHeightScaling: MarketButtonStyle
  * instead of the value from this style.
  */
 @Composable
-private fun MarketButtonStyle.previewWithAdjustedPadding(
+internal fun MarketButtonStyle.previewWithAdjustedPadding(
   multiplier: Float
 ): MarketButtonStyle {
   // Rounding to whole px happens before scaling. Scaling is therefore applied to an integer px

@@ -11,11 +11,11 @@ fun MarketDropdownButtonLargePreview() {
   // Style comes from MarketContext.marketStylesheet() at LARGE size; the click handlers do
   // nothing, so the dropdown is always Closed.
   MarketDropdownButton(
-    label = "Button",
+    text = "Button",
     dropdownState = MarketDropdownButton.DropdownState.Closed,
     style = MarketContext.marketStylesheet().buttonStyle(Button.Size.LARGE),
-    onButtonClick = remember { {} },
-    onDropdownClick = remember { {} },
-    content = previewDropdownContent,
+    onClick = remember { {} },
+    onDismiss = remember { {} },
+    dropdownContent = previewDropdownContent,
   )
 }

@@ -11,11 +11,11 @@ fun MarketDropdownButtonMediumPreview() {
   // Mirrors MarketDropdownButtonSmallPreview with MEDIUM size; the dropdown stays Closed because
   // neither empty callback ever changes the state.
   MarketDropdownButton(
-    label = "Button",
+    text = "Button",
     dropdownState = MarketDropdownButton.DropdownState.Closed,
     style = MarketContext.marketStylesheet().buttonStyle(Button.Size.MEDIUM),
-    onButtonClick = remember { {} },
-    onDropdownClick = remember { {} },
-    content = previewDropdownContent,
+    onClick = remember { {} },
+    onDismiss = remember { {} },
+    dropdownContent = previewDropdownContent,
   )
 }

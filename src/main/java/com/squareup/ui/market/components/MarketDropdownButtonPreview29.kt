@@ -9,10 +9,10 @@ import androidx.compose.runtime.remember
 internal val MarketDropdownButtonPreview29 =
   @Composable {
     MarketDropdownButton(
-      value = "Button",
+      text = "Button",
       dropdownState = MarketDropdownButton.DropdownState.Closed,
       onClick = remember { { } },
-      onDropdownStateChange = remember { {} },
+      onDismiss = remember { {} },
       style = previewNoMinWidthToHeightScaling.previewWithAdjustedPadding(.5f),
       dropdownContent = previewDropdownContent
     )

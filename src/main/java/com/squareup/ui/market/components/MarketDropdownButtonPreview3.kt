@@ -11,10 +11,10 @@ internal val MarketDropdownButtonPreview3 =
     // Only textTransform differs from the stylesheet's default button style, because copy keeps
     // every other field.
     MarketDropdownButton(
-      value = "Button",
+      text = "Button",
       dropdownState = MarketDropdownButton.DropdownState.Closed,
       onClick = remember { {} },
-      onDropdownStateChange = remember { {} },
+      onDismiss = remember { {} },
       style = MarketContext.marketStylesheet()
         .buttonStyle()
         .copy(textTransform = MarketTextTransform.ALL_CAPS),

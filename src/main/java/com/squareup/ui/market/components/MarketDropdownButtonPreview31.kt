@@ -9,10 +9,10 @@ import androidx.compose.runtime.remember
 internal val MarketDropdownButtonPreview31 =
   @Composable {
     MarketDropdownButton(
-      value = "Button",
+      text = "Button",
       dropdownState = MarketDropdownButton.DropdownState.Closed,
       onClick = remember { {} },
-      onDropdownStateChange = remember { {} },
+      onDismiss = remember { {} },
       style = previewNoMinWidthToHeightScaling.previewWithAdjustedPadding(2f),
       dropdownContent = previewDropdownContent
     )

@@ -11,11 +11,11 @@ fun MarketDropdownButtonSmallPreview() {
   // Only Button.Size differs across these previews; remember keeps the no-op click lambdas as the
   // same instances across recompositions.
   MarketDropdownButton(
-    label = "Button",
+    text = "Button",
     dropdownState = MarketDropdownButton.DropdownState.Closed,
     style = MarketContext.marketStylesheet().buttonStyle(Button.Size.SMALL),
-    onButtonClick = remember { {} },
-    onDropdownClick = remember { {} },
-    content = previewDropdownContent,
+    onClick = remember { {} },
+    onDismiss = remember { {} },
+    dropdownContent = previewDropdownContent,
   )
 }
