@@ -52,7 +52,7 @@ private class InteractionVisualIndicationState(
 
 /**
  * The current state of a component whose interactions go through [interactionSource]; [on] is the
- * checked (and selected) state of a toggle; [isChecked] sets the checked state alone.
+ * checked (and selected) state of a toggle, [isChecked] the checked state alone when it differs.
  */
 @Composable
 fun rememberVisualIndicationState(

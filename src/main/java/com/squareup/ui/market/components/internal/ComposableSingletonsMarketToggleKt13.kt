@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt13 {
   @JvmField
   var `lambda-9`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            checked = true,
-            enabled = true,
-            onCheckedChange = {
+            isOn = true,
+            isEnabled = true,
+            callback = {
         })
       }
 }

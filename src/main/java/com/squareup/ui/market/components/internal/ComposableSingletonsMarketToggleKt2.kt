@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt2 {
   @JvmField
   var `lambda-10`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            checked = true,
-            enabled = true,
-            onCheckedChange = {
+            isOn = true,
+            isEnabled = true,
+            callback = {
         })
       }
 }

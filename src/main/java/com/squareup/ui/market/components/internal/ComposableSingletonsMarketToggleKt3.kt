@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt3 {
   @JvmField
   var `lambda-11`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            checked = true,
-            enabled = true,
-            onCheckedChange = {
+            isOn = true,
+            isEnabled = true,
+            callback = {
         })
       }
 }

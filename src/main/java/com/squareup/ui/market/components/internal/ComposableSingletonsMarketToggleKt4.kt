@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt4 {
   @JvmField
   var `lambda-12`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            checked = true,
-            enabled = true,
-            onCheckedChange = {
+            isOn = true,
+            isEnabled = true,
+            callback = {
         })
       }
 }

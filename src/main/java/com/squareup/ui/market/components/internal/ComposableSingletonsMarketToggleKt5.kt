@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt5 {
   @JvmField
   var `lambda-13`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            checked = true,
-            enabled = true,
-            onCheckedChange = {
+            isOn = true,
+            isEnabled = true,
+            callback = {
         })
       }
 }

@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt6 {
   @JvmField
   var `lambda-2`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            checked = false,
-            enabled = true,
-            onCheckedChange = {
+            isOn = false,
+            isEnabled = true,
+            callback = {
         })
       }
 }

@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt7 {
   @JvmField
   var `lambda-3`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            checked = true,
-            enabled = false,
-            onCheckedChange = {
+            isOn = true,
+            isEnabled = false,
+            callback = {
         })
       }
 }

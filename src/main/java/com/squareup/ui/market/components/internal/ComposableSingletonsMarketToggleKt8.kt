@@ -9,9 +9,9 @@ internal object ComposableSingletonsMarketToggleKt8 {
   @JvmField
   var `lambda-4`: @Composable() (() -> Unit) = { ->
           MarketToggle(
-            checked = false,
-            enabled = false,
-            onCheckedChange = {
+            isOn = false,
+            isEnabled = false,
+            callback = {
         })
       }
 }

@@ -24,9 +24,9 @@ internal object ComposableSingletonsMarketToggleKt9 {
             MarketStateColors(MarketColor.WHITE)
           )
           MarketToggle(
-            checked = true,
-            enabled = true,
-            onCheckedChange = {},
+            isOn = true,
+            isEnabled = true,
+            callback = {},
             style = style
           )
       }
