@@ -10,7 +10,7 @@ internal val `MarketCheckboxLambda$2`: @Composable () -> Unit = @Composable {
     MarketCheckbox(
         checked = true,
         onCheckedChange = { },
-        checkboxStyle = MarketContext.marketStylesheet().checkboxStyle.copy(
+        style = MarketContext.marketStylesheet().checkboxStyle.copy(
           FixedDimen(24, FixedDimen.Unit.DP),
           FixedDimen(24, FixedDimen.Unit.DP)
         )
