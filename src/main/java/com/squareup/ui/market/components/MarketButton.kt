@@ -37,8 +37,6 @@ import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.dimension.toComposeShape
 import com.squareup.ui.market.graphics.currentColor
 import com.squareup.ui.market.graphics.currentComposeColor
-import com.squareup.ui.market.graphics.invoke
-import com.squareup.ui.market.icons.MarketIcons
 import com.squareup.ui.market.indication.VisualIndicationState
 import com.squareup.ui.market.indication.rememberVisualIndicationState
 import com.squareup.ui.market.model.IconData
@@ -232,7 +230,3 @@ internal fun Modifier.marketBackground(
       }
     )
 }
-
-/** The trailing accessory of the button previews: a plus icon. */
-internal val customTrailingAccessory: MarketButton.TrailingAccessory =
-  MarketButton.TrailingAccessory(IconData("Plus") { MarketIcons.plus() })
