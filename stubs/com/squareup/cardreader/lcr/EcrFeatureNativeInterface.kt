@@ -2,34 +2,29 @@
 package com.squareup.cardreader.lcr
 
 import com.squareup.cardreader.EcrFeature
+import com.squareup.dagger.AppScope
+import com.squareup.dagger.SingleIn
 import com.squareup.posencryption.HieroglyphPanData
+import javax.inject.Inject
 
 /**
  * The reader library's ECR feature. The pos hands it to the payment engine; the embedded reader
- * itself is not on this device, so nothing is called through it here.
+ * itself is not on this device, so no card number is taken from an authorization.
  */
-interface EcrFeatureNativeInterface {
+@SingleIn(AppScope::class)
+class EcrFeatureNativeInterface @Inject constructor(private val device: StandInCardreaderDevice) {
   fun ecr_feature_initialize(
     cardreader: SWIGTYPE_p_cr_cardreader_t,
     listener: EcrFeature
-  ): SWIGTYPE_p_cr_feature_t
+  ): SWIGTYPE_p_cr_feature_t = device.newFeature(cardreader)
 
   /** The card number of the issuer's [authorizationData], encrypted; null when it fails. */
-  fun ecr_extract_pan(feature: SWIGTYPE_p_cr_feature_t, authorizationData: ByteArray): HieroglyphPanData?
+  fun ecr_extract_pan(feature: SWIGTYPE_p_cr_feature_t, authorizationData: ByteArray): HieroglyphPanData? = null
 
-  fun cr_ecr_feature_term(feature: SWIGTYPE_p_cr_feature_t): Int
+  fun cr_ecr_feature_term(feature: SWIGTYPE_p_cr_feature_t): Int = 0
 
-  fun cr_ecr_feature_free(feature: SWIGTYPE_p_cr_feature_t): Int
-}
-
-/** The ECR feature of a device with no embedded reader. */
-class EcrFeatureNativePassthrough : EcrFeatureNativeInterface {
-  override fun ecr_feature_initialize(cardreader: SWIGTYPE_p_cr_cardreader_t, listener: EcrFeature) =
-    SWIGTYPE_p_cr_feature_t(0)
-
-  override fun ecr_extract_pan(feature: SWIGTYPE_p_cr_feature_t, authorizationData: ByteArray): HieroglyphPanData? = null
-
-  override fun cr_ecr_feature_term(feature: SWIGTYPE_p_cr_feature_t) = 0
-
-  override fun cr_ecr_feature_free(feature: SWIGTYPE_p_cr_feature_t) = 0
+  fun cr_ecr_feature_free(feature: SWIGTYPE_p_cr_feature_t): Int {
+    device.freeFeature(feature)
+    return 0
+  }
 }

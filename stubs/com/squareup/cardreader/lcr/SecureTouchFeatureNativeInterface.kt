@@ -2,49 +2,67 @@
 package com.squareup.cardreader.lcr
 
 import com.squareup.cardreader.SecureTouchFeature
+import com.squareup.dagger.AppScope
+import com.squareup.dagger.SingleIn
+import javax.inject.Inject
 
-/** The reader library's secure touch feature; [listener] gets its callbacks. */
-interface SecureTouchFeatureNativeInterface {
+/**
+ * The reader library's secure touch feature; [listener] gets its callbacks. The stand-in readers
+ * take the on-screen PIN pad's setup and ask for nothing on it.
+ */
+@SingleIn(AppScope::class)
+class SecureTouchFeatureNativeInterface @Inject constructor(private val device: StandInCardreaderDevice) {
   fun secure_touch_initialize(
     cardreader: SWIGTYPE_p_cr_cardreader_t,
     listener: SecureTouchFeature
-  ): SWIGTYPE_p_cr_secure_touch_mode_feature_t
+  ): SWIGTYPE_p_cr_secure_touch_mode_feature_t = SWIGTYPE_p_cr_secure_touch_mode_feature_t(
+    if (device.reader(cardreader) != null) device.newAddress() else 0
+  )
 
   fun cr_secure_touch_mode_feature_start_secure_touch(
     feature: SWIGTYPE_p_cr_secure_touch_mode_feature_t
-  ): CrSecureTouchResult
+  ): CrSecureTouchResult = result(feature)
 
   fun cr_secure_touch_mode_feature_set_screen_configs(
     feature: SWIGTYPE_p_cr_secure_touch_mode_feature_t,
     screenConfig: CrsStmScreenConfigType
-  ): CrSecureTouchResult
+  ): CrSecureTouchResult = result(feature)
 
   fun cr_secure_touch_mode_feature_regular_set_button_location(
     feature: SWIGTYPE_p_cr_secure_touch_mode_feature_t,
     buttonInfo: CrsStmPinPadButtonInfo
-  ): CrSecureTouchResult
+  ): CrSecureTouchResult = result(feature)
 
   fun cr_secure_touch_mode_feature_sent_pinpad_configs(
     feature: SWIGTYPE_p_cr_secure_touch_mode_feature_t,
     configType: CrsStmPinPadConfigType,
     pinBypassEnabled: Boolean
-  ): CrSecureTouchResult
+  ): CrSecureTouchResult = result(feature)
 
   fun cr_secure_touch_mode_feature_disable_squid_touch_driver_result(
     feature: SWIGTYPE_p_cr_secure_touch_mode_feature_t,
     result: CrsStmDisableSquidTouchDriverResult
-  ): CrSecureTouchResult
+  ): CrSecureTouchResult = result(feature)
 
   fun cr_secure_touch_mode_pin_pad_is_hidden(
     feature: SWIGTYPE_p_cr_secure_touch_mode_feature_t,
     result: CrsStmHidePinPadResult
-  ): CrSecureTouchResult
+  ): CrSecureTouchResult = result(feature)
 
-  fun cr_secure_touch_mode_feature_term(feature: SWIGTYPE_p_cr_secure_touch_mode_feature_t): CrSecureTouchResult
+  fun cr_secure_touch_mode_feature_term(feature: SWIGTYPE_p_cr_secure_touch_mode_feature_t): CrSecureTouchResult =
+    result(feature)
 
-  fun cr_secure_touch_mode_feature_free(feature: SWIGTYPE_p_cr_secure_touch_mode_feature_t): CrSecureTouchResult
+  fun cr_secure_touch_mode_feature_free(feature: SWIGTYPE_p_cr_secure_touch_mode_feature_t): CrSecureTouchResult =
+    result(feature)
 
-  fun cleanup_jni_resources_secure_touch(feature: SWIGTYPE_p_cr_secure_touch_mode_feature_t)
+  fun cleanup_jni_resources_secure_touch(feature: SWIGTYPE_p_cr_secure_touch_mode_feature_t) = Unit
+
+  private fun result(feature: SWIGTYPE_p_cr_secure_touch_mode_feature_t) =
+    if (feature.swigCPtr != 0L) {
+      CrSecureTouchResult.CR_SECURE_TOUCH_MODE_FEATURE_RESULT_SUCCESS
+    } else {
+      CrSecureTouchResult.CR_SECURE_TOUCH_MODE_FEATURE_RESULT_NOT_INITIALIZED
+    }
 }
 
 enum class CrSecureTouchResult(private val swigValue: Int) {
