@@ -28,7 +28,7 @@ import mortar.Scoped
 @SingleIn(AppScope::class)
 @ContributesMultibindingScoped(AppScope::class)
 class RealFeatureFlagsClient @Inject constructor(
-  private val registeredFlags: Set<FeatureFlag>,
+  private val registeredFlags: Set<@JvmSuppressWildcards FeatureFlag>,
   private val orchestrator: FeatureFlagsOrchestrator,
   private val flagValueExtractor: FeatureFlagValueExtractor,
   private val eventListener: FeatureFlagsEventListener,

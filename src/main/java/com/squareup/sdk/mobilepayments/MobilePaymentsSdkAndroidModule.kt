@@ -4,12 +4,32 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
+import android.os.Handler
+import android.os.Looper
 import android.telephony.TelephonyManager
+import com.squareup.dagger.AppScope
+import com.squareup.dagger.SingleIn
+import com.squareup.deviceid.DeviceId
+import com.squareup.deviceid.DeviceIdProvider
+import com.squareup.devicename.AppLocalDeviceNameSettings
+import com.squareup.devicename.DeviceNameSettings
+import com.squareup.sdk.mobilepayments.shared.android.MessagePoster
+import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityProvider
+import com.squareup.sdk.mobilepayments.shared.android.camera.RealCameraAvailabilityProvider
+import com.squareup.settings.AdId
+import com.squareup.settings.DeviceSettingsPreferences
+import com.squareup.settings.InstallationId
+import com.squareup.settings.OnboardRedirect
 import com.squareup.util.Data
 import dagger.Module
 import dagger.Provides
 import java.io.File
 import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import shadow.com.f2prateek.rx.preferences2.Preference
+import shadow.com.f2prateek.rx.preferences2.RxSharedPreferences
 
 /**
  * What the SDK takes from the Android app it runs in beside the app-wide Android bindings (the
@@ -38,6 +58,64 @@ object MobilePaymentsSdkAndroidModule {
   fun provideTelephonyManager(application: Application): TelephonyManager =
     application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
+  /** The SDK's callbacks to the app run on the main thread. */
+  @Provides
+  fun provideMessagePoster(): MessagePoster =
+    MessagePoster.HandlerMessagePoster(Handler(Looper.getMainLooper()))
+
+  /** One background thread for the slow device look-ups (e.g. the DRM id). */
+  @Provides
+  @SingleIn(AppScope::class)
+  fun provideExecutor(): Executor = Executors.newSingleThreadExecutor()
+
+  @Provides
+  fun provideCameraAvailabilityProvider(
+    provider: RealCameraAvailabilityProvider,
+  ): CameraAvailabilityProvider = provider
+
+  @Provides
+  @SingleIn(AppScope::class)
+  fun provideDeviceSettingsPreferences(preferences: SharedPreferences): DeviceSettingsPreferences =
+    DeviceSettingsPreferences(preferences)
+
+  @Provides
+  fun provideDeviceNameSettings(settings: AppLocalDeviceNameSettings): DeviceNameSettings = settings
+
+  /**
+   * The id of this installation of the app: made once, on first use, and kept in the SDK's
+   * preferences.
+   */
+  @Provides
+  @InstallationId
+  @SingleIn(AppScope::class)
+  fun provideInstallationId(preferences: SharedPreferences): String =
+    preferences.getString(INSTALLATION_ID_KEY, null)
+      ?: UUID.randomUUID().toString().also {
+        preferences.edit().putString(INSTALLATION_ID_KEY, it).apply()
+      }
+
+  /** The SDK identifies the device by its installation id. */
+  @Provides
+  fun provideDeviceIdProvider(@InstallationId installationId: String): DeviceIdProvider =
+    object : DeviceIdProvider {
+      override fun getDeviceId(withPrefix: Boolean): DeviceId =
+        DeviceId.InstallationId(if (withPrefix) "$INSTALLATION_ID_PREFIX$installationId" else installationId)
+    }
+
+  @Provides
+  @OnboardRedirect
+  fun provideOnboardRedirect(preferences: SharedPreferences): Preference<String> =
+    RxSharedPreferences.create(preferences).getString(ONBOARD_REDIRECT_KEY)
+
+  @Provides
+  @AdId
+  fun provideAdId(preferences: SharedPreferences): Preference<String> =
+    RxSharedPreferences.create(preferences).getString(AD_ID_KEY)
+
+  private const val INSTALLATION_ID_KEY = "installation_id"
+  private const val INSTALLATION_ID_PREFIX = "installation:"
+  private const val ONBOARD_REDIRECT_KEY = "onboard_redirect"
+  private const val AD_ID_KEY = "ad_id"
   private const val PREFERENCES_NAME = "mobile_payments_sdk"
   private const val DATA_DIRECTORY_NAME = "mobile_payments_sdk"
 }

@@ -6,6 +6,11 @@ import com.squareup.dagger.SingleIn
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.payment.idempotency.IdempotencyKeyStorage
 import com.squareup.sdk.mobilepayments.payment.idempotency.RealIdempotencyKeyStorage
+import com.squareup.environment.Endpoint
+import com.squareup.environment.EnvironmentResolver
+import com.squareup.environment.Production
+import com.squareup.sdk.mobilepayments.shared.BasedOnEnvironment
+import com.squareup.services.payment.PaymentService
 import dagger.Module
 import dagger.Provides
 
@@ -32,4 +37,21 @@ internal object MobilePaymentsSdkEnvironmentModule {
   fun provideIdempotencyKeyStorage(
     realIdempotencyKeyStorage: RealIdempotencyKeyStorage,
   ): IdempotencyKeyStorage = realIdempotencyKeyStorage
+
+  /** The endpoint of the SDK's environment: production's own, else the environment's server. */
+  @Provides
+  @SingleIn(AppScope::class)
+  fun provideEnvironmentResolver(environment: Environment): EnvironmentResolver {
+    val endpoint = if (environment == Environment.Production) {
+      Production
+    } else {
+      Endpoint(environment.name, environment.serverUrl)
+    }
+    return EnvironmentResolver { endpoint }
+  }
+
+  /** No environment replaces the payment service; the real one is used everywhere. */
+  @Provides
+  @BasedOnEnvironment
+  fun provideBasedOnEnvironmentPaymentService(service: PaymentService): PaymentService = service
 }

@@ -7,6 +7,9 @@ import com.squareup.dagger.SingleIn
 import com.squareup.sdk.mobilepayments.impl.wiring.BuildConfig
 import com.squareup.util.BuildFlavor
 import com.squareup.util.PosBuild
+import com.squareup.util.IsSuperPosBinary
+import com.squareup.util.PosSdkVersionName
+import java.util.Optional
 import dagger.Module
 import dagger.Provides
 
@@ -20,6 +23,15 @@ object MobilePaymentsSdkPosBuildModule {
   @Provides
   @SingleIn(AppScope::class)
   fun providePosBuild(application: Application): PosBuild = MpsdkPosBuild(application)
+
+  @Provides
+  @PosSdkVersionName
+  fun providePosSdkVersionName(): String = BuildConfig.POS_SDK_VERSION_NAME
+
+  /** The SDK is never the all-in-one point of sale app. */
+  @Provides
+  @IsSuperPosBinary
+  fun provideIsSuperPosBinary(): Optional<Boolean> = Optional.of(false)
 
   /**
    * The SDK's build: its version is the POS SDK version it was built from, and its flavor is

@@ -5,6 +5,10 @@ import com.squareup.log.CrashReportingCountryCodeProvider
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
 import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity
 import com.squareup.user.MerchantCountryCodeProvider
+import com.squareup.connectivity.ConnectivityStatusLogger
+import com.squareup.connectivity.RealConnectivityStatusLogger
+import io.opentracing.Tracer
+import io.opentracing.noop.NoopTracerFactory
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -22,7 +26,14 @@ abstract class LoggingModule {
     logger: MobilePaymentsSdkAdditionalCrashLogger,
   ): CrashMetadata.Client
 
+  @Binds
+  abstract fun bindConnectivityStatusLogger(logger: RealConnectivityStatusLogger): ConnectivityStatusLogger
+
   companion object {
+    /** The SDK sends no traces; workflow tracing goes to a tracer that drops them. */
+    @Provides
+    fun provideTracer(): Tracer = NoopTracerFactory.create()
+
     /** Crash reports carry the merchant's country code, read when a report is made. */
     @Provides
     fun provideCrashReportingCountryCodeProvider(

@@ -4,10 +4,17 @@ import com.google.gson.Gson
 import com.squareup.api.Connect
 import com.squareup.api.RetrofitApiOAuth
 import com.squareup.api.RetrofitConnectOAuth
+import com.squareup.api.ServiceCreator
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
 import com.squareup.gson.WireGson
+import com.squareup.http.DeviceInformation
 import com.squareup.http.Server
+import com.squareup.http.SquareHeaders
+import com.squareup.http.UnauthenticatedClient
+import com.squareup.http.interceptor.RealSquareHeaders
+import com.squareup.http.useragent.EnvironmentDiscovery
+import com.squareup.http.useragent.ReaderSdkBucketBinIdProvider
 import com.squareup.receiving.retrofit.OptionalConverterFactory
 import com.squareup.receiving.retrofit.StandardResponseCallAdapterFactory
 import com.squareup.receiving.retrofit.StandardResponseConverterFactory
@@ -15,7 +22,10 @@ import com.squareup.receiving.retrofit.WireGsonConverterFactory
 import com.squareup.sdk.mobilepayments.authorization.OAuthTokenPII
 import com.squareup.sdk.mobilepayments.authorization.RealClockSkewDetector
 import com.squareup.sdk.mobilepayments.environment.Environment
+import android.os.Build
 import com.squareup.server.BlindProtoConverterFactory
+import com.squareup.server.RetrofitModule
+import com.squareup.server.RetrofitServiceCreator
 import com.squareup.server.SessionExpiredHandler
 import com.squareup.server.SquareGsonConverterFactory
 import com.squareup.server.SquareWireConverterFactory
@@ -35,9 +45,54 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
  * The servers the SDK calls, taken from its [Environment], and the Retrofits that call them with
  * the merchant's OAuth token.
  */
-@Module
+@Module(includes = [RetrofitModule::class])
 internal abstract class MobilePaymentsSdkHttpModule {
   companion object {
+    /** The one HTTP client of the SDK; the authenticated ones are built from it. */
+    @Provides
+    @SingleIn(AppScope::class)
+    fun provideOkHttpClient(): OkHttpClient = OkHttpClient()
+
+    /** Calls that need no merchant's token go through the plain client. */
+    @Provides
+    @UnauthenticatedClient
+    fun provideUnauthenticatedClient(client: OkHttpClient): OkHttpClient = client
+
+    @Provides
+    @RetrofitApiOAuth
+    @SingleIn(AppScope::class)
+    fun provideApiOAuthServiceCreator(@RetrofitApiOAuth retrofit: Retrofit): ServiceCreator =
+      RetrofitServiceCreator(retrofit)
+
+    @Provides
+    @RetrofitConnectOAuth
+    @SingleIn(AppScope::class)
+    fun provideConnectOAuthServiceCreator(@RetrofitConnectOAuth retrofit: Retrofit): ServiceCreator =
+      RetrofitServiceCreator(retrofit)
+
+    @Provides
+    fun provideSquareHeaders(headers: RealSquareHeaders): SquareHeaders = headers
+
+    /** The SDK is not built into bucket bins. */
+    @Provides
+    fun provideReaderSdkBucketBinIdProvider(): ReaderSdkBucketBinIdProvider =
+      object : ReaderSdkBucketBinIdProvider {
+        override fun getBucketBinId(): String? = null
+      }
+
+    /** The User-Agent names the SDK's environment (production or sandbox). */
+    @Provides
+    fun provideEnvironmentDiscovery(environment: Environment): EnvironmentDiscovery =
+      object : EnvironmentDiscovery {
+        override fun getEnvironment(): String = environment.name
+      }
+
+    /** The device's maker and model, and its Android version. */
+    @Provides
+    @DeviceInformation
+    fun provideDeviceInformation(): String =
+      "${Build.MANUFACTURER} ${Build.MODEL}; Android ${Build.VERSION.RELEASE}"
+
     @Provides
     @SingleIn(AppScope::class)
     fun provideServer(environment: Environment): Server = EnvironmentServer(environment)
