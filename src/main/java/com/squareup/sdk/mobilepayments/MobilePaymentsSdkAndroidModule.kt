@@ -4,13 +4,19 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
+import android.net.wifi.WifiManager
+import android.os.Build
 import android.os.Handler
+import android.provider.Settings
 import android.os.Looper
 import android.telephony.TelephonyManager
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
 import com.squareup.deviceid.DeviceId
 import com.squareup.deviceid.DeviceIdProvider
+import com.squareup.deviceid.DeviceSerialProvider
+import com.squareup.devicename.DeviceNamePref
+import com.squareup.util.AndroidId
 import com.squareup.devicename.AppLocalDeviceNameSettings
 import com.squareup.devicename.DeviceNameSettings
 import com.squareup.sdk.mobilepayments.shared.android.MessagePoster
@@ -112,6 +118,27 @@ object MobilePaymentsSdkAndroidModule {
   fun provideAdId(preferences: SharedPreferences): Preference<String> =
     RxSharedPreferences.create(preferences).getString(AD_ID_KEY)
 
+  @Provides
+  @DeviceNamePref
+  fun provideDeviceNamePref(preferences: SharedPreferences): Preference<String> =
+    RxSharedPreferences.create(preferences).getString(DEVICE_NAME_KEY)
+
+  @Provides
+  @AndroidId
+  fun provideAndroidId(application: Application): String =
+    Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+
+  /** Apps may not read the hardware serial; the SDK reports it as unknown. */
+  @Provides
+  fun provideDeviceSerialProvider(): DeviceSerialProvider = object : DeviceSerialProvider {
+    override fun getDeviceSerial(): String = Build.UNKNOWN
+  }
+
+  @Provides
+  fun provideWifiManager(application: Application): WifiManager =
+    application.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+
+  private const val DEVICE_NAME_KEY = "device_name"
   private const val INSTALLATION_ID_KEY = "installation_id"
   private const val INSTALLATION_ID_PREFIX = "installation:"
   private const val ONBOARD_REDIRECT_KEY = "onboard_redirect"

@@ -11,6 +11,8 @@ import com.squareup.environment.EnvironmentResolver
 import com.squareup.environment.Production
 import com.squareup.sdk.mobilepayments.shared.BasedOnEnvironment
 import com.squareup.services.payment.PaymentService
+import com.squareup.settings.server.Features
+import com.squareup.settings.server.RealFeatures
 import dagger.Module
 import dagger.Provides
 
@@ -54,4 +56,7 @@ internal object MobilePaymentsSdkEnvironmentModule {
   @Provides
   @BasedOnEnvironment
   fun provideBasedOnEnvironmentPaymentService(service: PaymentService): PaymentService = service
+
+  @Provides
+  fun provideFeatures(features: RealFeatures): Features = features
 }

@@ -8,7 +8,11 @@ import com.squareup.api.ServiceCreator
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
 import com.squareup.gson.WireGson
+import com.squareup.gson.SimpleGson
 import com.squareup.http.DeviceInformation
+import com.squareup.http.FelicaLongTimeoutAuthenticated
+import com.squareup.http.FelicaMediumTimeoutAuthenticated
+import com.squareup.http.FelicaShortTimeoutAuthenticated
 import com.squareup.http.Server
 import com.squareup.http.SquareHeaders
 import com.squareup.http.UnauthenticatedClient
@@ -37,6 +41,7 @@ import dagger.Provides
 import io.reactivex.Scheduler
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
+import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -69,6 +74,32 @@ internal abstract class MobilePaymentsSdkHttpModule {
     @SingleIn(AppScope::class)
     fun provideConnectOAuthServiceCreator(@RetrofitConnectOAuth retrofit: Retrofit): ServiceCreator =
       RetrofitServiceCreator(retrofit)
+
+    /** The e-money (Felica) calls wait on the reader, each kind up to its own timeout. */
+    @Provides
+    @FelicaShortTimeoutAuthenticated
+    @SingleIn(AppScope::class)
+    fun provideFelicaShortTimeoutClient(@RetrofitConnectOAuth client: OkHttpClient): OkHttpClient =
+      client.withReadTimeout(FELICA_SHORT_TIMEOUT_SECONDS)
+
+    @Provides
+    @FelicaMediumTimeoutAuthenticated
+    @SingleIn(AppScope::class)
+    fun provideFelicaMediumTimeoutClient(@RetrofitConnectOAuth client: OkHttpClient): OkHttpClient =
+      client.withReadTimeout(FELICA_MEDIUM_TIMEOUT_SECONDS)
+
+    @Provides
+    @FelicaLongTimeoutAuthenticated
+    @SingleIn(AppScope::class)
+    fun provideFelicaLongTimeoutClient(@RetrofitConnectOAuth client: OkHttpClient): OkHttpClient =
+      client.withReadTimeout(FELICA_LONG_TIMEOUT_SECONDS)
+
+    private fun OkHttpClient.withReadTimeout(seconds: Long): OkHttpClient =
+      newBuilder().readTimeout(seconds, TimeUnit.SECONDS).build()
+
+    /** Where no Gson is named, the plain one. */
+    @Provides
+    fun provideGson(@SimpleGson gson: Gson): Gson = gson
 
     @Provides
     fun provideSquareHeaders(headers: RealSquareHeaders): SquareHeaders = headers
@@ -184,6 +215,10 @@ internal abstract class MobilePaymentsSdkHttpModule {
       )
       .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
       .build()
+
+    private const val FELICA_SHORT_TIMEOUT_SECONDS = 10L
+    private const val FELICA_MEDIUM_TIMEOUT_SECONDS = 30L
+    private const val FELICA_LONG_TIMEOUT_SECONDS = 60L
 
     /** The SDK reads whole bodies; it does not stream them. */
     private const val STREAMING_CONVERTER = false
