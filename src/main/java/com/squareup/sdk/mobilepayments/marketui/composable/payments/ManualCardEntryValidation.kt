@@ -9,8 +9,8 @@ import com.squareup.ui.market.components.card.FieldState
 import com.squareup.ui.market.components.card.MarketPan
 
 /**
- * Whether every field of the form holds a valid and complete value; the postal code counts only
- * when the form shows it.
+ * Whether the whole card form can be used: a valid and complete number, expiration and CVV, and a
+ * valid postal code when the form asks for one.
  */
 internal fun CardState.isValidAndComplete(
   cardNumberValidator: CardNumberValidator,
@@ -19,30 +19,26 @@ internal fun CardState.isValidAndComplete(
   postalCodeValidator: PostalCodeValidator
 ): Boolean =
   pan.isValidAndComplete(cardNumberValidator) &&
-    expiration.text.let { expirationDateValidator.isValid(it) && expirationDateValidator.isComplete(it) } &&
-    cvv.text.let { cvvValidator.isValid(it) && cvvValidator.isComplete(it) } &&
-    (!config.showZipCode || zipCode.text.let { postalCodeValidator.isValid(it) && postalCodeValidator.isComplete(it) })
+    expiration.value.text.let { expirationDateValidator.isValid(it) && expirationDateValidator.isComplete(it) } &&
+    cvv.value.text.let { cvvValidator.isValid(it) && cvvValidator.isComplete(it) } &&
+    (!config.showZipCode || zipCode.value.text.let { postalCodeValidator.isValid(it) && postalCodeValidator.isComplete(it) })
 
-/** Whether the card number is valid and has all its digits. */
-internal fun MarketPan.isValidAndComplete(cardNumberValidator: CardNumberValidator): Boolean {
-  val digits = toString()
-  return cardNumberValidator.isValid(digits) && cardNumberValidator.isComplete(digits)
-}
+/** Whether the card number passes [cardNumberValidator] and is as long as its brand needs. */
+internal fun MarketPan.isValidAndComplete(cardNumberValidator: CardNumberValidator): Boolean =
+  toString().let { cardNumberValidator.isValid(it) && cardNumberValidator.isComplete(it) }
 
-/** An expiration date is marked once its field lost focus holding text that is not a valid date. */
+/** An expiration field shows its error once left with text that is not a complete, valid date. */
 internal fun FieldState.shouldMarkForError(validator: ExpirationDateValidator): Boolean =
   shouldMarkForError { validator.isValid(it) && validator.isComplete(it) }
 
-/** A CVV is marked once its field lost focus holding text that is not a valid CVV. */
+/** A CVV field shows its error once left with text that is not a complete, valid CVV. */
 internal fun FieldState.shouldMarkForError(validator: CvvValidator): Boolean =
   shouldMarkForError { validator.isValid(it) && validator.isComplete(it) }
 
-/** A postal code is marked once its field lost focus holding text that is not a valid code. */
+/** A postal code field shows its error once left with text that is not a valid postal code. */
 internal fun FieldState.shouldMarkForError(validator: PostalCodeValidator): Boolean =
   shouldMarkForError { validator.isValid(it) && validator.isComplete(it) }
 
-private fun FieldState.shouldMarkForError(isValidAndComplete: (String) -> Boolean): Boolean =
-  !isFocused && text.isNotBlank() && !isValidAndComplete(text)
-
-private val FieldState.text: String
-  get() = value.text
+// Neither typing in progress (the field has focus) nor an empty field counts as an error.
+private inline fun FieldState.shouldMarkForError(accepts: (String) -> Boolean): Boolean =
+  !isFocused && value.text.isNotBlank() && !accepts(value.text)
