@@ -19,6 +19,8 @@ import com.squareup.devicename.DeviceNamePref
 import com.squareup.util.AndroidId
 import com.squareup.devicename.AppLocalDeviceNameSettings
 import com.squareup.devicename.DeviceNameSettings
+import com.squareup.ms.Minesweeper
+import com.squareup.ms.MsFactory
 import com.squareup.sdk.mobilepayments.shared.android.MessagePoster
 import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityProvider
 import com.squareup.sdk.mobilepayments.shared.android.camera.RealCameraAvailabilityProvider
@@ -137,6 +139,10 @@ object MobilePaymentsSdkAndroidModule {
   @Provides
   fun provideWifiManager(application: Application): WifiManager =
     application.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+
+  /** The device checks of the native library, from the factory that starts them. */
+  @Provides
+  fun provideMinesweeper(msFactory: MsFactory): Minesweeper = msFactory.minesweeper
 
   private const val DEVICE_NAME_KEY = "device_name"
   private const val INSTALLATION_ID_KEY = "installation_id"

@@ -18,9 +18,11 @@ import dagger.Provides
 
 /**
  * The environment of the SDK, picked from the application id the app started it with, and the
- * bindings that depend on it.
+ * bindings that depend on it. The merchant's token, location and directory
+ * ([MobilePaymentsSdkLoggedInModule]) are here too: app-scoped classes read the token through a
+ * Provider, so they are unscoped and read afresh at each injection.
  */
-@Module
+@Module(includes = [MobilePaymentsSdkLoggedInModule::class])
 internal object MobilePaymentsSdkEnvironmentModule {
 
   @Provides

@@ -16,7 +16,6 @@ import mortar.Scoped
 @Subcomponent(
   modules = [
     MobilePaymentsSdkAnvilLoggedInModule::class,
-    MobilePaymentsSdkLoggedInModule::class,
   ]
 )
 internal interface MobilePaymentsSdkLoggedInComponent : PaymentManagerLoggedInComponent {

@@ -1,7 +1,5 @@
 package com.squareup.sdk.mobilepayments
 
-import com.squareup.dagger.LoggedInScope
-import com.squareup.dagger.SingleIn
 import com.squareup.user.MaybeMerchantToken
 import com.squareup.user.MaybeUnitToken
 import com.squareup.user.MerchantToken
@@ -13,8 +11,9 @@ import dagger.Provides
 import java.io.File
 
 /**
- * Bindings of the logged-in component: the merchant token and location id, which the app-scoped
- * bindings give as nullable values, are certain to be there once a merchant is logged in.
+ * The logged-in merchant's token, location id and directory: the app-scoped bindings give the
+ * first two as nullable values, certain to be there once a merchant is logged in. Unscoped, so
+ * each injection (or Provider.get()) reads the merchant logged in at that moment.
  */
 @Module
 object MobilePaymentsSdkLoggedInModule {
@@ -26,7 +25,6 @@ object MobilePaymentsSdkLoggedInModule {
 
   @Provides
   @UnitToken
-  @SingleIn(LoggedInScope::class)
   fun provideLocationId(@MaybeUnitToken locationId: String?): String =
     checkNotNull(locationId) { "No location id while logged in" }
 
@@ -35,7 +33,6 @@ object MobilePaymentsSdkLoggedInModule {
    */
   @Provides
   @UserDirectory
-  @SingleIn(LoggedInScope::class)
   fun provideUserDataDirectory(
     @Data dataDirectory: File,
     @MerchantToken merchantToken: String,

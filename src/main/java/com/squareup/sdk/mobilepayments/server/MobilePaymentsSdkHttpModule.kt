@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.squareup.api.Connect
 import com.squareup.api.RetrofitApiOAuth
 import com.squareup.api.RetrofitConnectOAuth
+import com.squareup.api.RetrofitUnauthenticated
 import com.squareup.api.ServiceCreator
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
@@ -19,6 +20,7 @@ import com.squareup.http.UnauthenticatedClient
 import com.squareup.http.interceptor.RealSquareHeaders
 import com.squareup.http.useragent.EnvironmentDiscovery
 import com.squareup.http.useragent.ReaderSdkBucketBinIdProvider
+import com.squareup.ms.MinesweeperService
 import com.squareup.receiving.retrofit.OptionalConverterFactory
 import com.squareup.receiving.retrofit.StandardResponseCallAdapterFactory
 import com.squareup.receiving.retrofit.StandardResponseConverterFactory
@@ -97,6 +99,11 @@ internal abstract class MobilePaymentsSdkHttpModule {
 
     private fun OkHttpClient.withReadTimeout(seconds: Long): OkHttpClient =
       newBuilder().readTimeout(seconds, TimeUnit.SECONDS).build()
+
+    /** Minesweeper gets its tickets before any merchant is authorized. */
+    @Provides
+    fun provideMinesweeperService(@RetrofitUnauthenticated serviceCreator: ServiceCreator): MinesweeperService =
+      serviceCreator.create(MinesweeperService::class.java)
 
     /** Where no Gson is named, the plain one. */
     @Provides
