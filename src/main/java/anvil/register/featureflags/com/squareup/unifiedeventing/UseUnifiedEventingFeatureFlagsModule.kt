@@ -1,13 +1,20 @@
 package anvil.register.featureflags.com.squareup.unifiedeventing
 
 import com.squareup.dagger.AppScope
+import com.squareup.featureflags.FeatureFlag
+import com.squareup.unifiedeventing.UseUnifiedEventing
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import shadow.com.squareup.anvil.annotations.ContributesTo
 
-/**
- * The app module lists this module, but no code of this program declares or reads the
- * UseUnifiedEventing flag, so it adds nothing to the AppScope FeatureFlag set.
- */
 @Module
 @ContributesTo(AppScope::class)
-public object UseUnifiedEventingFeatureFlagsModule
+public object UseUnifiedEventingFeatureFlagsModule {
+  /** Adds UseUnifiedEventing to the AppScope Set<FeatureFlag>, so the flags client reads it. */
+  @Provides
+  @IntoSet
+  public fun providesUseUnifiedEventing(): FeatureFlag {
+    return UseUnifiedEventing
+  }
+}

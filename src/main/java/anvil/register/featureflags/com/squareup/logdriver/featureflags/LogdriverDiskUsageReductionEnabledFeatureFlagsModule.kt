@@ -1,13 +1,20 @@
 package anvil.register.featureflags.com.squareup.logdriver.featureflags
 
 import com.squareup.dagger.AppScope
+import com.squareup.featureflags.FeatureFlag
+import com.squareup.logdriver.featureflags.LogdriverDiskUsageReductionEnabled
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import shadow.com.squareup.anvil.annotations.ContributesTo
 
-/**
- * The app module lists this module, but no code of this program declares or reads the
- * LogdriverDiskUsageReductionEnabled flag, so it adds nothing to the AppScope FeatureFlag set.
- */
 @Module
 @ContributesTo(AppScope::class)
-public object LogdriverDiskUsageReductionEnabledFeatureFlagsModule
+public object LogdriverDiskUsageReductionEnabledFeatureFlagsModule {
+  /** Adds LogdriverDiskUsageReductionEnabled to the AppScope Set<FeatureFlag>, so the flags client reads it. */
+  @Provides
+  @IntoSet
+  public fun providesLogdriverDiskUsageReductionEnabled(): FeatureFlag {
+    return LogdriverDiskUsageReductionEnabled
+  }
+}

@@ -1,13 +1,20 @@
 package anvil.register.featureflags.com.squareup.logdriver.featureflags
 
 import com.squareup.dagger.AppScope
+import com.squareup.featureflags.FeatureFlag
+import com.squareup.logdriver.featureflags.LogdriverShouldLogEs1ViewEvents
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import shadow.com.squareup.anvil.annotations.ContributesTo
 
-/**
- * The app module lists this module, but no code of this program declares or reads the
- * LogdriverShouldLogEs1ViewEvents flag, so it adds nothing to the AppScope FeatureFlag set.
- */
 @Module
 @ContributesTo(AppScope::class)
-public object LogdriverShouldLogEs1ViewEventsFeatureFlagsModule
+public object LogdriverShouldLogEs1ViewEventsFeatureFlagsModule {
+  /** Adds LogdriverShouldLogEs1ViewEvents to the AppScope Set<FeatureFlag>, so the flags client reads it. */
+  @Provides
+  @IntoSet
+  public fun providesLogdriverShouldLogEs1ViewEvents(): FeatureFlag {
+    return LogdriverShouldLogEs1ViewEvents
+  }
+}
