@@ -1,5 +1,6 @@
 package com.squareup.logdriver.featureflags
 
+import com.squareup.featureflags.AllowedBeforeBootstrap
 import com.squareup.featureflags.IntFeatureFlag
 import com.squareup.featureflags.FeatureFlagTarget
 import com.squareup.featureflags.anvil.ContributesDynamicConfigurationFlag
@@ -12,4 +13,7 @@ object LogdriverDiskStorageSizeBytes : IntFeatureFlag(
   key = "mpr-logdriver-disk-storage-size-bytes",
   target = FeatureFlagTarget.DeviceId,
   defaultValue = 10485760
-)
+), AllowedBeforeBootstrap {
+  override val reasonsForAccessBeforeAppScope: String =
+    "The log driver reads it once, when it is built, which may be before AppScope is entered"
+}
