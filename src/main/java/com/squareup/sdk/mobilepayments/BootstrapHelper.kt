@@ -2,6 +2,7 @@ package com.squareup.sdk.mobilepayments
 
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.ForScope
+import com.squareup.featureflags.bootstrap.FeatureFlagsEarlyBootstrapper
 import com.squareup.mortar.AppServiceProvider
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus.LoggedIn
@@ -10,6 +11,7 @@ import com.squareup.sdk.mobilepayments.shared.ScopedManager
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import javax.inject.Provider
 import mortar.MortarScope
 import mortar.Scoped
 
@@ -25,9 +27,17 @@ import mortar.Scoped
  */
 internal class BootstrapHelper : AppDelegate, AppServiceProvider {
 
+  /**
+   * Read only once the feature flags are bootstrapped: some services read flags when they are
+   * made.
+   */
   @Inject
   @field:ForScope(AppScope::class)
-  lateinit var appScopedServices: Set<@JvmSuppressWildcards Scoped>
+  lateinit var appScopedServices: Provider<Set<@JvmSuppressWildcards Scoped>>
+
+  /** Entered first, so feature flags can be read as soon as the app scope exists. */
+  @Inject
+  lateinit var featureFlagsEarlyBootstrapper: FeatureFlagsEarlyBootstrapper
 
   /** The public managers that live in the app scope (the payment, settings and authorization ones). */
   @Inject
@@ -58,7 +68,8 @@ internal class BootstrapHelper : AppDelegate, AppServiceProvider {
       .build(APP_SCOPE_NAME)
     appScope = scope
     AppDelegate.Locator.appDelegate = this
-    appScopedServices.forEach { scope.register(it) }
+    scope.register(featureFlagsEarlyBootstrapper)
+    appScopedServices.get().forEach { scope.register(it) }
     scopedManagers.forEach { scope.register(it) }
 
     // The status is emitted on subscription, so a merchant still logged in from an earlier run
