@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -57,7 +58,8 @@ class RealFeatureFlagsOrchestrator @Inject constructor(
     FeatureFlagVariationTarget.entries.forEach { bootstraps.getOrPut(it) { CompletableDeferred() } }
     val appScope = scope.asCoroutineScope()
     coroutineScope = appScope
-    appScope.launch {
+    // Off the main thread: a flag read on the main thread meanwhile waits for this bootstrap.
+    appScope.launch(Dispatchers.Default) {
       val deviceId = deviceIdProvider.getDeviceId().id
       updateTargetValues(currentTargetValues ?: DeviceOnlyTarget(deviceId))
     }
