@@ -20,7 +20,7 @@ import java.util.zip.GZIPInputStream
 /**
  * Plain HTTP on 127.0.0.1, on a free port. [url] is the base URL to give the SDK (it ends in "/").
  * Everything it is told is kept in memory for as long as it runs: authorization codes, sessions,
- * payments, proposals, refunds and payments stored offline. A test starts one, points the SDK at [url], and closes it.
+ * payments, proposals, refunds, payments stored offline and e-money transactions. A test starts one, points the SDK at [url], and closes it.
  *
  * [country] and [currency] are those of every location the server knows of.
  */
@@ -40,8 +40,10 @@ class LocalServer(
   internal val authorization = AuthorizationEndpoints(this)
   internal val payments = PaymentEndpoints(this)
   internal val support = SupportEndpoints(this)
+  internal val felica = FelicaEndpoints(this)
 
-  private val routes: List<Route> = authorization.routes() + payments.routes() + support.routes()
+  private val routes: List<Route> =
+    authorization.routes() + payments.routes() + support.routes() + felica.routes()
 
   /** The base URL of this server, "http://127.0.0.1:PORT/". */
   val url: String
@@ -68,6 +70,9 @@ class LocalServer(
   /** The payments stored offline that the server has taken, oldest first. */
   fun queuedPayments(): List<com.squareup.sdk.mobilepayments.services.queuebert.QueuedPayment> =
     payments.queuedPayments()
+
+  /** The e-money transaction a reader ran with [transactionId] (the reader's id); null when there is none. */
+  fun felicaTransaction(transactionId: String): FelicaTransaction? = felica.transaction(transactionId)
 
   /** How many unified eventing messages and CDP messages have been received. */
   fun unifiedEventCount(): Int = support.unifiedEventCount.get()

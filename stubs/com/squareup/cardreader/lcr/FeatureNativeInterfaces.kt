@@ -140,8 +140,8 @@ class FirmwareUpdateFeatureNativeInterface @Inject constructor(private val devic
 
 /**
  * The reader library's payment feature, with its e-money (TMN) and record calls. The stand-in
- * reader takes EMV payments (dipped, tapped, swiped); loyalty passes, NFC records and e-money are
- * taken and come to nothing.
+ * reader takes EMV payments (dipped, tapped, swiped) and e-money (TMN) transactions; loyalty
+ * passes and NFC records are taken and come to nothing.
  */
 @SingleIn(AppScope::class)
 class PaymentFeatureNativeInterface @Inject constructor(private val device: StandInCardreaderDevice) {
@@ -212,14 +212,15 @@ class PaymentFeatureNativeInterface @Inject constructor(private val device: Stan
     transactionId: String,
     brandId: Int,
     amountAuthorized: Long
-  ): Int = device.on(feature) { SUCCESS }
+  ): Int = device.on(feature) { startEmoney(requestType, transactionId, brandId, amountAuthorized) }
 
   fun tmn_start_miryo(feature: SWIGTYPE_p_cr_feature_t, miryoData: ByteArray, transactionId: String): Int =
-    device.on(feature) { SUCCESS }
+    device.on(feature) { startMiryo(miryoData, transactionId) }
 
-  fun tmn_send_bytes_to_reader(feature: SWIGTYPE_p_cr_feature_t, data: ByteArray): Int = device.on(feature) { SUCCESS }
+  fun tmn_send_bytes_to_reader(feature: SWIGTYPE_p_cr_feature_t, data: ByteArray): Int =
+    device.on(feature) { emoneyFromServer(data) }
 
-  fun tmn_ack_write_notify(feature: SWIGTYPE_p_cr_feature_t): Int = device.on(feature) { SUCCESS }
+  fun tmn_ack_write_notify(feature: SWIGTYPE_p_cr_feature_t): Int = device.on(feature) { ackWriteNotify() }
 
   fun record_read(
     feature: SWIGTYPE_p_cr_feature_t,

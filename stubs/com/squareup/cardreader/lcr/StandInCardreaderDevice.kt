@@ -10,6 +10,7 @@ import com.squareup.cardreader.FirmwareAsset
 import com.squareup.cardreader.FirmwareAssetInfo
 import com.squareup.cardreader.FirmwareUpdateFeature
 import com.squareup.cardreader.PaymentFeature
+import com.squareup.cardreader.PaymentTiming
 import com.squareup.cardreader.PaymentFeatureMessage.PaymentTransactionType
 import com.squareup.cardreader.PaymentFeatureOutput.CardAction
 import com.squareup.cardreader.PaymentFeatureOutput.EmvPaymentFeatureOutput.OnPaymentCompleteResult
@@ -22,6 +23,7 @@ import com.squareup.cardreader.SystemFeature
 import com.squareup.cardreader.TamperFeature
 import com.squareup.cardreader.TamperFeatureOutput.TamperStatus
 import com.squareup.cardreader.TimerApi
+import com.squareup.cardreader.TmnMessage
 import com.squareup.cardreader.TransportSecurityFeatureListener
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
@@ -34,7 +36,7 @@ import shadow.com.squareup.Card
  * The readers behind the reader library's modules. Each reader the library makes
  * (cardreader_initialize and its kinds) is a [StandInReader] of [readerType]. A test presents
  * cards to it with [dipCard], [tapCard] and [swipeCard], and takes a dipped card out with
- * [removeCard].
+ * [removeCard]; an e-money card ([StandInFelicaCard]) is tapped with [tapCard] too.
  *
  * The pointers the modules hand out are addresses of this device's objects. As the library, a
  * reader answers on the library's thread: what it reports later (its comms version, that it is
@@ -61,6 +63,10 @@ class StandInCardreaderDevice @Inject constructor() {
 
   fun tapCard(card: StandInCard = StandInCard(), reader: StandInReader = onlyReader()) =
     reader.later { reader.tap(card) }
+
+  /** Taps the e-money [card]; only an e-money transaction waiting for a card reads it. */
+  fun tapCard(card: StandInFelicaCard, reader: StandInReader = onlyReader()) =
+    reader.later { reader.tapEmoney(card) }
 
   fun swipeCard(card: StandInCard = StandInCard(), reader: StandInReader = onlyReader()) =
     reader.later { reader.swipe(card) }
@@ -168,6 +174,7 @@ class StandInReader internal constructor(
   private var transactionCounter = 0
   private var interaction: Interaction? = null
   private var insertedCard: StandInCard? = null
+  private var emoney: Emoney? = null
 
   private class Interaction(
     val amount: Long,
@@ -176,6 +183,23 @@ class StandInReader internal constructor(
     var application: EmvApplication? = null,
     var contactless: Boolean = false,
     var stage: Stage = Stage.WAITING_FOR_CARD,
+  )
+
+  /**
+   * An e-money (TMN) transaction: the reader's TMN client passes packets (see [TmnPackets]) to
+   * the e-money server through the pos and runs the server's FeliCa commands on the tapped card.
+   * [miryoData] is set when the transaction settles one whose end was unknown.
+   */
+  private class Emoney(
+    val transactionId: String,
+    val amount: Long,
+    val miryoData: ByteArray? = null,
+    /** The server's commands, run once a card is tapped. */
+    var commands: List<ByteArray?>? = null,
+    /** The server's write, run once the pos acknowledges the write notify. */
+    var write: ByteArray? = null,
+    var card: StandInFelicaCard? = null,
+    val startedAt: Long = System.currentTimeMillis(),
   )
 
   private enum class Stage {
@@ -209,6 +233,7 @@ class StandInReader internal constructor(
 
   internal fun unplugged() {
     interaction = null
+    emoney = null
     insertedCard = null
     readerReady = false
   }
@@ -276,8 +301,9 @@ class StandInReader internal constructor(
   }
 
   internal fun cancelPayment(): Int {
-    if (interaction == null) return CALL_UNEXPECTED
+    if (interaction == null && emoney == null) return CALL_UNEXPECTED
     interaction = null
+    emoney = null
     return SUCCESS
   }
 
@@ -313,6 +339,110 @@ class StandInReader internal constructor(
     interaction?.takeIf { it.stage == Stage.WAITING_FOR_PIN }?.let { later { askIssuer(it) } }
     return SUCCESS
   }
+
+  // E-money (TMN). The pos passes the client's packets to the server and the server's back.
+
+  /** [requestType] and [brandId] follow the order of the pos's TMN enums. */
+  internal fun startEmoney(requestType: Int, transactionId: String, brandId: Int, amount: Long): Int {
+    if (interaction != null || emoney != null) return CALL_UNEXPECTED
+    emoney = Emoney(transactionId, amount)
+    later { payment?.onTmnDataToTmn(transactionId, TmnPackets.open(requestType, brandId, amount)) }
+    return SUCCESS
+  }
+
+  /** Settles the transaction whose end was unknown, from what the reader kept of it. */
+  internal fun startMiryo(miryoData: ByteArray, transactionId: String): Int {
+    if (interaction != null || emoney != null) return CALL_UNEXPECTED
+    emoney = Emoney(transactionId, amount = -1, miryoData = miryoData)
+    later { payment?.onTmnDataToTmn(transactionId, TmnPackets.packet(TmnPackets.MIRYO, miryoData)) }
+    return SUCCESS
+  }
+
+  /** The server's [packet], passed on by the pos. */
+  internal fun emoneyFromServer(packet: ByteArray): Int {
+    val current = emoney ?: return CALL_UNEXPECTED
+    later { serverPacket(current, packet) }
+    return SUCCESS
+  }
+
+  /** The pos acknowledged the write notify: the card is written and the server told. */
+  internal fun ackWriteNotify(): Int {
+    val current = emoney ?: return CALL_UNEXPECTED
+    val write = current.write ?: return CALL_UNEXPECTED
+    current.write = null
+    later {
+      val answer = current.card?.transceive(write)
+      if (emoney === current) {
+        payment?.onTmnDataToTmn(current.transactionId, TmnPackets.packet(TmnPackets.WRITTEN, frames = listOf(answer)))
+      }
+    }
+    return SUCCESS
+  }
+
+  /** The buyer taps the e-money [card]; it answers the server's commands when they wait for it. */
+  internal fun tapEmoney(card: StandInFelicaCard) {
+    val current = emoney ?: return
+    val commands = current.commands ?: return
+    current.commands = null
+    current.card = card
+    if (current.miryoData == null) display(TmnMessage.TMN_MSG_ONLINE_PROCESSING, current.amount, null)
+    runCommands(current, commands)
+  }
+
+  private fun serverPacket(current: Emoney, packet: ByteArray) {
+    if (emoney !== current) return
+    when (TmnPackets.kindOf(packet)) {
+      TmnPackets.CARD_COMMANDS -> {
+        val commands = TmnPackets.frames(packet)
+        val card = current.card
+        if (card == null) {
+          // No card yet: the buyer is asked to tap one.
+          current.commands = commands
+          display(
+            if (current.miryoData == null) TmnMessage.TMN_MSG_WAITING else TmnMessage.TMN_MSG_RETAP_WAITING,
+            current.amount.takeIf { it >= 0 }, null
+          )
+        } else {
+          runCommands(current, commands)
+        }
+      }
+      TmnPackets.WRITE -> {
+        val head = TmnPackets.head(packet, 16)
+        val balanceBefore = head.getLong()
+        val amount = head.getLong()
+        current.write = TmnPackets.frames(packet, 16).single()
+        display(TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, amount, balanceBefore)
+        payment?.onTmnWriteNotify(
+          balanceBefore, amount,
+          TmnPackets.miryoData(current.transactionId, current.card!!.idm, balanceBefore, amount)
+        )
+      }
+      TmnPackets.RESULT -> {
+        val head = TmnPackets.head(packet, 19)
+        val result = head.get().toInt()
+        val message = head.get().toInt()
+        val audio = head.get().toInt()
+        val amount = head.getLong().takeIf { it >= 0 }
+        val balance = head.getLong().takeIf { it >= 0 }
+        emoney = null
+        payment?.onTmnDisplayRequest(message, amount?.let(::yen), balance?.let(::yen))
+        payment?.onTmnAudioRequest(audio)
+        payment?.onTmnTransactionComplete(
+          result, listOf(PaymentTiming("tmn_transaction", (System.currentTimeMillis() - current.startedAt).toInt()))
+        )
+      }
+    }
+  }
+
+  private fun runCommands(current: Emoney, commands: List<ByteArray?>) {
+    val answers = commands.map { command -> command?.let { current.card?.transceive(it) } }
+    payment?.onTmnDataToTmn(current.transactionId, TmnPackets.packet(TmnPackets.CARD_ANSWERS, frames = answers))
+  }
+
+  private fun display(message: TmnMessage, amount: Long?, balance: Long?) =
+    payment?.onTmnDisplayRequest(message.ordinal, amount?.let(::yen), balance?.let(::yen))
+
+  private fun yen(amount: Long): String = "%,d".format(java.util.Locale.US, amount)
 
   /** The buyer inserts [card]. */
   internal fun dip(card: StandInCard) {

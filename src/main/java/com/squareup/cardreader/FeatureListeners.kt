@@ -109,4 +109,19 @@ interface PaymentFeature {
   )
 
   fun onAudioVisualRequest(audioVisualId: Int)
+
+  /** The reader's TMN client sends [tmnData] of [transactionId] to the TMN server, through the pos. */
+  fun onTmnDataToTmn(transactionId: String, tmnData: ByteArray)
+
+  /** The card was written; the reader waits for the pos's acknowledgement. */
+  fun onTmnWriteNotify(balanceBefore: Long, amount: Long, miryoData: ByteArray)
+
+  /** The TMN transaction ended with [result] (a TmnTransactionResult) after [paymentTimings]. */
+  fun onTmnTransactionComplete(result: Int, paymentTimings: List<PaymentTiming>)
+
+  /** Show [displayMessage] (a TmnMessage), with the amount and the card's balance when known. */
+  fun onTmnDisplayRequest(displayMessage: Int, amount: String?, balance: String?)
+
+  /** Play [audioMessage] (a TmnAudio). */
+  fun onTmnAudioRequest(audioMessage: Int)
 }

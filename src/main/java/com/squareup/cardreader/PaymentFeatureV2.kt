@@ -19,6 +19,11 @@ import com.squareup.cardreader.PaymentFeatureOutput.EmvPaymentFeatureOutput.Stan
 import com.squareup.cardreader.PaymentFeatureOutput.PaymentFeatureResult
 import com.squareup.cardreader.PaymentFeatureOutput.PaymentResult
 import com.squareup.cardreader.ReaderMessage.ReaderOutput
+import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest
+import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnDataToTmn
+import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnTransactionComplete
+import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnWriteNotify
+import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest
 import com.squareup.cardreader.lcr.PaymentFeatureNativeInterface
 import com.squareup.cardreader.lcr.SWIGTYPE_p_cr_feature_t
 import com.squareup.features.buyer.AvailableBuyerFeature
@@ -33,7 +38,7 @@ import com.squareup.tmn.What
  * What the reader reports during an interaction comes through the [PaymentFeature] callbacks.
  */
 class PaymentFeatureV2(
-  private val posSender: SendsToPos<PaymentFeatureOutput>,
+  private val posSender: SendsToPos<ReaderOutput>,
   private val cardreaderProvider: CardreaderPointerProvider,
   private val legacyDelegate: SingleReaderLegacyDelegateProvider,
   private val nativeInterface: PaymentFeatureNativeInterface,
@@ -207,6 +212,32 @@ class PaymentFeatureV2(
     AudioVisualId.entries.getOrNull(audioVisualId)?.let {
       posSender.sendResponseToPos(OnAudioVisualRequest(it))
     }
+  }
+
+  override fun onTmnDataToTmn(transactionId: String, tmnData: ByteArray) {
+    posSender.sendResponseToPos(OnTmnDataToTmn(transactionId, tmnData))
+  }
+
+  override fun onTmnWriteNotify(balanceBefore: Long, amount: Long, miryoData: ByteArray) {
+    posSender.sendResponseToPos(OnTmnWriteNotify(balanceBefore, amount, miryoData))
+  }
+
+  override fun onTmnTransactionComplete(result: Int, paymentTimings: List<PaymentTiming>) {
+    posSender.sendResponseToPos(
+      OnTmnTransactionComplete(
+        TmnTransactionResult.entries.getOrElse(result) { TmnTransactionResult.TMN_RESULT_FAILURE }, paymentTimings
+      )
+    )
+  }
+
+  override fun onTmnDisplayRequest(displayMessage: Int, amount: String?, balance: String?) {
+    TmnMessage.entries.getOrNull(displayMessage)?.let {
+      posSender.sendResponseToPos(OnDisplayRequest(it, amount, balance))
+    }
+  }
+
+  override fun onTmnAudioRequest(audioMessage: Int) {
+    TmnAudio.entries.getOrNull(audioMessage)?.let { posSender.sendResponseToPos(OnAudioRequest(it)) }
   }
 
   override fun resetIfInitialized() {
