@@ -1,11 +1,13 @@
 package com.squareup.btscan
 
+import com.squareup.logging.BtScanAnalytics
+import com.squareup.logging.RealBtScanAnalytics
 import dagger.Binds
 import dagger.Module
 
 /**
  * The Bluetooth streams of a release build, read from the system's Bluetooth broadcasts, and the
- * BLE reader scanner over the system's LE scanner.
+ * BLE reader scanner over the system's LE scanner, which logs its scans through [BtScanAnalytics].
  */
 @Module
 internal abstract class ReleaseBluetoothModule {
@@ -22,4 +24,7 @@ internal abstract class ReleaseBluetoothModule {
   abstract fun bindBleManufacturingDataMapper(
     mapper: RealBleManufacturingDataMapper
   ): BleManufacturingDataMapper
+
+  @Binds
+  abstract fun bindBtScanAnalytics(analytics: RealBtScanAnalytics): BtScanAnalytics
 }

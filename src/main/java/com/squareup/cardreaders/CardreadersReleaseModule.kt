@@ -9,7 +9,7 @@ import dagger.Provides
 /**
  * Bindings of the reader stack that no generated binding module carries: the connection event
  * logger, the Bluetooth reader searcher, the store of the readers, the embedded reader's backend,
- * and whether the LCR logs natively (off in a release).
+ * what the reader stack supports, and whether the LCR logs natively (off in a release).
  */
 @Module
 abstract class CardreadersReleaseModule {
@@ -26,6 +26,11 @@ abstract class CardreadersReleaseModule {
   abstract fun bindEcrBackendWorkflowFactory(
     factory: RealEcrBackendWorkflowFactory
   ): EcrBackendWorkflowFactory
+
+  @Binds
+  abstract fun bindCardreaderStackVersionProvider(
+    provider: RealCardreaderStackVersionProvider
+  ): CardreaderStackVersionProvider
 
   companion object {
     @Provides

@@ -1,5 +1,6 @@
 package com.squareup.cardreaders.runtime
 
+import com.squareup.cardreaders.workflow.CardreaderSingleThreadContext
 import com.squareup.dagger.AppScope
 import dagger.Module
 import dagger.Provides
@@ -16,9 +17,10 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
 )
 public object SingleThreadCardreaderCoroutineContext_CoroutineContext_AppScope_BindingModule_c1ba0d2d {
     /**
-     * Every CoroutineContext injected in AppScope receives this same
-     * SingleThreadCardreaderCoroutineContext instance.
+     * Every @CardreaderSingleThreadContext CoroutineContext injected in AppScope receives this
+     * same SingleThreadCardreaderCoroutineContext instance.
      */
     @Provides
+    @CardreaderSingleThreadContext
     public fun provideCoroutineContext(): CoroutineContext = SingleThreadCardreaderCoroutineContext
 }

@@ -38,6 +38,8 @@ import com.squareup.server.SquareWireConverterFactory
 import com.squareup.thread.Computation
 import com.squareup.thread.IO
 import com.squareup.thread.Main
+import com.squareup.api.RetrofitAuthenticated
+import com.squareup.server.DamagedReaderService
 import dagger.Module
 import dagger.Provides
 import io.reactivex.Scheduler
@@ -104,6 +106,12 @@ internal abstract class MobilePaymentsSdkHttpModule {
     @Provides
     fun provideMinesweeperService(@RetrofitUnauthenticated serviceCreator: ServiceCreator): MinesweeperService =
       serviceCreator.create(MinesweeperService::class.java)
+
+    /** Readers that report they were tampered with are reported with the merchant's session. */
+    @Provides
+    fun provideDamagedReaderService(
+      @RetrofitAuthenticated serviceCreator: ServiceCreator
+    ): DamagedReaderService = serviceCreator.create(DamagedReaderService::class.java)
 
     /** Where no Gson is named, the plain one. */
     @Provides
