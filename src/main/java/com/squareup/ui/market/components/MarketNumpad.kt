@@ -588,7 +588,7 @@ public object MarketNumpad {
          * segments are added in AMPM.entries order.
          */
         MarketSegmentedControl(
-            selectedSegmentIndex = selectedMeridiem.ordinal,
+            selectedIndex = selectedMeridiem.ordinal,
             modifier = modifier.marketId(MarketNumpadId.AmPmSegmentedControlButton),
             segments = remember(segmentData, this) {
               {
