@@ -6,7 +6,7 @@ internal object MarketSegmentedControlSingleton4 {
   @Composable
   fun MarketSegmentedControlSingleton4() {
     // -1 is below every segment index; segments come from shared content.
-    MarketSegmentedControl(selected = -1) {
+    MarketSegmentedControl(selectedIndex = -1) {
       MarketSegmentedControlSingleton4Content()
     }
   }
