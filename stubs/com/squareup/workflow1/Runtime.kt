@@ -10,7 +10,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 
@@ -38,7 +37,7 @@ public fun <PropsT, OutputT, RenderingT> renderWorkflowIn(
 
   scope.launch {
     launch {
-      props.drop(1).collect { newProps -> runtime.events.send(RuntimeEvent.NewProps(newProps)) }
+      props.collect { newProps -> runtime.events.send(RuntimeEvent.NewProps(newProps)) }
     }
     var currentProps = props.value
     for (event in runtime.events) {
