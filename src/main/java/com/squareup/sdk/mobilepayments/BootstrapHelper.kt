@@ -39,10 +39,13 @@ internal class BootstrapHelper : AppDelegate, AppServiceProvider {
   @Inject
   lateinit var featureFlagsEarlyBootstrapper: FeatureFlagsEarlyBootstrapper
 
-  /** The public managers that live in the app scope (the payment, settings and authorization ones). */
+  /**
+   * The public managers that live in the app scope (the payment, settings and authorization
+   * ones); read once the flags are bootstrapped, like the services.
+   */
   @Inject
   @field:ScopedManager
-  lateinit var scopedManagers: Set<@JvmSuppressWildcards Scoped>
+  lateinit var scopedManagers: Provider<Set<@JvmSuppressWildcards Scoped>>
 
   @Inject
   lateinit var loggedInStatusProvider: MobilePaymentsSdkLoggedInStatusProvider
@@ -70,7 +73,7 @@ internal class BootstrapHelper : AppDelegate, AppServiceProvider {
     AppDelegate.Locator.appDelegate = this
     scope.register(featureFlagsEarlyBootstrapper)
     appScopedServices.get().forEach { scope.register(it) }
-    scopedManagers.forEach { scope.register(it) }
+    scopedManagers.get().forEach { scope.register(it) }
 
     // The status is emitted on subscription, so a merchant still logged in from an earlier run
     // gets its scope at once.

@@ -1,6 +1,7 @@
 package com.squareup.sdk.mobilepayments.payment.manager
 
 import com.squareup.dagger.AppScope
+import com.squareup.sdk.mobilepayments.shared.ScopedManager
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoSet
@@ -17,10 +18,11 @@ import shadow.com.squareup.anvil.annotations.internal.InternalBindingMarker
   rank = Integer.MIN_VALUE
 )
 /**
- * Adds RealPaymentManager to the Scoped set of AppScope.
+ * Adds RealPaymentManager to the AppScope set of @ScopedManager Scoped.
  */
 internal interface RealPaymentManager_Scoped_AppScope_MultiBindingModule_fc653ab0 {
   @Binds
   @IntoSet
+  @ScopedManager
   fun bindScoped(real: RealPaymentManager): Scoped
 }
