@@ -40,14 +40,15 @@ object SafeTrace {
   @JvmStatic
   fun beginAsyncSection(name: String, cookie: Int) {
     if (isTraceable && Build.VERSION.SDK_INT >= 29) {
-      Trace.beginAsyncSection(name.take(MAX_LABEL_LENGTH), cookie)
+      // A host that keeps sections apart refuses a name and cookie already open; the device does not.
+      runCatching { Trace.beginAsyncSection(name.take(MAX_LABEL_LENGTH), cookie) }
     }
   }
 
   @JvmStatic
   fun endAsyncSection(name: String, cookie: Int) {
     if (isTraceable && Build.VERSION.SDK_INT >= 29) {
-      Trace.endAsyncSection(name.take(MAX_LABEL_LENGTH), cookie)
+      runCatching { Trace.endAsyncSection(name.take(MAX_LABEL_LENGTH), cookie) }
     }
   }
 
