@@ -25,7 +25,7 @@ internal object ComposableSingletonsMarketCardForm2 {
         val expYear = TextFieldValue(text = "1234")
         val cvv = TextFieldValue(text = "12345")
         val brandLookup = remember(brand) { { _: CharSequence -> brand } }
-        val state = rememberCardState(config = DummyConfig, expMonth = expMonth, expYear = expYear, cvv = cvv, pan = pan, brandLookup = brandLookup)
+        val state = rememberCardState(config = DummyConfig, initialExpiration = expMonth, initialCvv = cvv, pan = pan, brandLookup = brandLookup)
         MarketCardForm(state = state)
     }
 }

@@ -21,7 +21,7 @@ internal object ComposableSingletonsMarketCardForm4 {
         val state = rememberCardState(config = DummyConfig, brandLookup = { _ ->
                     MarketBrand.unknown
                 })
-        state.cardNumber.setError(
+        state.cardNumber.error = (
             ErrorState.Error(
                 message = stringResource(R.string.error_state_invalid_input)
             )

@@ -11,7 +11,7 @@ internal val ComposableSingletons_MarketCardFormKt_1: @Composable BoxScope.() ->
   MarketCardForm(
       cardState = rememberCardState(
           DummyConfig,
-          cardBrandOverride = remember<(CharSequence) -> MarketBrand> { { MarketBrand.Unknown } }
+          brandLookup = remember<(CharSequence) -> MarketBrand> { { MarketBrand.Unknown } }
       )
   )
 }

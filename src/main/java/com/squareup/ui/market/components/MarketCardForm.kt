@@ -43,6 +43,13 @@ import com.squareup.ui.market.text.textStyle
 import com.squareup.ui.market.theme.marketStylesheet
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.translate
 
 /**
  * The card entry form: the card number (led by its brand's icon), the expiration (MMYY, shown as
@@ -61,7 +68,8 @@ public fun MarketCardForm(
   onZipCodeChange: (TextFieldValue) -> Unit = {},
   onDone: () -> Unit = {},
   enabled: Boolean = true,
-  style: MarketCardFormStyle = cardFormStyle(MarketContext.marketStylesheet())
+  style: MarketCardFormStyle = cardFormStyle(MarketContext.marketStylesheet()),
+  strokeAlignInside: Boolean = true
 ) {
   val fieldStyle = style.postalCodeTextFieldStyle
   val brand = state.brand
@@ -78,6 +86,7 @@ public fun MarketCardForm(
       placeholder = "Card number",
       style = fieldStyle,
       enabled = enabled,
+      strokeAlignInside = strokeAlignInside,
       isLast = false,
       onDone = onDone,
       modifier = fieldModifier,
@@ -97,6 +106,7 @@ public fun MarketCardForm(
       placeholder = "MM/YY",
       style = fieldStyle,
       enabled = enabled,
+      strokeAlignInside = strokeAlignInside,
       isLast = false,
       onDone = onDone,
       modifier = fieldModifier,
@@ -115,6 +125,7 @@ public fun MarketCardForm(
       placeholder = "CVV",
       style = fieldStyle,
       enabled = enabled,
+      strokeAlignInside = strokeAlignInside,
       isLast = !state.config.showZipCode,
       onDone = onDone,
       modifier = fieldModifier
@@ -132,6 +143,7 @@ public fun MarketCardForm(
       placeholder = "ZIP",
       style = fieldStyle,
       enabled = enabled,
+      strokeAlignInside = strokeAlignInside,
       isLast = true,
       onDone = onDone,
       modifier = fieldModifier,
@@ -189,13 +201,36 @@ public fun MarketCardForm(
   }
 }
 
-/** One field of the card form, drawn with the form's field style. */
+/**
+ * The card entry form of [cardState], drawn in [cardFormStyle]: the same form as the one taking
+ * `state` and `style`, with no change callbacks.
+ */
+@Composable
+public fun MarketCardForm(
+  cardState: CardState,
+  modifier: Modifier = Modifier,
+  cardFormStyle: MarketCardFormStyle = cardFormStyle(MarketContext.marketStylesheet()),
+  strokeAlignInside: Boolean = true
+) {
+  MarketCardForm(
+    state = cardState,
+    modifier = modifier,
+    style = cardFormStyle,
+    strokeAlignInside = strokeAlignInside
+  )
+}
+
+/**
+ * One field of the card form, drawn with the form's field style. Its border lies inside the field
+ * when [strokeAlignInside], else just outside its edge.
+ */
 @Composable
 private fun CardFormField(
   field: FieldState,
   placeholder: String,
   style: MarketFieldStyle,
   enabled: Boolean,
+  strokeAlignInside: Boolean,
   isLast: Boolean,
   onDone: () -> Unit,
   modifier: Modifier,
@@ -215,7 +250,7 @@ private fun CardFormField(
     modifier = modifier
       .focusRequester(field.focusRequester)
       .background(background.color.currentComposeColor(indicationState), style.borderShape(indicationState))
-      .border(style.borderStroke(indicationState), style.borderShape(indicationState))
+      .fieldBorder(style.borderStroke(indicationState), style.borderShape(indicationState), strokeAlignInside)
       .padding(horizontal = 12.dp, vertical = 12.dp),
     enabled = enabled,
     singleLine = true,
@@ -243,6 +278,25 @@ private fun CardFormField(
     }
   )
 }
+
+/** Draws [stroke] around [shape]: inside the bounds when [inside], else just outside them. */
+private fun Modifier.fieldBorder(stroke: BorderStroke, shape: Shape, inside: Boolean): Modifier =
+  if (inside) {
+    border(stroke, shape)
+  } else {
+    drawBehind {
+      val width = stroke.width.toPx()
+      // The outline grows by the stroke width, so the centred stroke covers only the ring outside.
+      val outline = shape.createOutline(
+        Size(size.width + width, size.height + width),
+        layoutDirection,
+        this
+      )
+      translate(-width / 2, -width / 2) {
+        drawOutline(outline, stroke.brush, style = Stroke(width))
+      }
+    }
+  }
 
 /**
  * Shows digits in groups of [groups] sizes, parted by [separator] (a space for card numbers, a

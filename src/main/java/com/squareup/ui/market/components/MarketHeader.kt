@@ -5,6 +5,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
+import com.squareup.ui.market.dimension.toComposeDp
+import com.squareup.ui.market.graphics.toComposeColor
+import com.squareup.ui.market.theme.marketStylesheet
 import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.styles.MarketHeaderStyle
@@ -89,6 +97,31 @@ public object MarketHeader {
       }
     }
   }
+}
+
+/**
+ * A header showing only its title [text], in the title text of [style], padded and on the
+ * background of [style].
+ */
+@Composable
+public fun MarketHeader(
+  text: String,
+  modifier: Modifier = Modifier,
+  style: MarketHeaderStyle = MarketContext.marketStylesheet().headerStyle
+) {
+  MarketLabel(
+    text = text,
+    modifier = modifier
+      .fillMaxWidth()
+      .background(style.backgroundColor.toComposeColor())
+      .padding(
+        start = style.layout.horizontalPadding.toComposeDp(),
+        top = style.layout.topPadding.toComposeDp(),
+        end = style.layout.horizontalPadding.toComposeDp(),
+        bottom = style.layout.bottomPadding.toComposeDp()
+      ),
+    style = MarketLabelStyle(style.textStyle, style.textColor)
+  )
 }
 
 /** The stylesheet's header style. */

@@ -29,8 +29,8 @@ import com.squareup.ui.market.theme.marketStylesheet
 
 /**
  * A list row showing [text] (and [secondaryText] under it) in the style's title and secondary text
- * styles, on the style's block background, over the style's divider (if any). With an [onClick]
- * the whole row is clickable.
+ * styles, on the style's block background, over the style's divider (if any), and the
+ * [trailingAccessory] (if any) at its end. With an [onClick] the whole row is clickable.
  */
 @Composable
 public fun MarketRow(
@@ -40,7 +40,8 @@ public fun MarketRow(
   onClick: (() -> Unit)? = null,
   enabled: Boolean = true,
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-  style: MarketRowStyle = MarketContext.marketStylesheet().rowStyle()
+  style: MarketRowStyle = MarketContext.marketStylesheet().rowStyle(),
+  trailingAccessory: MarketRow.TrailingAccessory? = null
 ) {
   val indicationState = rememberVisualIndicationState(interactionSource, enabled)
   val elements = style.elementsStyle
@@ -83,6 +84,7 @@ public fun MarketRow(
           )
         }
       }
+      trailingAccessory?.Accessory(onClick, enabled, interactionSource, style)
     }
     style.dividerStyle?.let { divider ->
       Box(

@@ -13,6 +13,8 @@ import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
 import com.squareup.ui.market.core.theme.styles.MarketRowStyle
 import com.squareup.ui.market.core.theme.styles.MarketRowBlockStyle
 import com.squareup.ui.market.graphics.currentColor
+import com.squareup.ui.market.components.reorderable.MarketDragHandle
+import com.squareup.ui.market.components.reorderable.ReorderableListState
 import com.squareup.ui.market.icons.MarketIcon
 import com.squareup.ui.market.indication.rememberVisualIndicationState
 import com.squareup.ui.market.layout.asComposePaddingValues
@@ -39,6 +41,29 @@ object MarketRow {
       interactionSource: MutableInteractionSource,
       style: MarketRowStyle
     )
+
+    /**
+     * The handle that drags the row of [key] within the reorderable column of
+     * [reorderableListState], in the stylesheet's drag handle style.
+     */
+    class DragHandle(
+      private val key: () -> Any,
+      private val reorderableListState: ReorderableListState
+    ) : TrailingAccessory {
+      @Composable
+      override fun Accessory(
+        onClick: (() -> Unit)?,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle
+      ) {
+        MarketDragHandle(
+          key = key,
+          reorderableListState = reorderableListState,
+          style = MarketRowTrailingAccessoryDragHandle1()
+        )
+      }
+    }
   }
 
   /** An accessory under a row's texts. */

@@ -33,6 +33,8 @@ import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyle
 import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyleInputs
 import com.squareup.ui.market.core.theme.styles.MarketPillStyle
 import com.squareup.ui.market.core.theme.styles.MarketRadioStyle
+import com.squareup.ui.market.core.theme.styles.MarketRichTextAreaStyle
+import com.squareup.ui.market.core.theme.styles.MarketRichTextAreaToolbarStyle
 import com.squareup.ui.market.core.theme.styles.MarketScreenContentStyle
 import com.squareup.ui.market.core.theme.styles.MarketSegmentedControlStyle
 import com.squareup.ui.market.core.theme.styles.MarketStepperStyle
@@ -210,6 +212,12 @@ class MarketStylesheet(
   }
 
   val fieldContainerStyle: MarketFieldContainerStyle by lazy { FieldContainerStyleMapper(this) }
+
+  val richTextAreaStyle: MarketRichTextAreaStyle by lazy { richTextAreaStyleMapper(this) }
+
+  val richTextAreaToolbarStyle: MarketRichTextAreaToolbarStyle by lazy {
+    richTextAreaToolbarStyleMapper(this)
+  }
 
   val tooltipStyle: MarketTooltipStyle by lazy { MarketStylesheetTooltipStyleMapping(this) }
 

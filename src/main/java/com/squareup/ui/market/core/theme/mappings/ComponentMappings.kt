@@ -328,7 +328,7 @@ internal fun mapRichTextAreaStyle(stylesheet: MarketStylesheet): MarketRichTextA
   MarketRichTextAreaStyle(
     fieldStyle = mapFieldStyle(this),
     toolbarStyle = mapRichTextAreaToolbarStyle(this),
-    linkPopoverStyle = MarketRichTextLinkPopoverStyle(
+    popoverStyle = MarketRichTextLinkPopoverStyle(
       fieldStyle = mapFieldStyle(this),
       buttonStyle = mapButtonStyle(
         this,

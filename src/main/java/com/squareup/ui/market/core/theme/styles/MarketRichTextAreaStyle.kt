@@ -9,7 +9,7 @@ import com.squareup.ui.model.resources.DimenModel
 data class MarketRichTextAreaStyle(
   val fieldStyle: MarketFieldStyle,
   val toolbarStyle: MarketRichTextAreaToolbarStyle,
-  val linkPopoverStyle: MarketRichTextLinkPopoverStyle,
+  val popoverStyle: MarketRichTextLinkPopoverStyle,
   val linkColor: MarketColor,
   val listIndent: DimenModel
 )
