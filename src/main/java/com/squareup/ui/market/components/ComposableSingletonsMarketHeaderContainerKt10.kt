@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 internal val `lambda-10`: @Composable () -> Unit = @Composable {
   val input: HeaderContainer.HeaderData = HeaderContainer.HeaderData.Modal(
       title = "Header Title",
-      onNavigationClick = {},
+      onCloseClick = {},
   )
   MarketHeaderContainer(
       headerData = input,
-      bottomData = HeaderContainer.Bottom(`lambda-1`),
+      bottomAccessory = HeaderContainer.Bottom(`lambda-1`),
   ) {
     // Twenty numbered rows give the body content to scroll; $it is the item index.
     items(20) {

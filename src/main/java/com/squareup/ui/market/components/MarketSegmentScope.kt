@@ -80,20 +80,60 @@ public class MarketSegmentScope(private val defaultColors: MarketStateColors) {
       badgeAccessory
     )
   }
+
+  /**
+   * Adds a segment whose look [content] builds through [MarketSegmentItemScope]: the icon it sets,
+   * or a blank segment if it sets none. A segment that is not [enabled] can't be picked and shows
+   * its disabled colors. [onClick] runs when the segment gets selected.
+   */
+  public fun item(
+    onClick: () -> Unit,
+    enabled: Boolean = true,
+    content: MarketSegmentItemScope.() -> Unit
+  ) {
+    val painter = MarketSegmentItemScope().apply(content).painter
+    segments += if (painter != null) {
+      MarketSegmentedControl.SegmentType.Icon(
+        painter,
+        defaultColors,
+        null,
+        onClick,
+        enabled = enabled
+      )
+    } else {
+      MarketSegmentedControl.SegmentType.Text("", defaultColors, onClick, enabled = enabled)
+    }
+  }
+}
+
+/** What one [MarketSegmentScope.item] shows. */
+public class MarketSegmentItemScope internal constructor() {
+  internal var painter: (@Composable () -> Painter)? = null
+    private set
+
+  /** Shows the icon drawn by [painter] in the segment. */
+  public fun icon(painter: @Composable () -> Painter) {
+    this.painter = painter
+  }
 }
 
 public object MarketSegmentedControl {
-  /** One segment of a segmented control: a text or an icon, with an optional badge. */
+  /**
+ * One segment of a segmented control: a text or an icon, with an optional badge; one that is not
+ * [enabled] can't be picked even while the control is.
+ */
   public sealed class SegmentType {
     public abstract val colors: MarketStateColors
     public abstract val onSelect: () -> Unit
     public abstract val badgeAccessory: BadgeAccessory?
+    public abstract val enabled: Boolean
 
     public data class Text(
       val text: String,
       override val colors: MarketStateColors,
       override val onSelect: () -> Unit,
-      override val badgeAccessory: BadgeAccessory? = null
+      override val badgeAccessory: BadgeAccessory? = null,
+      override val enabled: Boolean = true
     ) : SegmentType()
 
     public data class Icon(
@@ -101,7 +141,8 @@ public object MarketSegmentedControl {
       override val colors: MarketStateColors,
       val contentDescription: String?,
       override val onSelect: () -> Unit,
-      override val badgeAccessory: BadgeAccessory? = null
+      override val badgeAccessory: BadgeAccessory? = null,
+      override val enabled: Boolean = true
     ) : SegmentType()
   }
 }

@@ -82,7 +82,7 @@ import com.squareup.ui.market.theme.marketStylesheet
  */
 @Composable
 public fun MarketSegmentedControl(
-  selectedIndex: Int,
+  selectedIndex: Int = 0,
   modifier: Modifier = Modifier,
   enabled: Boolean = true,
   maxLines: Int = Int.MAX_VALUE,
@@ -155,7 +155,7 @@ public fun MarketSegmentedControl(
         // rather than to a particular segment.
         val segmentInteractionSource = remember { MutableInteractionSource() }
         val segmentIndicationState =
-          rememberVisualIndicationState(segmentInteractionSource, enabled)
+          rememberVisualIndicationState(segmentInteractionSource, enabled && segment.enabled)
         val segmentComposable: @Composable () -> Unit = when (val segment1 = segment) {
           is MarketSegmentedControl.SegmentType.Text -> {
             {
@@ -171,7 +171,7 @@ public fun MarketSegmentedControl(
                   isSelected,
                   segment1
                 ) { { if (!isSelected) segment1.onSelect() } },
-                enabled = enabled,
+                enabled = enabled && segment1.enabled,
                 maxLines = maxLines,
                 overflow = overflow,
                 interactionSource = segmentInteractionSource,
@@ -194,7 +194,7 @@ public fun MarketSegmentedControl(
                   isSelected,
                   segment1
                 ) { { if (!isSelected) segment1.onSelect() } },
-                enabled = enabled,
+                enabled = enabled && segment1.enabled,
                 contentDescription = segment1.contentDescription,
                 interactionSource = segmentInteractionSource,
                 indicationState = segmentIndicationState,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun MarketSegmentedControl() {
   // The disabled item sits between two enabled ones, not at the selected index.
-  MarketSegmentedControl(selected = 0) {
+  MarketSegmentedControl(selectedIndex = 0) {
     item(onClick = {}) {}
     item(onClick = {}, enabled = false) {}
     item(onClick = {}) {}

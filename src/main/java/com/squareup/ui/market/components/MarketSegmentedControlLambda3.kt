@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun MarketSegmentedControl() {
   // Index 1 of three items puts the selection on the middle segment.
-  MarketSegmentedControl(selected = 1) {
+  MarketSegmentedControl(selectedIndex = 1) {
     item(onClick = {}) {}
     item(onClick = {}) {}
     item(onClick = {}) {}
