@@ -119,9 +119,9 @@ public class MarketSegmentItemScope internal constructor() {
 
 public object MarketSegmentedControl {
   /**
- * One segment of a segmented control: a text or an icon, with an optional badge; one that is not
- * [enabled] can't be picked even while the control is.
- */
+   * One segment of a segmented control: a text or an icon, with an optional badge; one that is not
+   * [enabled] can't be picked even while the control is.
+   */
   public sealed class SegmentType {
     public abstract val colors: MarketStateColors
     public abstract val onSelect: () -> Unit
