@@ -226,9 +226,9 @@ internal sealed interface Button {
       // Only the text style and colours are taken from the calculator style. All layout spacing is
       // fixed at 0.mdp.
       return MarketButtonStyle(
-        text = calculatorButtonStyle.textStyle,
-        foreground = calculatorButtonStyle.foreground,
-        background = calculatorButtonStyle.background,
+        textStyle = calculatorButtonStyle.textStyle,
+        textColor = calculatorButtonStyle.foreground,
+        backgroundStyle = calculatorButtonStyle.background,
         layoutStyle = ButtonLayoutStyle(0.mdp, identical, 0.mdp, 0.mdp, 0.mdp)
       )
     }

@@ -604,24 +604,24 @@ public object MarketNumpad {
 
   private fun MarketNumpadKeyStyle.toTextButtonStyle() = MarketButtonStyle(
       textStyle = textStyle,
-      foregroundColors = foregroundColors,
-      background = background,
-      layout = ButtonLayoutStyle(
-          maxWidth = 0.mdp,
-          height = identical,
-          leadingPadding = padding,
-          trailingPadding = padding,
-          gapBetweenIconAndText = 0.mdp,
-          fixedIconSize = true,
+      textColor = foregroundColors,
+      backgroundStyle = background,
+      layoutStyle = ButtonLayoutStyle(
+          minHeight = 0.mdp,
+          minWidthToHeight = identical,
+          verticalPadding = padding,
+          horizontalPadding = padding,
+          contentSpacing = 0.mdp,
+          preferContentToPadding = true,
       )
   )
 
   private fun MarketNumpadKeyStyle.toIconButtonStyle() = MarketIconButtonStyle(
-      foregroundColors = foregroundColors,
-      background = background,
-      border = 0.mdp,
-      cornerRadius = identical,
+      iconColors = foregroundColors,
+      decoration = background,
+      height = 0.mdp,
+      widthMultiplier = identical,
       padding = padding,
-      shadow = 0.mdp
+      margin = 0.mdp
   )
 }

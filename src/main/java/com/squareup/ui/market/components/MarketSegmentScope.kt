@@ -80,6 +80,14 @@ public class MarketSegmentScope(private val defaultColors: MarketStateColors) {
       badgeAccessory
     )
   }
+
+  /**
+   * Adds a text segment showing [label] with the default colors; [onClick] runs when it gets
+   * selected.
+   */
+  public fun segment(label: String, onClick: () -> Unit) {
+    text(text = label, onClick = onClick)
+  }
 }
 
 public object MarketSegmentedControl {

@@ -22,7 +22,25 @@ data class MarketCalculatorStyle(
   val defaultVariant: MarketCalculatorButtonStyle,
   val secondaryOperatorVariant: MarketCalculatorButtonStyle,
   val primaryOperatorVariant: MarketCalculatorButtonStyle
-)
+) {
+  /** The digit, decimal point, clear, backspace, plus-minus and percent keys' style. */
+  val buttonStyle: MarketCalculatorButtonStyle get() = defaultVariant
+
+  /** The add key's style, a secondary operator. */
+  val addButtonStyle: MarketCalculatorButtonStyle get() = secondaryOperatorVariant
+
+  /** The subtract key's style, a secondary operator. */
+  val subtractButtonStyle: MarketCalculatorButtonStyle get() = secondaryOperatorVariant
+
+  /** The multiply key's style, a secondary operator. */
+  val multiplyButtonStyle: MarketCalculatorButtonStyle get() = secondaryOperatorVariant
+
+  /** The divide key's style, a secondary operator. */
+  val divideButtonStyle: MarketCalculatorButtonStyle get() = secondaryOperatorVariant
+
+  /** The equal key's style, the primary operator. */
+  val equalButtonStyle: MarketCalculatorButtonStyle get() = primaryOperatorVariant
+}
 
 /** A calculator button: its shape, its text and the size of its icon. */
 @Immutable
@@ -31,7 +49,13 @@ data class MarketCalculatorButtonStyle(
   val textColor: MarketStateColors,
   val textStyle: MarketTextStyle,
   val iconSize: MarketSize
-)
+) {
+  /** The color of the button's text or icon, as [textColor]. */
+  val foreground: MarketStateColors get() = textColor
+
+  /** The button's background rectangle, as [shape]. */
+  val background: RectangleStyle get() = shape
+}
 
 /** The display of a calculator: its text, height, padding and border. */
 @Immutable

@@ -48,4 +48,13 @@ data class MarketNumpadKeyStyle(
   val textStyle: MarketTextStyle,
   val iconSize: MarketSize,
   val textIconColor: MarketStateColors
-)
+) {
+  /** The color of the key's text or icon, as [textIconColor]. */
+  val foregroundColors: MarketStateColors get() = textIconColor
+
+  /** The key's background rectangle, as [buttonStyle]. */
+  val background: RectangleStyle get() = buttonStyle
+
+  /** The padding around the key's content, as [keyPadding]. */
+  val padding: DimenModel get() = keyPadding
+}
