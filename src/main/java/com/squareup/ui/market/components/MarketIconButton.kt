@@ -30,7 +30,8 @@ import com.squareup.ui.model.resources.FixedDimen
 /**
  * A button showing only the icon [icon] paints, tinted by the style's icon colors, on the style's
  * decoration. The button is [MarketIconButtonStyle.height] high and that height times
- * [MarketIconButtonStyle.widthMultiplier] wide at least; the icon fills it less the padding.
+ * [MarketIconButtonStyle.widthMultiplier] wide at least; the icon fills it less the padding (a
+ * style of no height draws the icon at its own size).
  * [contentDescription] is read out for the button. While [loadingState] is loading, a spinner
  * replaces the icon and clicks are ignored.
  */
@@ -64,15 +65,17 @@ public fun MarketIconButton(
     contentAlignment = Alignment.Center
   ) {
     val iconSize = (height - padding * 2).coerceAtLeast(0.dp) * style.iconScale.factor
+    // A style without a height (a key that fills its cell) leaves the icon its painter's own size.
+    val iconSizeModifier = if (height > 0.dp) Modifier.size(iconSize) else Modifier
     MarketIcon(
       style.iconColors,
       contentDescription,
-      Modifier.size(iconSize).alpha(if (loading) 0f else 1f),
+      iconSizeModifier.alpha(if (loading) 0f else 1f),
       indicationState = indicationState,
       painter = icon
     )
     if (loading) {
-      LoadingIndicator(style = null, modifier = Modifier.size(iconSize))
+      LoadingIndicator(style = null, modifier = iconSizeModifier)
     }
   }
 }
