@@ -82,6 +82,14 @@ public class MarketSegmentScope(private val defaultColors: MarketStateColors) {
   }
 
   /**
+   * Adds a text segment showing [label] with the default colors; [onClick] runs when it gets
+   * selected.
+   */
+  public fun segment(label: String, onClick: () -> Unit) {
+    text(text = label, onClick = onClick)
+  }
+
+  /**
    * Adds a segment whose look [content] builds through [MarketSegmentItemScope]: the icon it sets,
    * or a blank segment if it sets none. A segment that is not [enabled] can't be picked and shows
    * its disabled colors. [onClick] runs when the segment gets selected.
