@@ -20,7 +20,7 @@ import java.util.zip.GZIPInputStream
 /**
  * Plain HTTP on 127.0.0.1, on a free port. [url] is the base URL to give the SDK (it ends in "/").
  * Everything it is told is kept in memory for as long as it runs: authorization codes, sessions,
- * payments, proposals, refunds, payments stored offline and e-money transactions. A test starts one, points the SDK at [url], and closes it.
+ * payments, proposals, refunds, payments stored offline, e-money transactions and QR codes. A test starts one, points the SDK at [url], and closes it.
  *
  * [country] and [currency] are those of every location the server knows of.
  */
@@ -41,9 +41,10 @@ class LocalServer(
   internal val payments = PaymentEndpoints(this)
   internal val support = SupportEndpoints(this)
   internal val felica = FelicaEndpoints(this)
+  internal val pushPayments = PushPaymentEndpoints(this)
 
   private val routes: List<Route> =
-    authorization.routes() + payments.routes() + support.routes() + felica.routes()
+    authorization.routes() + payments.routes() + support.routes() + felica.routes() + pushPayments.routes()
 
   /** The base URL of this server, "http://127.0.0.1:PORT/". */
   val url: String

@@ -113,6 +113,12 @@ internal class PaymentEndpoints(private val server: LocalServer) {
         else -> COMPLETED
       }
       val id = LocalServer.newId("")
+      // A QR payment settles the push payment transaction that its buyer paid through.
+      val walletDetails = if (source.sourceType == WALLET) {
+        server.pushPayments.settle(sourceId, amount.amount, id).getOrElse { return badRequest(it.message.orEmpty()) }
+      } else {
+        null
+      }
       val builder = Payment.Builder()
         .id(id)
         .created_at(now)
@@ -138,6 +144,7 @@ internal class PaymentEndpoints(private val server: LocalServer) {
         .device_details(body.device_details)
         .external_details(body.external_details)
         .offline_payment_details(body.offline_payment_details)
+        .wallet_details(walletDetails)
         .is_offline_payment(body.offline_payment_details != null)
         .account_id(server.authorization.merchantId(token))
         .receipt_number(id.take(4).uppercase())
@@ -426,7 +433,7 @@ internal class PaymentEndpoints(private val server: LocalServer) {
         sourceId == "EXTERNAL" -> Source("EXTERNAL", null, false)
         sourceId == AsyncTransactionSource.ASYNC_TRANSACTION_SOURCE_ID -> Source(ASYNC, null, false)
         // QR payments send the JSON of the scanned payment.
-        sourceId.trimStart().startsWith("{") -> Source("WALLET", null, false)
+        sourceId.trimStart().startsWith("{") -> Source(WALLET, null, false)
         // Any other id names a card kept on file (or a house account) by its id.
         else -> Source("CARD", "ON_FILE", false)
       }
@@ -458,6 +465,7 @@ internal class PaymentEndpoints(private val server: LocalServer) {
     const val PENDING = "PENDING"
     const val CASH = "CASH"
     const val ASYNC = "ASYNC_TRANSACTION"
+    const val WALLET = "WALLET"
 
     /** A proposal may be paid for a day. */
     const val PROPOSAL_LIFETIME_SECONDS = 24L * 60L * 60L
