@@ -133,8 +133,8 @@ internal class PushPaymentEndpoints(private val server: LocalServer) {
       val transaction = transactions[transactionId] ?: return refuse("No QR transaction $transactionId.")
       val buyer = transaction.buyer ?: return refuse("Nobody has paid through QR transaction $transactionId.")
       // The SDK names the wallet CashApp or PayPay; the server's methods are CASH_APP and PAYPAY.
-      val wallet = source.get("wallet")?.asString?.replace(Regex("([a-z])([A-Z])"), "$1_$2")?.uppercase()
-      if (wallet != buyer.method.name) return refuse("QR transaction $transactionId was paid with ${buyer.method}, not $wallet.")
+      val wallet = source.get("wallet")?.asString
+      if (!buyer.method.name.replace("_", "").equals(wallet, ignoreCase = true)) return refuse("QR transaction $transactionId was paid with ${buyer.method}, not $wallet.")
       if (buyer.authCode != null && source.get("authCode")?.asString != buyer.authCode) {
         return refuse("The authorization code is not that of QR transaction $transactionId.")
       }
