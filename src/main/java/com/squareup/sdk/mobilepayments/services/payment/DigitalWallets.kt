@@ -4,8 +4,10 @@ import com.squareup.protos.common.tender.ServerCompleted
 import com.squareup.qrpushpayments.DigitalWallet
 
 /**
- * The wallet of the same name as this brand, or null when no wallet has that name (card brands and
- * UNKNOWN among them).
+ * The wallet of this brand (CASH_APP is Cash App, PAYPAY is PayPay), or null for UNKNOWN.
  */
-fun ServerCompleted.ServerCompletedBrand.toDigitalWallet(): DigitalWallet? =
-  DigitalWallet.entries.firstOrNull { it.name == name }
+fun ServerCompleted.ServerCompletedBrand.toDigitalWallet(): DigitalWallet? = when (this) {
+  ServerCompleted.ServerCompletedBrand.CASH_APP -> DigitalWallet.CashApp
+  ServerCompleted.ServerCompletedBrand.PAYPAY -> DigitalWallet.PayPay
+  ServerCompleted.ServerCompletedBrand.UNKNOWN -> null
+}
