@@ -6,8 +6,17 @@ import com.squareup.localserver.LocalServer.Request
 import com.squareup.localserver.LocalServer.Route
 import com.squareup.sdk.mobilepayments.account.status.AccountPreferences
 import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfo
+import com.squareup.sdk.mobilepayments.account.status.Cardreaders
+import com.squareup.sdk.mobilepayments.account.status.Cdp
+import com.squareup.sdk.mobilepayments.account.status.CrashReporting
+import com.squareup.sdk.mobilepayments.account.status.Eventstream
+import com.squareup.sdk.mobilepayments.account.status.FlagsAndPermissions
+import com.squareup.sdk.mobilepayments.account.status.LaunchdarklyFeatures
 import com.squareup.sdk.mobilepayments.account.status.MerchantCountry
 import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo
+import com.squareup.sdk.mobilepayments.account.status.PaymentFlow
+import com.squareup.sdk.mobilepayments.account.status.Pos
+import com.squareup.sdk.mobilepayments.account.status.ReaderSdk
 import com.squareup.sdk.mobilepayments.account.status.RealAccountStatusInfoService
 import com.squareup.sdk.mobilepayments.services.auth.LocationService.GetLocationResponse
 import com.squareup.sdk.mobilepayments.services.auth.MobileAuthorizationCodeService.CreateMobileAuthorizationCodeRequest
@@ -21,7 +30,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * The merchant's OAuth token (any token the client sends) buys a mobile authorization code for one
  * location; the code, used once within its hour, opens a payment session at that location; the
- * session's token reads the account status. A refusal comes back as a body whose error says why.
+ * session's token reads the account status: the account may take card payments with readers
+ * (R12 and R6 too), and nothing else is turned on. A refusal comes back as a body whose error says why.
  */
 internal class AuthorizationEndpoints(private val server: LocalServer) {
   /** One merchant's location, as the OAuth token that asked for it names it. */
@@ -93,6 +103,29 @@ internal class AuthorizationEndpoints(private val server: LocalServer) {
       ),
       merchantCountry = MerchantCountry(server.country),
       accountPreferences = AccountPreferences(),
+      flagsAndPermissions = FlagsAndPermissions(
+        eligible_for_square_card_processing = true,
+        use_r12 = true,
+        use_r6 = true,
+        paymentflow = PaymentFlow(
+          accept_ebt_payments_rsdk2 = false,
+          accept_qr_payments_rsdk2 = false,
+          can_play_mastercard_emv_tones = false,
+          accept_tap_to_pay_payments_rsdk2 = false,
+          emv_store_and_forward = false,
+        ),
+        cardreaders = Cardreaders(),
+        pos = Pos(),
+        cdp = Cdp(),
+        eventstream = Eventstream(),
+        readerfw = emptyMap(),
+        libcardreader = emptyMap(),
+        use_gift_cards_v2 = false,
+        accept_third_party_gift_cards = false,
+        ldfeatures = LaunchdarklyFeatures(),
+        crashreporting = CrashReporting(),
+        readersdk = ReaderSdk(allow_rsdk2_refresh_frequently = false, use_readersdk2 = true),
+      ),
     )
     return json(status)
   }

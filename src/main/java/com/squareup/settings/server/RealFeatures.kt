@@ -1,5 +1,7 @@
 package com.squareup.settings.server
 
+import com.squareup.dagger.AppScope
+import com.squareup.dagger.SingleIn
 import com.squareup.settings.server.Features.Feature
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Holds the features the server last gave for the account. A feature the server has not named is
  * off.
  */
+@SingleIn(AppScope::class)
 public class RealFeatures @Inject constructor() : Features {
   private val states: Map<Feature, MutableStateFlow<Boolean>> =
     Feature.entries.associateWith { MutableStateFlow(false) }

@@ -9,12 +9,15 @@ import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
 import com.squareup.gson.SimpleGson
 import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfo
+import com.squareup.sdk.mobilepayments.account.status.PaymentFlow
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider.AccountInfo
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus.LoggedIn
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus.LoggedOut
 import com.squareup.sdk.mobilepayments.shared.MerchantFeatureFlagProvider
 import com.squareup.sdk.mobilepayments.shared.MerchantLocationProvider
+import com.squareup.settings.server.Features.Feature
+import com.squareup.settings.server.RealFeatures
 import io.reactivex.Observable
 import javax.inject.Inject
 import shadow.com.squareup.anvil.annotations.ContributesBinding
@@ -22,13 +25,15 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
 /**
  * Holds the SDK's authorization: the merchant's OAuth token, the payment session and the last
  * account status. It is kept in the app's private preferences, so an authorization outlives the
- * process; the logged-in status follows it.
+ * process; the logged-in status follows it. The account's flags are the SDK's [features], set
+ * before the status reports a login.
  */
 @SingleIn(AppScope::class)
 @ContributesBinding(AppScope::class, boundType = MobilePaymentsSdkLoggedInStatusProvider::class)
 class MobilePaymentsSdkAuthenticationHolder @Inject constructor(
   application: Application,
   @SimpleGson private val gson: Gson,
+  private val features: RealFeatures = RealFeatures(),
 ) : MobilePaymentsSdkLoggedInStatusProvider, MerchantLocationProvider, MerchantFeatureFlagProvider {
 
   private val preferences =
@@ -39,6 +44,10 @@ class MobilePaymentsSdkAuthenticationHolder @Inject constructor(
   @Volatile private var accountStatusInfo: AccountStatusInfo? =
     preferences.getString(KEY_ACCOUNT_STATUS, null)
       ?.let { gson.fromJson(it, AccountStatusInfo::class.java) }
+
+  init {
+    features.update(accountFeatures(accountStatusInfo))
+  }
 
   private val status = BehaviorRelay.createDefault(currentStatus())
 
@@ -59,6 +68,7 @@ class MobilePaymentsSdkAuthenticationHolder @Inject constructor(
       .putString(KEY_SESSION_ID, sessionId)
       .putString(KEY_ACCOUNT_STATUS, gson.toJson(accountStatusInfo))
       .apply()
+    features.update(accountFeatures(accountStatusInfo))
     status.accept(currentStatus())
   }
 
@@ -70,6 +80,7 @@ class MobilePaymentsSdkAuthenticationHolder @Inject constructor(
     accountStatusInfo = null
     preferences.edit().clear().apply()
     status.accept(LoggedOut)
+    features.update(accountFeatures(null))
   }
 
   override fun loggedInStatus(): Observable<LoggedInStatus> = status.distinctUntilChanged()
@@ -98,6 +109,23 @@ class MobilePaymentsSdkAuthenticationHolder @Inject constructor(
         mcc = numericCountryCode(country?.let { CountryCode.parseCountryCode(it) } ?: CountryCode.US),
         currency = location.currency,
       )
+    )
+  }
+
+  /** The features the account's flags name; all off without flags. */
+  private fun accountFeatures(accountStatusInfo: AccountStatusInfo?): Map<Feature, Boolean> {
+    val flags = accountStatusInfo?.flagsAndPermissions
+    // Gson leaves a group the server did not send null.
+    val paymentFlow: PaymentFlow? = flags?.paymentflow
+    return mapOf(
+      Feature.ELIGIBLE_FOR_SQUARE_CARD_PROCESSING to (flags?.eligible_for_square_card_processing == true),
+      Feature.USE_R12 to (flags?.use_r12 == true),
+      Feature.USE_R6 to (flags?.use_r6 == true),
+      Feature.ACCEPT_EBT_PAYMENTS_RSDK2 to (paymentFlow?.accept_ebt_payments_rsdk2 == true),
+      Feature.ACCEPT_QR_PAYMENTS_RSDK2 to (paymentFlow?.accept_qr_payments_rsdk2 == true),
+      Feature.CAN_PLAY_MASTERCARD_EMV_TONES to (paymentFlow?.can_play_mastercard_emv_tones == true),
+      Feature.ACCEPT_TAP_TO_PAY_PAYMENTS_RSDK2 to (paymentFlow?.accept_tap_to_pay_payments_rsdk2 == true),
+      Feature.EMV_STORE_AND_FORWARD to (paymentFlow?.emv_store_and_forward == true),
     )
   }
 
