@@ -64,6 +64,9 @@ class LocalServer(
   /** A payment the server has made, by its id; null when there is none. */
   fun payment(id: String): com.squareup.protos.connect.v2.Payment? = payments.payment(id)
 
+  /** The payment proposals the server has made. */
+  fun paymentProposals(): List<com.squareup.protos.connect.v2.PaymentProposal> = payments.proposals()
+
   /** The refunds the server has made, oldest first. */
   fun refunds(): List<com.squareup.protos.connect.v2.PaymentRefund> = payments.refunds()
 

@@ -78,6 +78,8 @@ internal class PaymentEndpoints(private val server: LocalServer) {
 
   fun payment(id: String): Payment? = payments[id]
 
+  fun proposals(): List<PaymentProposal> = proposals.values.toList()
+
   fun refunds(): List<PaymentRefund> = refunds.toList()
 
   fun queuedPayments(): List<QueuedPayment> = queuedPayments.toList()
