@@ -25,6 +25,7 @@ import com.squareup.protos.connect.v2.SetEmvDataRequest
 import com.squareup.protos.connect.v2.SetEmvDataResponse
 import com.squareup.protos.connect.v2.common.Currency
 import com.squareup.protos.connect.v2.common.Money
+import com.squareup.protos.connect.v2.resources.Card
 import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.protos.connect.v2.resources.Error.Category
 import com.squareup.protos.connect.v2.resources.Error.Code
@@ -149,6 +150,7 @@ internal class PaymentEndpoints(private val server: LocalServer) {
           CardPaymentDetails.Builder()
             .status(if (status == COMPLETED) "CAPTURED" else "AUTHORIZED")
             .entry_method(source.entryMethod)
+            .card(source.card)
             .auth_result_code(id.takeLast(6).uppercase())
             .proposed_card_surcharge_details(body.card_details?.proposed_card_surcharge_details)
             .build()
@@ -419,7 +421,13 @@ internal class PaymentEndpoints(private val server: LocalServer) {
    * What a source id says: the kind of payment, how a card was read (null for no card) and
    * whether the reader waits for the issuer's EMV answer; null when it cannot be read.
    */
-  private class Source(val sourceType: String, val entryMethod: String?, val emv: Boolean) {
+  private class Source(
+    val sourceType: String,
+    val entryMethod: String?,
+    val emv: Boolean,
+    /** The card a reader read, when its data says. */
+    val card: Card? = null,
+  ) {
     companion object {
       fun read(sourceId: String): Source? = when {
         // Reader and keyed cards: "ccet:" and base64 of {"<card kind>": {...}}.
@@ -446,10 +454,58 @@ internal class PaymentEndpoints(private val server: LocalServer) {
         return when (kind) {
           "swiped_card" -> Source("CARD", "SWIPED", false)
           "keyed_card" -> Source("CARD", "KEYED", false)
-          "chip_card", "mcr_card" ->
-            if (emvInputType == "CONTACTLESS") Source("CARD", "CONTACTLESS", true) else Source("CARD", "EMV", true)
+          "chip_card", "mcr_card" -> {
+            val card = readerCard(details.get("ciphertext").asString)
+            if (emvInputType == "CONTACTLESS") Source("CARD", "CONTACTLESS", true, card) else Source("CARD", "EMV", true, card)
+          }
           else -> null
         }
+      }
+
+      /**
+       * The card in a chip reader's EMV data (base64 of BER-TLV, which the stand-in reader does
+       * not encrypt): PAN (tag 5A), expiry YYMMDD (5F24) and cardholder name (5F20).
+       */
+      private fun readerCard(ciphertext: String): Card? {
+        val data = try {
+          Base64.getDecoder().decode(ciphertext)
+        } catch (e: IllegalArgumentException) {
+          return null
+        }
+        val tags = HashMap<Int, ByteArray>()
+        var i = 0
+        while (i < data.size) {
+          var tag = data[i++].toInt() and 0xFF
+          if (tag and 0x1F == 0x1F && i < data.size) tag = (tag shl 8) or (data[i++].toInt() and 0xFF)
+          if (i >= data.size) break
+          var length = data[i++].toInt() and 0xFF
+          if (length and 0x80 != 0) {
+            val count = length and 0x7F
+            length = 0
+            repeat(count) { if (i < data.size) length = (length shl 8) or (data[i++].toInt() and 0xFF) }
+          }
+          if (i + length > data.size) break
+          tags[tag] = data.copyOfRange(i, i + length)
+          i += length
+        }
+        fun digits(bytes: ByteArray) = bytes.joinToString("") { "%02X".format(it) }.trimEnd('F')
+        val pan = tags[0x5A]?.let(::digits)?.takeIf { it.length >= 12 } ?: return null
+        val expiry = tags[0x5F24]?.let(::digits)?.takeIf { it.length >= 4 }
+        val brand = when {
+          pan.startsWith("4") -> Card.Brand.VISA
+          pan.take(2).toInt() in 51..55 || pan.take(4).toInt() in 2221..2720 -> Card.Brand.MASTERCARD
+          pan.startsWith("34") || pan.startsWith("37") -> Card.Brand.AMERICAN_EXPRESS
+          pan.startsWith("6011") || pan.startsWith("65") -> Card.Brand.DISCOVER
+          else -> Card.Brand.OTHER_BRAND
+        }
+        return Card.Builder()
+          .card_brand(brand)
+          .last_4(pan.takeLast(4))
+          .bin(pan.take(6))
+          .exp_month(expiry?.substring(2, 4)?.toLong())
+          .exp_year(expiry?.let { 2000L + it.take(2).toLong() })
+          .cardholder_name(tags[0x5F20]?.toString(Charsets.US_ASCII))
+          .build()
       }
     }
   }

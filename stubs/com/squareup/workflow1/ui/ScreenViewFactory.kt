@@ -27,7 +27,9 @@ public interface ScreenViewHolder<in ScreenT : Screen> {
   public val showing: Screen? get() = view.getTag(SHOWING_TAG) as? Screen
 
   public companion object {
-    internal val SHOWING_TAG: Int = View.generateViewId()
+    // View.setTag takes only keys shaped as an app's resource ids (package byte 2 or above); a
+    // generated view id is not one. Package 0x02 is neither Android's (0x01) nor the app's (0x7f).
+    internal const val SHOWING_TAG: Int = 0x02570001
   }
 }
 
