@@ -1,6 +1,17 @@
 package com.squareup.testing
 
 import com.squareup.analytics.Analytics
+import com.squareup.deviceid.DeviceId
+import com.squareup.deviceid.DeviceIdProvider
+import com.squareup.devicename.DeviceNameSettings
+import com.squareup.localserver.LocalServer
+import com.squareup.sdk.mobilepayments.environment.Environment
+import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory
+import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
+import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
+import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer
+import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
+import com.squareup.services.payment.PaymentService
 import com.squareup.analytics.RegisterErrorName
 import com.squareup.analytics.RegisterReaderName
 import com.squareup.eventstream.v1.EventStreamEvent
@@ -90,3 +101,28 @@ fun MobilePaymentsSdkAuthenticationHolder.logIn(locationId: String) = setAuthori
     merchantCountry = MerchantCountry("US"),
   )
 )
+
+/** The SDK's payment client on [server]'s Connect services, with [holder] logged in at location L1. */
+fun paymentServiceClient(server: LocalServer, holder: MobilePaymentsSdkAuthenticationHolder): PaymentServiceClient {
+  System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
+  holder.logIn("L1")
+  val deviceIds = object : DeviceIdProvider {
+    override fun getDeviceId(withPrefix: Boolean): DeviceId = DeviceId.InstallationId("install-1")
+  }
+  val deviceName = object : DeviceNameSettings {
+    override fun get() = "Counter"
+    override fun set(newDeviceName: String) = Unit
+    override fun getFallbackDeviceName() = "Counter"
+    override fun getModelManufacturer(): String? = null
+  }
+  val encoder = RealBase64Encoder()
+  return PaymentServiceClient(
+    servicesAt(Environment.Sandbox.serverUrl, oAuthClient { holder.getOAuthTokenPII() }, connect = true)
+      .create(PaymentService::class.java),
+    encoder,
+    CreatePaymentRequestFactory(
+      encoder, WireJsonSerializer(GsonModule.provideWireGson()), holder, deviceIds, "install-1", deviceName,
+      DateTimeFormat(), "6.0", 60
+    ),
+  )
+}

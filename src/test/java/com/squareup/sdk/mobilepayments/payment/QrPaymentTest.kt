@@ -37,7 +37,7 @@ import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
 import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import com.squareup.services.payment.PaymentService
-import com.squareup.testing.logIn
+import com.squareup.testing.paymentServiceClient
 import com.squareup.testing.oAuthClient
 import com.squareup.testing.servicesAt
 import com.squareup.testing.silentAnalytics
@@ -137,27 +137,7 @@ class QrPaymentTest {
    * the OAuth token, its code workflow on the push payment service of the authenticated Retrofit.
    */
   private fun qrScanWorkflow(server: LocalServer): QrScanWorkflow {
-    System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
-    holder.logIn("L1")
-    val deviceIds = object : DeviceIdProvider {
-      override fun getDeviceId(withPrefix: Boolean): DeviceId = DeviceId.InstallationId("install-1")
-    }
-    val deviceName = object : DeviceNameSettings {
-      override fun get() = "Counter"
-      override fun set(newDeviceName: String) = Unit
-      override fun getFallbackDeviceName() = "Counter"
-      override fun getModelManufacturer(): String? = null
-    }
-    val encoder = RealBase64Encoder()
-    val client = PaymentServiceClient(
-      servicesAt(Environment.Sandbox.serverUrl, oAuthClient { holder.getOAuthTokenPII() }, connect = true)
-        .create(PaymentService::class.java),
-      encoder,
-      CreatePaymentRequestFactory(
-        encoder, WireJsonSerializer(GsonModule.provideWireGson()), holder, deviceIds, "install-1", deviceName,
-        DateTimeFormat(), "6.0", 60
-      ),
-    )
+    val client = paymentServiceClient(server, holder)
     val pushPayments = servicesAt(Environment.Sandbox.serverUrl).create(PushPaymentService::class.java)
     val currentTime = object : CurrentTime {
       override fun clock(): Clock = Clock.systemUTC()

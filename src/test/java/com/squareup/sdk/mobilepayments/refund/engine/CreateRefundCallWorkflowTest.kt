@@ -24,7 +24,7 @@ import com.squareup.sdk.mobilepayments.services.refund.RefundPaymentRequest
 import com.squareup.sdk.mobilepayments.services.refund.RefundPaymentService
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import com.squareup.services.payment.PaymentService
-import com.squareup.testing.logIn
+import com.squareup.testing.paymentServiceClient
 import com.squareup.testing.oAuthClient
 import com.squareup.testing.servicesAt
 import com.squareup.workflow1.renderWorkflowIn
@@ -89,27 +89,7 @@ class CreateRefundCallWorkflowTest {
 
   /** A keyed payment of [cents] made and completed on [server] by the SDK's payment client; its id. */
   private suspend fun paidOn(server: LocalServer, cents: Long): String {
-    System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
-    holder.logIn("L1")
-    val deviceIds = object : DeviceIdProvider {
-      override fun getDeviceId(withPrefix: Boolean): DeviceId = DeviceId.InstallationId("install-1")
-    }
-    val deviceName = object : DeviceNameSettings {
-      override fun get() = "Counter"
-      override fun set(newDeviceName: String) = Unit
-      override fun getFallbackDeviceName() = "Counter"
-      override fun getModelManufacturer(): String? = null
-    }
-    val encoder = RealBase64Encoder()
-    val client = PaymentServiceClient(
-      servicesAt(Environment.Sandbox.serverUrl, oAuthClient { holder.getOAuthTokenPII() }, connect = true)
-        .create(PaymentService::class.java),
-      encoder,
-      CreatePaymentRequestFactory(
-        encoder, WireJsonSerializer(GsonModule.provideWireGson()), holder, deviceIds, "install-1", deviceName,
-        DateTimeFormat(), "6.0", 60
-      ),
-    )
+    val client = paymentServiceClient(server, holder)
     val created = client.createPayment(
       CreatePaymentParameters(
         offline = false,

@@ -16,7 +16,7 @@ import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters.
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters.SourceDataParameters
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import com.squareup.services.payment.PaymentService
-import com.squareup.testing.logIn
+import com.squareup.testing.paymentServiceClient
 import com.squareup.testing.oAuthClient
 import com.squareup.testing.servicesAt
 import kotlinx.coroutines.runBlocking
@@ -60,28 +60,7 @@ class PaymentServiceClientTest {
 
   /** The client as the payment engine gets it, logged in at location L1, its server [server]. */
   private fun client(server: LocalServer): PaymentServiceClient {
-    System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
-    holder.logIn("L1")
-    val service = servicesAt(Environment.Sandbox.serverUrl, oAuthClient { holder.getOAuthTokenPII() }, connect = true)
-      .create(PaymentService::class.java)
-    val deviceIds = object : DeviceIdProvider {
-      override fun getDeviceId(withPrefix: Boolean): DeviceId = DeviceId.InstallationId("install-1")
-    }
-    val deviceName = object : DeviceNameSettings {
-      override fun get() = "Counter"
-      override fun set(newDeviceName: String) = Unit
-      override fun getFallbackDeviceName() = "Counter"
-      override fun getModelManufacturer(): String? = null
-    }
-    val encoder = RealBase64Encoder()
-    return PaymentServiceClient(
-      service,
-      encoder,
-      CreatePaymentRequestFactory(
-        encoder, WireJsonSerializer(GsonModule.provideWireGson()), holder, deviceIds, "install-1", deviceName,
-        DateTimeFormat(), "6.0", 60
-      ),
-    )
+    return paymentServiceClient(server, holder)
   }
 
   private fun keyedPayment(amount: Money, autocomplete: Boolean) = CreatePaymentParameters(
