@@ -268,8 +268,9 @@ internal class RealPaymentManager @Inject constructor(
     get() = lastCardEntryMethods
 
   /**
-   * The wrapper is stored before any check. Health-check and currency failures are therefore
-   * delivered through this callback, and a handle is still returned.
+   * Health-check and currency failures are delivered through this call's callback, and a handle is
+   * still returned; the wrapper is kept for the result only once the payment starts, so a refused
+   * call leaves the running payment's callback in place.
    */
   override fun startPaymentActivity(
     paymentParameters: PaymentParameters,
@@ -282,8 +283,7 @@ internal class RealPaymentManager @Inject constructor(
       true,
       analytics,
       messagePoster
-    ).also { paymentCallbackWrapper = it }
-      .let payment@{
+    ).let payment@{ callbackWrapper ->
         // A caller-supplied idempotency key takes precedence as the tracking id. If both it and
         // paymentAttemptId are null, the `!!` throws before any callback is called.
         val clientTrackingId = paymentParameters.idempotencyKey
@@ -298,7 +298,7 @@ internal class RealPaymentManager @Inject constructor(
         // Health check
         performHealthCheck(paymentParameters)?.let { failureReason ->
           analytics.logEvent(FailureEvent(failureReason))
-          sendPaymentFailure(failureReason)
+          sendPaymentFailure(failureReason, callbackWrapper)
           return@payment NoPaymentHandle()
         }
 
@@ -330,7 +330,7 @@ internal class RealPaymentManager @Inject constructor(
               response
             )
           )
-          sendPaymentFailure(failureReason)
+          sendPaymentFailure(failureReason, callbackWrapper)
           return@payment NoPaymentHandle()
         }
 
@@ -361,6 +361,7 @@ internal class RealPaymentManager @Inject constructor(
           )
         // The `!!` holds here because the health check above answers NotAuthorized whenever the
         // runner is null. Only a check result of null lets execution reach this line.
+        paymentCallbackWrapper = callbackWrapper
         workflowRunner!!.startPayment(application, properties) { outputProperties ->
           // Handle output
           handlePaymentOrchestratorOutput(
@@ -411,8 +412,7 @@ internal class RealPaymentManager @Inject constructor(
     callback: Callback<Result<Payment, PaymentErrorCode>>
   ): PaymentHandle =
     CallbackWrapper.wrap(callback, "payment result", true, analytics, messagePoster)
-      .also { paymentCallbackWrapper = it }
-      .let payment@{
+      .let payment@{ callbackWrapper ->
         val clientTrackingId = unique.generate()
         analytics.payment_tracking_id = clientTrackingId
         analytics.logEvent(PaymentManagerActionEvent.CompletePaymentEvent(paymentId))
@@ -420,7 +420,7 @@ internal class RealPaymentManager @Inject constructor(
         // Health check
         performHealthCheck()?.let { failureReason ->
           analytics.logEvent(FailureEvent(failureReason))
-          sendPaymentFailure(failureReason)
+          sendPaymentFailure(failureReason, callbackWrapper)
           return@payment NoPaymentHandle()
         }
 
@@ -432,6 +432,7 @@ internal class RealPaymentManager @Inject constructor(
             paymentId = paymentId
           )
         )
+        paymentCallbackWrapper = callbackWrapper
         workflowRunner!!.completePayment(application, properties) { outputProperties ->
           // Handle output
           handlePaymentOrchestratorOutput(
@@ -639,8 +640,11 @@ internal class RealPaymentManager @Inject constructor(
    * The tracking id is cleared after the callback, so analytics stop tagging events with this
    * payment once its result is delivered.
    */
-  private fun sendPaymentFailure(failureReason: PaymentFailureResult) {
-    paymentCallbackWrapper?.onResult(failureReason.toApiFailure(res))
+  private fun sendPaymentFailure(
+    failureReason: PaymentFailureResult,
+    callbackWrapper: CallbackWrapper<Result<Payment, PaymentErrorCode>>? = paymentCallbackWrapper
+  ) {
+    callbackWrapper?.onResult(failureReason.toApiFailure(res))
     // Set the tracking id to null
     analytics.payment_tracking_id = null
   }
