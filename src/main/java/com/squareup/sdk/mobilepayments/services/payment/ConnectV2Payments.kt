@@ -32,11 +32,11 @@ internal fun com.squareup.protos.connect.v2.Payment.toPayment(): Payment.OnlineP
   val externalDetails = external_details?.let(::createExternalDetails)
   val digitalWalletDetails = wallet_details?.let(::createDigitalWalletDetails)
 
-  // Each requireNotNull throws IllegalArgumentException, so a payment missing id, amount,
+  // Each requireNotNull throws IllegalArgumentException, so a payment missing id, total,
   // location, source type or creation time fails the whole conversion.
   return Payment.OnlinePayment.Builder(
     id = requireNotNull(id),
-    totalMoney = requireNotNull(amount_money).toMoney(),
+    totalMoney = requireNotNull(total_money).toMoney(),
     status = Payment.Status.entries.firstOrNull { it.name == status } ?: Payment.Status.UNKNOWN,
     locationId = requireNotNull(location_id),
     sourceType = requireNotNull(source_type).let(Payment.SourceType::valueOf)
