@@ -79,6 +79,8 @@ internal class PaymentEndpoints(private val server: LocalServer) {
 
   fun payment(id: String): Payment? = payments[id]
 
+  fun paymentCount(): Int = payments.size
+
   fun proposals(): List<PaymentProposal> = proposals.values.toList()
 
   fun refunds(): List<PaymentRefund> = refunds.toList()
@@ -459,7 +461,7 @@ internal class PaymentEndpoints(private val server: LocalServer) {
         if (!details.has("ciphertext")) return null
         val emvInputType = details.get("emv_input_type")?.asString
         return when (kind) {
-          "swiped_card" -> Source("CARD", "SWIPED", false)
+          "swiped_card" -> Source("CARD", "SWIPED", false, readerCard(details.get("ciphertext").asString))
           "keyed_card" -> Source("CARD", "KEYED", false)
           "chip_card", "mcr_card" -> {
             val card = readerCard(details.get("ciphertext").asString)
@@ -470,8 +472,10 @@ internal class PaymentEndpoints(private val server: LocalServer) {
       }
 
       /**
-       * The card in a chip reader's EMV data (base64 of BER-TLV, which the stand-in reader does
-       * not encrypt): PAN (tag 5A), expiry YYMMDD (5F24) and cardholder name (5F20).
+       * The card in a reader's data (base64 of BER-TLV, which the stand-in reader does not
+       * encrypt): from a chip, PAN (tag 5A), expiry YYMMDD (5F24) and cardholder name (5F20); from
+       * a swipe, PAN and expiry YYMM of track 2 (57, "PAN D YYMM ...") and the name of track 1
+       * (56, "B PAN ^ NAME ^ ...").
        */
       private fun readerCard(ciphertext: String): Card? {
         val data = try {
@@ -496,8 +500,9 @@ internal class PaymentEndpoints(private val server: LocalServer) {
           i += length
         }
         fun digits(bytes: ByteArray) = bytes.joinToString("") { "%02X".format(it) }.trimEnd('F')
-        val pan = tags[0x5A]?.let(::digits)?.takeIf { it.length >= 12 } ?: return null
-        val expiry = tags[0x5F24]?.let(::digits)?.takeIf { it.length >= 4 }
+        val track2 = tags[0x57]?.let(::digits)?.split('D')
+        val pan = (tags[0x5A]?.let(::digits) ?: track2?.first())?.takeIf { it.length >= 12 } ?: return null
+        val expiry = (tags[0x5F24]?.let(::digits) ?: track2?.getOrNull(1))?.takeIf { it.length >= 4 }
         val brand = when {
           pan.startsWith("4") -> Card.Brand.VISA
           pan.take(2).toInt() in 51..55 || pan.take(4).toInt() in 2221..2720 -> Card.Brand.MASTERCARD
@@ -511,7 +516,9 @@ internal class PaymentEndpoints(private val server: LocalServer) {
           .bin(pan.take(6))
           .exp_month(expiry?.substring(2, 4)?.toLong())
           .exp_year(expiry?.let { 2000L + it.take(2).toLong() })
-          .cardholder_name(tags[0x5F20]?.toString(Charsets.US_ASCII))
+          .cardholder_name(
+            tags[0x5F20]?.toString(Charsets.US_ASCII) ?: tags[0x56]?.toString(Charsets.US_ASCII)?.split('^')?.getOrNull(1)
+          )
           .build()
       }
     }
