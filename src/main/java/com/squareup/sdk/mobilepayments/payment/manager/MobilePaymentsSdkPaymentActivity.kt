@@ -1,6 +1,7 @@
 package com.squareup.sdk.mobilepayments.payment.manager
 
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import com.squareup.core.location.monitors.ContinuousLocationMonitor
 import com.squareup.dagger.component
 import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
@@ -16,7 +17,8 @@ import kotlinx.coroutines.launch
 /**
  * Shows the screens of the running payment. It attaches itself to the [PaymentActivityController]
  * while it lives, so the runner can close it when the payment ends. Location updates run while it
- * is on screen, so the payment carries the seller's location.
+ * is on screen, so the payment carries the seller's location. Back cancels the payment as the
+ * screen's cancel does.
  */
 class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
 
@@ -49,6 +51,12 @@ class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
     scope.launch {
       paymentRunner.renderings.collect { rendering -> stub.show(rendering, environment) }
     }
+    // Back does what the screen's cancel does, so it never leaves the payment running unseen.
+    onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+      override fun handleOnBackPressed() {
+        paymentRunner.currentPaymentHandle?.cancel()
+      }
+    })
   }
 
   override fun onResume() {
