@@ -6,7 +6,9 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import com.squareup.cardreader.lcr.CrCardreaderType
+import com.squareup.cardreader.lcr.StandInCard
 import com.squareup.cardreader.lcr.StandInCardreaderDevice
+import shadow.com.squareup.Card.Brand.MASTER_CARD
 import com.squareup.localserver.LocalServer
 import com.squareup.mortar.AppContextWrapper
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
@@ -22,15 +24,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * A card reader payment as the app takes one: after authorize a plugged-in audio reader comes up
  * in the reader manager, the payment screen starts, the reader takes a dipped chip card, and the
- * payment completes on the server.
+ * payment completes on the server; a second payment asked for meanwhile is refused. Then a swiped
+ * card pays with a tip, and Back cancels a payment.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPaymentTest {
-  @Test fun dippedCardPaysThroughTheReader() = LocalServer().start().use { server ->
+  @Test fun cardsPayThroughTheReader() = LocalServer().start().use { server ->
     System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
     MobilePaymentsSdk.initialize("sandbox-reader-test", RuntimeEnvironment.getApplication())
     MobilePaymentsSdk.authorizationManager().authorize("oauth-token", "L1") {}
@@ -52,15 +56,14 @@ class ReaderPaymentTest {
       shadowOf(application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
     }
     val results = mutableListOf<Result<Payment, PaymentErrorCode>>()
-    MobilePaymentsSdk.paymentManager().startPaymentActivity(
-      PaymentParameters.Builder(Money(1_00, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY)
-        .paymentAttemptId("reader-test-attempt")
-        .build(),
-      PromptParameters(PromptParameters.PromptMode.DEFAULT)
-    ) { results += it }
-    val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-      ?: shadowOf(sdkApplication).nextStartedActivity
-    val activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, started).setup()
+    pay(Money(1_00, CurrencyCode.USD), "reader-test-attempt") { results += it }
+    val activity = paymentScreen()
+
+    // A second payment asked for meanwhile is refused, and the first keeps its own result.
+    val refused = mutableListOf<Result<Payment, PaymentErrorCode>>()
+    pay(Money(2_00, CurrencyCode.USD), "reader-test-second") { refused += it }
+    runUntil { refused.isNotEmpty() }
+    assertEquals(PaymentErrorCode.PAYMENT_ALREADY_IN_PROGRESS, (refused.single() as Result.Failure).errorCode)
 
     // The buyer dips an approved test card, and takes it out once the payment is done.
     device.dipCard()
@@ -70,8 +73,50 @@ class ReaderPaymentTest {
     val payment = (results.single() as Result.Success).value as Payment.OnlinePayment
     assertEquals("COMPLETED", server.payment(payment.id)?.status)
     activity.destroy()
+
+    // A magstripe card swiped for $10.00 with a $1.50 tip: the server keeps the card read from its tracks.
+    results.clear()
+    pay(Money(10_00, CurrencyCode.USD), "reader-test-swipe", tip = Money(1_50, CurrencyCode.USD)) { results += it }
+    val swipe = paymentScreen()
+    device.swipeCard(StandInCard("5454545454545454", brand = MASTER_CARD, hasChip = false, applications = emptyList()))
+    runUntil(30_000) { results.isNotEmpty() }
+    val swiped = (results.single() as Result.Success).value
+    assertEquals(listOf(11_50L, 10_00L), listOf(swiped.totalMoney.amount, swiped.amountMoney.amount))
+    assertEquals("5454", server.payment(swiped.id!!)?.card_details?.card?.last_4)
+    swipe.destroy()
+
+    // Back on the payment screen cancels the payment, so a card dipped afterwards is not charged.
+    results.clear()
+    pay(Money(3_00, CurrencyCode.USD), "reader-test-back") { results += it }
+    val back = paymentScreen()
+    back.get().onBackPressedDispatcher.onBackPressed()
+    runUntil { results.isNotEmpty() }
+    assertEquals(PaymentErrorCode.PAYMENT_CANCELED, (results.single() as Result.Failure).errorCode)
+    val charged = server.paymentCount()
+    device.dipCard()
+    runUntil(5_000) { server.paymentCount() > charged }
+    device.removeCard()
+    assertEquals(charged, server.paymentCount())
+    back.destroy()
     MobilePaymentsSdk.authorizationManager().deauthorize()
     runUntil { !MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
+  }
+
+  /** Asks the SDK for a payment of [amount] (and [tip]) on its payment screen. */
+  private fun pay(amount: Money, attemptId: String, tip: Money? = null, onResult: (Result<Payment, PaymentErrorCode>) -> Unit) {
+    MobilePaymentsSdk.paymentManager().startPaymentActivity(
+      PaymentParameters.Builder(amount, ProcessingMode.ONLINE_ONLY).paymentAttemptId(attemptId).tipMoney(tip).build(),
+      PromptParameters(PromptParameters.PromptMode.DEFAULT),
+      onResult,
+    )
+  }
+
+  /** The payment screen that the SDK started, as Android would bring it up. */
+  private fun paymentScreen(): ActivityController<MobilePaymentsSdkPaymentActivity> {
+    val sdkApplication = AppContextWrapper.appContext() as Application
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+      ?: shadowOf(sdkApplication).nextStartedActivity
+    return Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
   }
 
   /** The app-scoped reader hardware of the component the SDK built. */
