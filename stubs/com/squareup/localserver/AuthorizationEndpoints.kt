@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap
  * The merchant's OAuth token (any token the client sends) buys a mobile authorization code for one
  * location; the code, used once within its hour, opens a payment session at that location; the
  * session's token reads the account status: the account may take card payments with readers
- * (R12 and R6 too), and nothing else is turned on. A refusal comes back as a body whose error says why.
+ * (R12 and R6 too) and QR payments where the server takes them, and nothing else is turned on. A refusal comes back as a body whose error says why.
  */
 internal class AuthorizationEndpoints(private val server: LocalServer) {
   /** One merchant's location, as the OAuth token that asked for it names it. */
@@ -109,7 +109,7 @@ internal class AuthorizationEndpoints(private val server: LocalServer) {
         use_r6 = true,
         paymentflow = PaymentFlow(
           accept_ebt_payments_rsdk2 = false,
-          accept_qr_payments_rsdk2 = false,
+          accept_qr_payments_rsdk2 = server.acceptsQrPayments,
           can_play_mastercard_emv_tones = false,
           accept_tap_to_pay_payments_rsdk2 = false,
           emv_store_and_forward = false,

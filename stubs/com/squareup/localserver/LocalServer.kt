@@ -22,11 +22,14 @@ import java.util.zip.GZIPInputStream
  * Everything it is told is kept in memory for as long as it runs: authorization codes, sessions,
  * payments, proposals, refunds, payments stored offline, e-money transactions and QR codes. A test starts one, points the SDK at [url], and closes it.
  *
- * [country] and [currency] are those of every location the server knows of.
+ * [country] and [currency] are those of every location the server knows of; [acceptsQrPayments]
+ * says whether accounts take QR payments, by default where a wallet the server serves is used
+ * (Cash App in the US, PayPay in Japan).
  */
 class LocalServer(
   val country: String = "US",
   val currency: Currency = Currency.USD,
+  val acceptsQrPayments: Boolean = country in setOf("US", "JP"),
 ) : Closeable {
   private val http: HttpServer =
     HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -64,6 +67,9 @@ class LocalServer(
 
   /** A payment the server has made, by its id; null when there is none. */
   fun payment(id: String): com.squareup.protos.connect.v2.Payment? = payments.payment(id)
+
+  /** How many payments the server has made. */
+  fun paymentCount(): Int = payments.paymentCount()
 
   /** The payment proposals the server has made. */
   fun paymentProposals(): List<com.squareup.protos.connect.v2.PaymentProposal> = payments.proposals()

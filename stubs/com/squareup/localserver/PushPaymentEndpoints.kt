@@ -2,6 +2,8 @@
 package com.squareup.localserver
 
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.squareup.localserver.LocalServer.Reply
 import com.squareup.localserver.LocalServer.Request
 import com.squareup.localserver.LocalServer.Route
@@ -14,11 +16,15 @@ import com.squareup.qrpushpayments.service.PushPaymentService.CreateQrCodeReques
 import com.squareup.qrpushpayments.service.PushPaymentService.FindBuyerRequest
 import com.squareup.qrpushpayments.service.PushPaymentService.FoundBuyer
 import com.squareup.qrpushpayments.service.PushPaymentService.Frontend
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.ConcurrentHashMap
+import javax.imageio.ImageIO
 
 /**
  * A QR code is made for one transaction of an amount, paid with one wallet method; its URL is the
- * one a buyer's wallet opens on scanning it ([PAY_PATH] with the transaction id). The wallet pays
+ * one a buyer's wallet opens on scanning it ([PAY_PATH] with the transaction id), or, for a code
+ * the server draws, that of its image ([IMAGE_PATH]). The wallet pays
  * by posting {"wallet": "CASH_APP" or "PAYPAY", "cashtag": ...} to that URL; the seller's device
  * then finds the buyer and makes a payment whose source is that transaction, which pays it once.
  */
@@ -42,6 +48,7 @@ internal class PushPaymentEndpoints(private val server: LocalServer) {
     Route("POST", PushPaymentService.CREATE_QR_CODE_PATH) { request, _ -> createQrCode(request) },
     Route("POST", PushPaymentService.FIND_BUYER_PATH) { request, _ -> findBuyer(request) },
     Route("POST", "$PAY_PATH/{transaction_id}") { request, path -> pay(request, path.getValue("transaction_id")) },
+    Route("GET", "$IMAGE_PATH/{image}") { _, path -> image(path.getValue("image")) },
   )
 
   private fun createQrCode(request: Request): Reply {
@@ -67,9 +74,9 @@ internal class PushPaymentEndpoints(private val server: LocalServer) {
       expiresAtMillis = System.currentTimeMillis() + CODE_LIFETIME_MILLIS,
     )
     transactions[transaction.id] = transaction
-    val payUrl = "${server.url.removeSuffix("/")}$PAY_PATH/${transaction.id}"
-    // A code the server draws is an image of the pay URL, drawn as the query asks.
-    val url = body.imageQuery?.let { "${server.url.removeSuffix("/")}$IMAGE_PATH/${transaction.id}.png?$it" } ?: payUrl
+    // A code the server draws is an image of the pay URL (see [image]).
+    val url = body.imageQuery?.let { "${server.url.removeSuffix("/")}$IMAGE_PATH/${transaction.id}.png?$it" }
+      ?: payUrl(transaction.id)
     val answer = CreateQrCode(
       transactionId = transaction.id,
       url = url,
@@ -78,6 +85,20 @@ internal class PushPaymentEndpoints(private val server: LocalServer) {
       refreshAtMillis = null,
     )
     return Reply.json(200, server.gson.toJson(answer))
+  }
+
+  private fun payUrl(transactionId: String) = "${server.url.removeSuffix("/")}$PAY_PATH/$transactionId"
+
+  /** The image of a code that the server draws ("<transaction id>.png"): the QR code of its pay URL, as PNG. */
+  private fun image(image: String): Reply {
+    val transaction = transactions[image.removeSuffix(".png")] ?: return Reply.text(404, "No QR code $image.")
+    val matrix = QRCodeWriter().encode(payUrl(transaction.id), BarcodeFormat.QR_CODE, IMAGE_SIZE, IMAGE_SIZE)
+    val picture = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+    for (y in 0 until matrix.height) {
+      for (x in 0 until matrix.width) picture.setRGB(x, y, if (matrix.get(x, y)) 0 else 0xFFFFFF)
+    }
+    val png = ByteArrayOutputStream().also { ImageIO.write(picture, "png", it) }.toByteArray()
+    return Reply(200, "image/png", png)
   }
 
   /** The first of the transactions asked about that a buyer paid, or nobody yet. */
@@ -156,6 +177,9 @@ internal class PushPaymentEndpoints(private val server: LocalServer) {
   private companion object {
     const val PAY_PATH = "/push-payments/pay"
     const val IMAGE_PATH = "/push-payments/qr"
+
+    /** The side of a code image, in pixels. */
+    const val IMAGE_SIZE = 400
 
     /** A code may be paid through for five minutes. */
     const val CODE_LIFETIME_MILLIS = 5L * 60L * 1000L

@@ -10,6 +10,6 @@ sealed class BuyerUrl {
   /** A URL that is drawn as a QR code on this device. */
   data class Text(override val url: String) : BuyerUrl()
 
-  /** The URL of a QR code image drawn by the server. */
-  data class RemoteImage(override val url: String) : BuyerUrl()
+  /** The URL of a QR code image drawn by the server, and the [image] (PNG) fetched from it. */
+  data class RemoteImage(override val url: String, val image: ByteArray) : BuyerUrl()
 }

@@ -11,16 +11,19 @@ import com.squareup.qrpushpayments.service.PushPaymentService.CreateQrCodeReques
 import com.squareup.receiving.ReceivedResponse
 import com.squareup.time.CurrentTime
 import com.squareup.workflow1.Worker
+import java.net.URL
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 
 /**
  * Asks the server for a QR code of [amount] for [pushPaymentType], at once or at the time of its
- * [schedule], and emits the one result.
+ * [schedule], and emits the one result; a code the server draws comes with its image.
  */
 class FetchQrCodeWorker(
   private val service: PushPaymentService,
@@ -54,7 +57,13 @@ class FetchQrCodeWorker(
     val response = received.response
     val transactionId = response.transactionId!!
     val url = response.url!!
-    val buyerUrl = if (rendering is QrRendering.Remote) BuyerUrl.RemoteImage(url) else BuyerUrl.Text(url)
+    val buyerUrl = if (rendering is QrRendering.Remote) {
+      val image = runCatching { withContext(Dispatchers.IO) { URL(url).readBytes() } }
+        .getOrElse { return Result.Failure(QrCodeError.NetworkError) }
+      BuyerUrl.RemoteImage(url, image)
+    } else {
+      BuyerUrl.Text(url)
+    }
     val wallets = response.supportedMethods.orEmpty().mapNotNull { it.toDigitalWallet() }
       .ifEmpty { listOfNotNull(properties.serviceParameters.method.toDigitalWallet()) }
     return Result.Success(

@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.ui
 
+import android.graphics.BitmapFactory
 import com.squareup.CountryCode
 import com.squareup.buyer.language.BuyerLocaleOverride
 import com.squareup.cardreader.CardInfo
@@ -19,6 +20,7 @@ import com.squareup.qrcodegenerator.QrCodeAppearance
 import com.squareup.qrcodegenerator.QrCodeGenerator
 import com.squareup.qrcodegenerator.QrCodeProperties
 import com.squareup.qrcodegenerator.custom.graphics.logo.SquareLogo
+import com.squareup.qrpushpayments.qrcode.BuyerUrl
 import com.squareup.sdk.mobilepayments.account.status.MerchantCountry
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.builder.R
@@ -322,7 +324,10 @@ internal class RealPaymentUiWorkflow @Inject constructor(
 
       is PaymentEngineRendering.QrDisplay -> MobilePaymentsSdkScreen.ScanQrScreen(
         title = TextData.ResourceString(R.string.mpsdk_pay_with_qr_code).localized(locale),
-        getImage = { logoColor -> qrCodeBitmap(buyerUrl.url, logoColor) },
+        getImage = { logoColor ->
+          (buyerUrl as? BuyerUrl.RemoteImage)?.image?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+            ?: qrCodeBitmap(buyerUrl.url, logoColor)
+        },
         amount = amount,
         cancel = cancel(cancelHandler),
       )
@@ -335,8 +340,8 @@ internal class RealPaymentUiWorkflow @Inject constructor(
   }
 
   /**
-   * The QR code of [url], with the logo in [logoColor] in its middle. A URL of an image drawn by
-   * the server is drawn here too, as the code of that URL.
+   * The QR code of [url], with the logo in [logoColor] in its middle; a code the server drew is
+   * shown as its image instead.
    */
   private fun qrCodeBitmap(url: String, logoColor: Int) = bitmapConverter.fromPixels(
     qrCodeGenerator.generate(
