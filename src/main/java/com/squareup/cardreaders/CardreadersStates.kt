@@ -36,12 +36,13 @@ private fun Cardreader.toPairingState(): PairingState = when (this) {
 
 /**
  * Whether a reader is listed while it is idle and disconnected: readers the seller paired or
- * plugged in are; readers built into the device or reached through it are listed only once up.
+ * plugged in are; the headset reader (idle while nothing is in the jack) and readers built into
+ * the device or reached through it are listed only once up.
  */
 internal fun showWhenDisconnected(identifier: CardreaderIdentifier): Boolean = when (identifier) {
   is BleCardreaderIdentifier,
-  is CardreaderIdentifier.AudioCardreaderIdentifier,
   is CardreaderIdentifier.UsbCardreaderIdentifier -> true
+  is CardreaderIdentifier.AudioCardreaderIdentifier,
   is CardreaderIdentifier.EmbeddedCardreaderIdentifier,
   is CardreaderIdentifier.RemoteCardreaderIdentifier,
   is CardreaderIdentifier.InternalCardreaderIdentifier,

@@ -17,7 +17,8 @@ enum class CardreaderSupportType {
  * Which readers this app connects to. The first six name what the app's build asks for (power
  * readers, swipe, one secure element, the R4 and the two Terminal modes); [audio], [ble], [ecr],
  * [usb], [internalSpe] and [remoteSpe] are what [Cardreaders] reads when it starts readers: the
- * audio jack reader follows [swipe], the internal reader follows [t2] and the remote one [t2Tmr].
+ * audio jack reader follows [swipe] and the internal reader follows [t2]; the remote one, reached
+ * over RPC on the payment company's own hardware, is not started unless asked for.
  */
 data class SupportedCardreaders(
   val power25: Boolean = false,
@@ -31,7 +32,7 @@ data class SupportedCardreaders(
   val ecr: Boolean = true,
   val usb: CardreaderSupportType = DEFAULT,
   val internalSpe: CardreaderSupportType = t2,
-  val remoteSpe: CardreaderSupportType = t2Tmr,
+  val remoteSpe: CardreaderSupportType = UNSUPPORTED,
 )
 /**
  * The identifier of the remote (RPC) reader for how it is supported.

@@ -68,6 +68,8 @@ class ReaderPairingTest {
     assertEquals(Result.Success(Unit), authorized.single())
 
     val readerManager = MobilePaymentsSdk.readerManager()
+    // Nothing is paired or plugged in yet, so no reader is listed.
+    assertEquals(emptyList<ReaderInfo>(), readerManager.getReaders())
     val paired = mutableListOf<Result<Boolean, PairingErrorCode>>()
     readerManager.pairReader { paired += it }
     // The phone's Bluetooth hears the reader advertise on the scan the pairing started.
