@@ -10,12 +10,14 @@ import com.squareup.dagger.AppScope
 import com.squareup.dagger.ForScope
 import com.squareup.log.touch.ActivityTouchEventsInterceptor
 import com.squareup.mortar.AppContextWrapper
+import com.squareup.mortar.MortarScopes
 import com.squareup.mortar.android.MortarScopeExt
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
 import dagger.multibindings.Multibinds
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mortar.MortarScope
 import mortar.MortarScopeDevHelper
@@ -103,7 +105,7 @@ abstract class LogModule {
         override fun onEnterScope(scope: MortarScope) {
           relay.userIdentifier.onEach {
             reporter.setUserIdentifier(it)
-          }
+          }.launchIn(MortarScopes.asCoroutineScope(scope))
         }
         override fun onExitScope() = Unit
       }

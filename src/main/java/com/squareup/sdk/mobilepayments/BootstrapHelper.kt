@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments
 
+import com.squareup.crash.CrashReporter
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.ForScope
 import com.squareup.featureflags.bootstrap.FeatureFlagsEarlyBootstrapper
@@ -50,6 +51,10 @@ internal class BootstrapHelper : AppDelegate, AppServiceProvider {
   @Inject
   lateinit var loggedInStatusProvider: MobilePaymentsSdkLoggedInStatusProvider
 
+  /** Told the logged-in merchant, whom crash reports name as their user. */
+  @Inject
+  lateinit var crashReporter: CrashReporter
+
   private var appScope: MortarScope? = null
   private var currentLoggedInScope: MortarScope? = null
   private var loggedInStatusSubscription: Disposable? = null
@@ -79,6 +84,7 @@ internal class BootstrapHelper : AppDelegate, AppServiceProvider {
     // gets its scope at once.
     loggedInStatusSubscription = loggedInStatusProvider.loggedInStatus()
       .subscribe { status ->
+        crashReporter.setUserIdentifier((status as? LoggedIn)?.accountInfo?.merchantId)
         when (status) {
           is LoggedIn -> if (currentLoggedInScope == null) enterLoggedInScope(scope, component)
           is LoggedOut -> exitLoggedInScope()

@@ -2,6 +2,7 @@ package com.squareup.sdk.mobilepayments
 
 import android.app.Application
 import android.os.SystemClock
+import com.squareup.log.BugsnagCrashReporter
 import com.squareup.mortar.AppContextWrapper
 import com.squareup.sdk.mobilepayments.authorization.AuthorizationManager
 import com.squareup.sdk.mobilepayments.cardreader.ReaderManager
@@ -19,7 +20,8 @@ object MobilePaymentsSdk {
   @Volatile private var managerFactory: ManagerFactory? = null
 
   /**
-   * Starts the SDK: builds its component, brings up its services and logs the start. An
+   * Starts the SDK: builds its component, brings up its services, gives the crash reporter the
+   * component's crash facts and logs the start. An
    * application id starting with "sandbox-" runs the SDK against the sandbox environment. Later
    * calls do nothing.
    */
@@ -38,6 +40,7 @@ object MobilePaymentsSdk {
       appServiceProvider = bootstrapHelper,
     )
     bootstrapHelper.bootstrap(component)
+    (creator.getCrashReporter() as? BugsnagCrashReporter)?.attachComponent(component)
     managerFactory = component
     component.analytics().logEvent(
       creator.createInitEvent(component.environment().name, application, startUptime)

@@ -5,6 +5,7 @@ import com.squareup.localserver.LocalServer
 import com.squareup.sdk.mobilepayments.authorization.AuthorizationManager.AuthorizeErrorCode
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The SDK's start: initialize builds the component, and its authorization manager reaches the server. */
+/**
+ * The SDK's start: initialize builds the component, and its authorization manager reaches the
+ * server; a crash afterwards is reported with the SDK's facts.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MobilePaymentsSdkStartTest {
   @Test fun initializeThenAuthorizeAgainstTheServer() = LocalServer().start().use { server ->
@@ -31,5 +35,13 @@ class MobilePaymentsSdkStartTest {
 
     assertEquals(Result.Success(Unit), results.single())
     assertTrue(MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized)
+
+    // A crash now leaves a report with the SDK's facts, naming the merchant as its user.
+    shadowOf(Looper.getMainLooper()).idle()
+    Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("crash"))
+    val report = File(RuntimeEnvironment.getApplication().filesDir, "crash-reports/last-crash.txt").readText()
+    for (line in listOf("User: ${server.authorization.merchantId("oauth-token")}", "mpsdk_application_id: sandbox-start-test", "mpsdk_authorized: true")) {
+      assertTrue(report, line in report)
+    }
   }
 }
