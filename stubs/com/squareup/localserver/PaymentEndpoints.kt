@@ -103,7 +103,7 @@ internal class PaymentEndpoints(private val server: LocalServer) {
     checkMoney("amount_money", amount, positive = true)?.let { return it }
     body.tip_money?.let { tip -> checkMoney("tip_money", tip, positive = false)?.let { return it } }
     body.app_fee_money?.let { fee -> checkMoney("app_fee_money", fee, positive = false)?.let { return it } }
-    val source = Source.read(sourceId) ?: return badRequest("source_id is not a source this server knows.")
+    val source = Source.read(sourceId, server.storeAndForwardKey) ?: return badRequest("source_id is not a source this server knows.")
 
     synchronized(lock) {
       // The same key answers with the payment it made, as that payment is now.
@@ -438,9 +438,9 @@ internal class PaymentEndpoints(private val server: LocalServer) {
     val card: Card? = null,
   ) {
     companion object {
-      fun read(sourceId: String): Source? = when {
+      fun read(sourceId: String, key: StoreAndForwardKey): Source? = when {
         // Reader and keyed cards: "ccet:" and base64 of {"<card kind>": {...}}.
-        sourceId.startsWith("ccet:") -> readCard(sourceId.removePrefix("ccet:"))
+        sourceId.startsWith("ccet:") -> readCard(sourceId.removePrefix("ccet:"), key)
         sourceId == "CASH" -> Source(CASH, null, false)
         sourceId == "EXTERNAL" -> Source("EXTERNAL", null, false)
         sourceId == AsyncTransactionSource.ASYNC_TRANSACTION_SOURCE_ID -> Source(ASYNC, null, false)
@@ -450,7 +450,7 @@ internal class PaymentEndpoints(private val server: LocalServer) {
         else -> Source("CARD", "ON_FILE", false)
       }
 
-      private fun readCard(encoded: String): Source? {
+      private fun readCard(encoded: String, key: StoreAndForwardKey): Source? {
         val card = try {
           JsonParser.parseString(String(Base64.getDecoder().decode(encoded), Charsets.UTF_8)).asJsonObject
         } catch (e: RuntimeException) {
@@ -462,13 +462,31 @@ internal class PaymentEndpoints(private val server: LocalServer) {
         val emvInputType = details.get("emv_input_type")?.asString
         return when (kind) {
           "swiped_card" -> Source("CARD", "SWIPED", false, readerCard(details.get("ciphertext").asString))
-          "keyed_card" -> Source("CARD", "KEYED", false)
+          // A keyed card is sent encrypted with the store-and-forward key; one that does not decrypt is refused.
+          "keyed_card" -> keyedCard(details.get("ciphertext").asString, key)?.let { Source("CARD", "KEYED", false, it) }
           "chip_card", "mcr_card" -> {
             val card = readerCard(details.get("ciphertext").asString)
             if (emvInputType == "CONTACTLESS") Source("CARD", "CONTACTLESS", true, card) else Source("CARD", "EMV", true, card)
           }
           else -> null
         }
+      }
+
+      /**
+       * The card typed in: JSON (number, expiration month and year, name) that the SDK encrypted
+       * with [key] (JWE compact form, base64 in the source).
+       */
+      private fun keyedCard(ciphertext: String, key: StoreAndForwardKey): Card? {
+        val jwe = try {
+          String(Base64.getDecoder().decode(ciphertext), Charsets.UTF_8)
+        } catch (e: IllegalArgumentException) {
+          return null
+        }
+        val fields = key.decrypt(jwe)?.let { JsonParser.parseString(String(it, Charsets.UTF_8)).asJsonObject } ?: return null
+        fun field(name: String) = fields.get(name)?.takeUnless { it.isJsonNull }?.asString
+        val month = field("expiration_month")?.padStart(2, '0')
+        val year = field("expiration_year")?.takeLast(2)
+        return card(field("number") ?: return null, if (month != null && year != null) year + month else null, field("name"))
       }
 
       /**
@@ -501,8 +519,16 @@ internal class PaymentEndpoints(private val server: LocalServer) {
         }
         fun digits(bytes: ByteArray) = bytes.joinToString("") { "%02X".format(it) }.trimEnd('F')
         val track2 = tags[0x57]?.let(::digits)?.split('D')
-        val pan = (tags[0x5A]?.let(::digits) ?: track2?.first())?.takeIf { it.length >= 12 } ?: return null
-        val expiry = (tags[0x5F24]?.let(::digits) ?: track2?.getOrNull(1))?.takeIf { it.length >= 4 }
+        val pan = tags[0x5A]?.let(::digits) ?: track2?.first() ?: return null
+        val expiry = tags[0x5F24]?.let(::digits) ?: track2?.getOrNull(1)
+        val name = tags[0x5F20]?.toString(Charsets.US_ASCII) ?: tags[0x56]?.toString(Charsets.US_ASCII)?.split('^')?.getOrNull(1)
+        return card(pan, expiry, name)
+      }
+
+      /** A card of [pan], its expiry (YYMM first), and [name]; null for a number too short. */
+      private fun card(pan: String, expiryDigits: String?, name: String?): Card? {
+        if (pan.length < 12) return null
+        val expiry = expiryDigits?.takeIf { it.length >= 4 }
         val brand = when {
           pan.startsWith("4") -> Card.Brand.VISA
           pan.take(2).toInt() in 51..55 || pan.take(4).toInt() in 2221..2720 -> Card.Brand.MASTERCARD
@@ -516,9 +542,7 @@ internal class PaymentEndpoints(private val server: LocalServer) {
           .bin(pan.take(6))
           .exp_month(expiry?.substring(2, 4)?.toLong())
           .exp_year(expiry?.let { 2000L + it.take(2).toLong() })
-          .cardholder_name(
-            tags[0x5F20]?.toString(Charsets.US_ASCII) ?: tags[0x56]?.toString(Charsets.US_ASCII)?.split('^')?.getOrNull(1)
-          )
+          .cardholder_name(name)
           .build()
       }
     }

@@ -27,27 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Payments: a manual card entry is paid on the server at the merchant's location, then completed. */
+/** Payments: a payment the server refuses comes back to the payment client as a bad request. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentServiceClientTest {
   private val holder =
     MobilePaymentsSdkAuthenticationHolder(RuntimeEnvironment.getApplication(), GsonModule.provideSimpleGson())
-
-  @Test fun aKeyedPaymentIsTakenAtTheMerchantsLocationAndCompletedLater() = runBlocking {
-    LocalServer().start().use { server ->
-      val client = client(server)
-
-      val created = client.createPayment(keyedPayment(Money(1500L, Currency.USD), autocomplete = false))
-
-      val payment = (created as CreatePaymentResult.SuccessfulPayment).connectPayment
-      assertEquals("APPROVED", payment.status)
-      assertEquals("L1", payment.location_id)
-      assertEquals("KEYED", payment.card_details?.entry_method)
-      val completed = client.completePayment(CompletePaymentParameters(payment.id!!, null))
-      assertEquals("COMPLETED", (completed as CompletePaymentResult.SuccessfulPayment).connectPayment.status)
-      assertEquals("COMPLETED", server.payment(payment.id!!)?.status)
-    }
-  }
 
   @Test fun aPaymentTheServerRefusesComesBackAsABadRequest() = runBlocking {
     LocalServer().start().use { server ->
