@@ -87,7 +87,7 @@ class CreateRefundCallWorkflowTest {
     }
   }
 
-  /** A keyed payment of [cents] made and completed on [server] by the SDK's payment client; its id. */
+  /** A cash payment of [cents] made and completed on [server] by the SDK's payment client; its id. */
   private suspend fun paidOn(server: LocalServer, cents: Long): String {
     val client = paymentServiceClient(server, holder)
     val created = client.createPayment(
@@ -96,7 +96,7 @@ class CreateRefundCallWorkflowTest {
         paymentParameters = InternalPaymentParameters(amountMoney = Money(cents, Currency.USD), autocomplete = true),
         paymentAttribution = PaymentAttribution(null, "sandbox-app", emptyList(), emptyList(), null, null, null),
         cardPresentOptions = CardPresentOptions(isEmvReaderPresent = false, fallbackType = FallbackType.NONE),
-        sourceDataParameters = SourceDataParameters.forManualEntry("encrypted card".toByteArray()),
+        sourceDataParameters = SourceDataParameters.forCash(Money(cents, Currency.USD)),
         location = null,
         idempotencyKey = "payment-1",
       )
