@@ -7,12 +7,13 @@ import com.squareup.sdk.mobilepayments.authorization.AuthorizationManager
 import com.squareup.sdk.mobilepayments.cardreader.ReaderManager
 import com.squareup.sdk.mobilepayments.internal.ManagerFactory
 import com.squareup.sdk.mobilepayments.payment.PaymentManager
+import com.squareup.sdk.mobilepayments.refund.RefundManager
 import com.squareup.sdk.mobilepayments.settings.SettingsManager
 
 /**
  * The SDK's entry. An app calls [initialize] once, from its `Application.onCreate`, with its
  * application id; then it reaches the managers through [authorizationManager],
- * [paymentManager], [readerManager] and [settingsManager].
+ * [paymentManager], [readerManager], [refundManager] and [settingsManager].
  */
 object MobilePaymentsSdk {
 
@@ -55,6 +56,9 @@ object MobilePaymentsSdk {
 
   @JvmStatic
   fun readerManager(): ReaderManager = requireManagerFactory().readerManager()
+
+  @JvmStatic
+  fun refundManager(): RefundManager = requireManagerFactory().refundManager()
 
   @JvmStatic
   fun settingsManager(): SettingsManager = requireManagerFactory().settingsManager()

@@ -5,12 +5,13 @@ import com.squareup.dagger.LoggedInScope
 import com.squareup.dagger.SingleIn
 import com.squareup.sdk.mobilepayments.anvil.MobilePaymentsSdkAnvilLoggedInModule
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
+import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundManagerLoggedInComponent
 import dagger.Subcomponent
 import mortar.Scoped
 
 /**
  * The component that lives while a merchant is logged in. [BootstrapHelper] makes one at each
- * login and puts it in the logged-in mortar scope, where the payment manager finds it.
+ * login and puts it in the logged-in mortar scope, where the payment and refund managers find it.
  */
 @SingleIn(LoggedInScope::class)
 @Subcomponent(
@@ -18,7 +19,8 @@ import mortar.Scoped
     MobilePaymentsSdkAnvilLoggedInModule::class,
   ]
 )
-internal interface MobilePaymentsSdkLoggedInComponent : PaymentManagerLoggedInComponent {
+internal interface MobilePaymentsSdkLoggedInComponent : PaymentManagerLoggedInComponent,
+  RefundManagerLoggedInComponent {
 
   /** The services registered in the logged-in scope when it is entered. */
   @ForScope(LoggedInScope::class)

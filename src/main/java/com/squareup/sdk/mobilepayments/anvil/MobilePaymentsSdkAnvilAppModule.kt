@@ -151,6 +151,7 @@ import anvil.register.service.com.squareup.featureflags.network.FeatureFlagsServ
 import anvil.register.service.com.squareup.qrcodegenerator.service.SquareQrCodeServiceModule
 import anvil.register.service.com.squareup.qrpushpayments.service.PushPaymentServiceModule
 import anvil.register.service.com.squareup.sdk.mobilepayments.services.auth.LocationServiceModule
+import anvil.register.service.com.squareup.sdk.mobilepayments.services.refund.RefundPaymentServiceModule
 import anvil.register.service.com.squareup.sdk.mobilepayments.services.auth.MobileAuthorizationCodeServiceModule
 import anvil.register.service.com.squareup.sdk.mobilepayments.services.auth.MobilePaymentsSdkAuthorizationServiceModule
 import anvil.register.service.com.squareup.sdk.mobilepayments.services.auth.MultipassAppServiceModule
@@ -400,6 +401,7 @@ import com.squareup.sdk.mobilepayments.payment.offline.RealOutageObserver_Outage
 import com.squareup.sdk.mobilepayments.payment.offline.RealUploadCoordinator_UploadCoordinator_AppScope_BindingModule_dab62e06
 import com.squareup.sdk.mobilepayments.payment.ui.RealPaymentStatusViewRegistry_PaymentStatusViewRegistry_AppScope_BindingModule_7ff6f099
 import com.squareup.sdk.mobilepayments.refund.engine.DefaultFeature_Feature_AppScope_BindingModule_7c3fe264
+import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RealRefundManager_RefundManager_AppScope_BindingModule_3007a7d4
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RealRefundStatusViewRegistry_RefundStatusViewRegistry_AppScope_BindingModule_9c8f68c2
 import com.squareup.sdk.mobilepayments.services.payment.FeatureFlagPaymentHealthStatusService_PaymentHealthStatusService_AppScope_BindingModule_fa10d558
 import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder_Base64Encoder_AppScope_BindingModule_3905c8b1
@@ -569,6 +571,7 @@ import shadow.com.squareup.anvil.annotations.compat.MergeModules
     WorkflowInternalsTracingFlagFeatureFlagsModule::class, RealUseScreenHintMapProviderScopedModule::class,
     EnableTinysweeperAttestationFeatureFlagsModule::class, RealTinysweeperScopeScopedModule::class,
     PushPaymentServiceModule::class, TimeInfoChangedMonitorScopedModule::class, LocationServiceModule::class,
+    RefundPaymentServiceModule::class,
     MobileAuthorizationCodeServiceModule::class, MobilePaymentsSdkAuthorizationServiceModule::class,
     MultipassAppServiceModule::class, BugsnagPrioritizedFlagsSet::class,
     MobilePaymentsSdkAppIdentifiers_AppIdentifiers_AppScope_BindingModule_ead28e8a::class,
@@ -724,6 +727,7 @@ import shadow.com.squareup.anvil.annotations.compat.MergeModules
     RealUploadCoordinator_UploadCoordinator_AppScope_BindingModule_dab62e06::class,
     RealPaymentStatusViewRegistry_PaymentStatusViewRegistry_AppScope_BindingModule_7ff6f099::class,
     DefaultFeature_Feature_AppScope_BindingModule_7c3fe264::class,
+    RealRefundManager_RefundManager_AppScope_BindingModule_3007a7d4::class,
     RealRefundStatusViewRegistry_RefundStatusViewRegistry_AppScope_BindingModule_9c8f68c2::class,
     RealAccountStatusInfoService_AccountStatusInfoService_AppScope_BindingModule_9814edc8::class,
     FeatureFlagPaymentHealthStatusService_PaymentHealthStatusService_AppScope_BindingModule_fa10d558::class,

@@ -3,6 +3,7 @@ package com.squareup.sdk.mobilepayments.internal
 import com.squareup.sdk.mobilepayments.authorization.AuthorizationManager
 import com.squareup.sdk.mobilepayments.cardreader.ReaderManager
 import com.squareup.sdk.mobilepayments.payment.PaymentManager
+import com.squareup.sdk.mobilepayments.refund.RefundManager
 import com.squareup.sdk.mobilepayments.settings.SettingsManager
 
 /**
@@ -15,6 +16,8 @@ interface ManagerFactory {
   fun paymentManager(): PaymentManager
 
   fun readerManager(): ReaderManager
+
+  fun refundManager(): RefundManager
 
   fun settingsManager(): SettingsManager
 }

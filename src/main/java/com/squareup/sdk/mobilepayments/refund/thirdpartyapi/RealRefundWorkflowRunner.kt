@@ -2,6 +2,7 @@ package com.squareup.sdk.mobilepayments.refund.thirdpartyapi
 
 import com.squareup.dagger.LoggedInScope
 import com.squareup.dagger.SingleIn
+import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineOutput
 import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineProperties
 import com.squareup.sdk.mobilepayments.refund.ui.RefundUiWorkflow
@@ -47,16 +48,22 @@ internal class RealRefundWorkflowRunner @Inject constructor(
     val scope = CoroutineScope(dependencies.context + SupervisorJob())
     runningScope = scope
     var finished = false
+    var fatalErrors = emptyList<Error>()
     val renderingsOfRefund = renderWorkflowIn(
       refundUiWorkflow,
       scope,
       MutableStateFlow(props)
     ) { output ->
-      // Events (a fatal error shown on screen) wait for the user; only a result ends the refund.
+      // Events (a fatal error shown on screen) wait for the user; only a result ends the refund,
+      // and the cancel that ends a fatal error carries the server's errors of that error.
+      if (output is RefundEngineOutput.Event.FatalError) fatalErrors = output.errors
       if (output is RefundEngineOutput.Result && !finished) {
         finished = true
         withContext(coroutineContext) {
-          onResult(output)
+          onResult(
+            if (output is RefundEngineOutput.Result.Canceled) output.copy(errors = output.errors.ifEmpty { fatalErrors })
+            else output
+          )
           if (runningScope === scope) stop()
           activityController.finishActivity()
         }

@@ -1,0 +1,125 @@
+package com.squareup.sdk.mobilepayments.refund
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import com.squareup.cardreader.lcr.CrCardreaderType
+import com.squareup.cardreader.lcr.StandInCardreaderDevice
+import com.squareup.localserver.LocalServer
+import com.squareup.mortar.AppContextWrapper
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
+import com.squareup.sdk.mobilepayments.core.Result
+import com.squareup.sdk.mobilepayments.environment.Environment
+import com.squareup.sdk.mobilepayments.payment.CurrencyCode.USD
+import com.squareup.sdk.mobilepayments.payment.Money
+import com.squareup.sdk.mobilepayments.payment.Payment
+import com.squareup.sdk.mobilepayments.payment.PaymentErrorCode
+import com.squareup.sdk.mobilepayments.payment.PaymentParameters
+import com.squareup.sdk.mobilepayments.payment.ProcessingMode
+import com.squareup.sdk.mobilepayments.payment.PromptParameters
+import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
+import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.MobilePaymentsSdkRefundActivity
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph
+import java.lang.reflect.ParameterizedType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Card-present refunds as the app makes them: after a $15 dipped payment, refunds of $5 and $4
+ * with the card dipped are made on the server, and one of $7, more than is left, is refused with
+ * the server's error once the seller leaves the error screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardPresentRefundTest {
+  private val sdkApplication get() = AppContextWrapper.appContext() as Application
+
+  @Test fun dippedCardRefundsUntilTheServerRefuses() = LocalServer().start().use { server ->
+    System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
+    MobilePaymentsSdk.initialize("sandbox-refund-test", RuntimeEnvironment.getApplication())
+    MobilePaymentsSdk.authorizationManager().authorize("oauth-token", "L1") {}
+    runUntil { MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
+    // An audio R6 reader comes up, and the app has the location permission that payments need.
+    val device = standInDevice().apply { readerType = CrCardreaderType.CR_CARDREADER_READER_TYPE_R6 }
+    sdkApplication.sendBroadcast(
+      Intent("android.intent.action.HEADSET_PLUG").putExtra("state", 1).putExtra("microphone", 1)
+    )
+    runUntil { MobilePaymentsSdk.readerManager().getReaders().any { it.state == ReaderInfo.State.Ready } }
+    for (application in setOf(RuntimeEnvironment.getApplication(), sdkApplication)) {
+      shadowOf(application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+    }
+    val payments = mutableListOf<Result<Payment, PaymentErrorCode>>()
+    MobilePaymentsSdk.paymentManager().startPaymentActivity(
+      PaymentParameters.Builder(Money(15_00, USD), ProcessingMode.ONLINE_ONLY).paymentAttemptId("refund-test").build(),
+      PromptParameters(PromptParameters.PromptMode.DEFAULT)
+    ) { payments += it }
+    val paymentActivity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, nextStarted()).setup()
+    device.dipCard()
+    runUntil { payments.isNotEmpty() }
+    device.removeCard()
+    paymentActivity.destroy()
+    val payment = (payments.single() as Result.Success).value as Payment.OnlinePayment
+
+    /** Refunds [cents] of the payment with the card dipped; the seller cancels an error screen. */
+    fun refund(cents: Long): Result<Refund, RefundErrorCode> {
+      val card = payment.cardDetails!!.card
+      val results = mutableListOf<Result<Refund, RefundErrorCode>>()
+      MobilePaymentsSdk.refundManager().startRefundActivity(
+        RefundParameters.builderForCardPresentRefund(
+          "refund-$cents", Money(cents, USD), card.brand, card.lastFourDigits, payment.id, null
+        ).build()
+      ) { results += it }
+      val activity = Robolectric.buildActivity(MobilePaymentsSdkRefundActivity::class.java, nextStarted()).setup()
+      device.dipCard()
+      val screen = { activity.get().refundRunner.renderings.value as? GenericStatusScreen }
+      runUntil { results.isNotEmpty() || screen()?.glyph == Glyph.ERROR }
+      screen()?.takeIf { it.glyph == Glyph.ERROR }?.cancel?.onCancel?.invoke()
+      runUntil { results.isNotEmpty() }
+      device.removeCard()
+      activity.destroy()
+      return results.single()
+    }
+
+    assertEquals(5_00L, (refund(5_00) as Result.Success).value.amountMoney.amount)
+    assertEquals(4_00L, (refund(4_00) as Result.Success).value.amountMoney.amount)
+    val refused = refund(7_00) as Result.Failure
+    assertEquals(RefundErrorCode.REFUND_DECLINED, refused.errorCode)
+    assertEquals("The refund of 700 is more than the 600 left to refund.", refused.details.single().detail)
+    assertEquals(listOf(5_00L, 4_00L), server.refunds().map { it.amount_money?.amount })
+    assertEquals(9_00L, server.payment(payment.id)?.refunded_money?.amount)
+  }
+
+  private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    ?: shadowOf(sdkApplication).nextStartedActivity
+
+  /** The app-scoped reader hardware of the component the SDK built. */
+  private fun standInDevice(): StandInCardreaderDevice {
+    val component = MobilePaymentsSdk::class.java.getDeclaredField("managerFactory")
+      .apply { isAccessible = true }
+      .get(null)!!
+    val provider = component.javaClass.declaredFields
+      .first { field ->
+        (field.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() ==
+          StandInCardreaderDevice::class.java
+      }
+      .apply { isAccessible = true }
+      .get(component)!!
+    return provider.javaClass.getMethod("get").invoke(provider) as StandInCardreaderDevice
+  }
+
+  private fun runUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (!condition() && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
+  }
+}
