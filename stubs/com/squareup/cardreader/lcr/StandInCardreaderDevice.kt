@@ -209,6 +209,10 @@ class StandInReader internal constructor(
     WAITING_FOR_ISSUER,
   }
 
+  /** Whether a payment (or refund) started on this reader waits for a card. */
+  val waitsForCard: Boolean
+    get() = interaction?.stage == Stage.WAITING_FOR_CARD
+
   /** Runs [event] on the library's thread once the current call is done. */
   internal fun later(event: () -> Unit) {
     synchronized(events) { events.add(event) }

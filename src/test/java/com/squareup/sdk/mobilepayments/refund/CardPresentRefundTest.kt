@@ -10,6 +10,7 @@ import com.squareup.cardreader.lcr.StandInCardreaderDevice
 import com.squareup.localserver.LocalServer
 import com.squareup.mortar.AppContextWrapper
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.cardreader.CardEntryMethod
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
@@ -64,7 +65,7 @@ class CardPresentRefundTest {
     val paymentActivity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, nextStarted()).setup()
     device.dipCard()
     runUntil { payments.isNotEmpty() }
-    device.removeCard()
+    removeCard(device)
     paymentActivity.destroy()
     val payment = (payments.single() as Result.Success).value as Payment.OnlinePayment
 
@@ -78,12 +79,13 @@ class CardPresentRefundTest {
         ).build()
       ) { results += it }
       val activity = Robolectric.buildActivity(MobilePaymentsSdkRefundActivity::class.java, nextStarted()).setup()
+      runUntil { device.connectedReaders.single().waitsForCard }
       device.dipCard()
       val screen = { activity.get().refundRunner.renderings.value as? GenericStatusScreen }
       runUntil { results.isNotEmpty() || screen()?.glyph == Glyph.ERROR }
       screen()?.takeIf { it.glyph == Glyph.ERROR }?.cancel?.onCancel?.invoke()
       runUntil { results.isNotEmpty() }
-      device.removeCard()
+      removeCard(device)
       activity.destroy()
       return results.single()
     }
@@ -95,6 +97,12 @@ class CardPresentRefundTest {
     assertEquals("The refund of 700 is more than the 600 left to refund.", refused.details.single().detail)
     assertEquals(listOf(5_00L, 4_00L), server.refunds().map { it.amount_money?.amount })
     assertEquals(9_00L, server.payment(payment.id)?.refunded_money?.amount)
+  }
+
+  /** The buyer takes the card out; the reader then takes cards again. */
+  private fun removeCard(device: StandInCardreaderDevice) {
+    device.removeCard()
+    runUntil { CardEntryMethod.EMV in MobilePaymentsSdk.paymentManager().availableCardEntryMethods }
   }
 
   private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -117,7 +125,8 @@ class CardPresentRefundTest {
 
   private fun runUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 30_000
-    while (!condition() && System.currentTimeMillis() < deadline) {
+    while (!condition()) {
+      check(System.currentTimeMillis() < deadline) { "timed out" }
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(10)
     }
