@@ -90,12 +90,14 @@ class CardPresentRefundTest {
       return results.single()
     }
 
-    assertEquals(5_00L, (refund(5_00) as Result.Success).value.amountMoney.amount)
-    assertEquals(4_00L, (refund(4_00) as Result.Success).value.amountMoney.amount)
+    val refunds = listOf(refund(5_00), refund(4_00)).map { (it as Result.Success).value }
     val refused = refund(7_00) as Result.Failure
     assertEquals(RefundErrorCode.REFUND_DECLINED, refused.errorCode)
     assertEquals("The refund of 700 is more than the 600 left to refund.", refused.details.single().detail)
-    assertEquals(listOf(5_00L, 4_00L), server.refunds().map { it.amount_money?.amount })
+    assertEquals(
+      server.refunds().map { it.id to it.amount_money?.amount },
+      refunds.map { it.id to it.amountMoney.amount }
+    )
     assertEquals(9_00L, server.payment(payment.id)?.refunded_money?.amount)
   }
 

@@ -89,8 +89,6 @@ internal class RealRefundManager @Inject constructor(
 
   private fun PaymentRefund.toRefund() = Refund(
     id = id!!,
-    paymentId = payment_id,
     amountMoney = Money(amount_money!!.amount, CurrencyCode.valueOf(amount_money.currency.name)),
-    status = status!!,
   )
 }
