@@ -3,17 +3,33 @@ package androidx.compose.ui.platform
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Choreographer
+import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.AbstractApplier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.graphics.SkiaGraphicsContext
+import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * A view that hosts composable content. The content is composed under the parent composition
- * given by [setParentCompositionContext] while the view is attached to a window, with the Android
- * composition locals taken from this view; this class path has no Android renderer for what it
- * lays out, so the composed nodes are kept by the composition only.
+ * given by [setParentCompositionContext], or else under a recomposer of the view's own that runs
+ * on the main thread at the display's frames, while the view is attached to a window, with the
+ * window's and Android's composition locals taken from this view; this class path has no Android
+ * renderer for what it lays out, so the composed nodes are kept by the composition only.
  */
 class ComposeView @JvmOverloads constructor(
   context: Context,
@@ -24,6 +40,7 @@ class ComposeView @JvmOverloads constructor(
   private var content: (@Composable () -> Unit)? = null
   private var parent: CompositionContext? = null
   private var composition: Composition? = null
+  private var recomposer: Recomposer? = null
 
   /** Sets the content of this view, composed now if the view is attached. */
   fun setContent(content: @Composable () -> Unit) {
@@ -54,13 +71,65 @@ class ComposeView @JvmOverloads constructor(
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
     disposeComposition()
+    recomposer?.cancel()
+    recomposer = null
   }
 
   private fun compose() {
     val content = content ?: return
-    val parent = parent ?: return
+    val parent = parent ?: recomposer ?: Recomposer(Dispatchers.Main + FrameClock).also {
+      recomposer = it
+      CoroutineScope(Dispatchers.Main + FrameClock).launch { it.runRecomposeAndApplyChanges() }
+    }
     val current = composition ?: Composition(NodeKeeper(), parent).also { composition = it }
-    current.setContent { ProvideAndroidCompositionLocals(this) { content() } }
+    current.setContent { ProvideWindowCompositionLocals { ProvideAndroidCompositionLocals(this) { content() } } }
+  }
+
+  /**
+   * What Compose's window (its owner) gives every composition: this view's density and layout
+   * direction, fonts, and a window that has no focus or text input of its own.
+   */
+  @OptIn(InternalComposeUiApi::class)
+  @Composable
+  private fun ProvideWindowCompositionLocals(content: @Composable () -> Unit) {
+    val window = remember { PlatformContext.Empty() }
+    CompositionLocalProvider(
+      LocalDensity provides Density(resources.displayMetrics.density, resources.configuration.fontScale),
+      LocalLayoutDirection provides
+        if (layoutDirection == View.LAYOUT_DIRECTION_RTL) LayoutDirection.Rtl else LayoutDirection.Ltr,
+      LocalFontFamilyResolver provides remember { createFontFamilyResolver() },
+      LocalGraphicsContext provides remember { SkiaGraphicsContext() },
+      LocalClipboard provides WindowClipboard,
+      LocalViewConfiguration provides window.viewConfiguration,
+      LocalFocusManager provides window.parentFocusManager,
+      LocalWindowInfo provides window.windowInfo,
+      LocalTextToolbar provides window.textToolbar,
+      LocalHapticFeedback provides window.hapticFeedback,
+      LocalInputModeManager provides window.inputModeManager,
+      LocalPlatformPrefetchScheduler provides window.prefetchScheduler,
+      content = content
+    )
+  }
+
+  /** A clipboard that holds the last entry put on it. */
+  private object WindowClipboard : Clipboard {
+    private var entry: ClipEntry? = null
+
+    override suspend fun getClipEntry(): ClipEntry? = entry
+
+    override suspend fun setClipEntry(clipEntry: ClipEntry?) {
+      entry = clipEntry
+    }
+  }
+
+  /** The display's frames, as Android's Choreographer gives them. */
+  private object FrameClock : MonotonicFrameClock {
+    override suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R =
+      suspendCancellableCoroutine { continuation ->
+        val callback = Choreographer.FrameCallback { continuation.resumeWith(runCatching { onFrame(it) }) }
+        Choreographer.getInstance().postFrameCallback(callback)
+        continuation.invokeOnCancellation { Choreographer.getInstance().removeFrameCallback(callback) }
+      }
   }
 
   /** Keeps the tree of the nodes that the content emits. */

@@ -1,4 +1,4 @@
-// Stands in for the workflow UI library's Compose side: ComposeScreen, ScreenComposableFactory(Finder), WorkflowRendering, LocalWorkflowEnvironment, withComposeInteropSupport.
+// Stands in for the workflow UI library's Compose side: ComposeScreen, ScreenComposableFactory(Finder), WorkflowRendering, LocalWorkflowEnvironment, withComposeInteropSupport (composables hosted in views).
 package com.squareup.workflow1.ui.compose
 
 import androidx.compose.foundation.layout.Box
@@ -7,9 +7,14 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.key
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import com.squareup.workflow1.ui.CodeViewFactory
 import com.squareup.workflow1.ui.Compatible
 import com.squareup.workflow1.ui.EnvironmentScreen
 import com.squareup.workflow1.ui.Screen
+import com.squareup.workflow1.ui.ScreenViewFactory
+import com.squareup.workflow1.ui.ScreenViewFactoryFinder
+import com.squareup.workflow1.ui.ScreenViewHolder
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.ViewEnvironmentKey
 import com.squareup.workflow1.ui.ViewRegistry
@@ -90,9 +95,29 @@ public fun WorkflowRendering(rendering: Screen, modifier: Modifier = Modifier) {
 }
 
 /**
- * This environment set up for screens that mix views and composables. Showing an Android view
- * inside a composition, or a composable inside a view, needs Compose's Android glue (AndroidView,
- * ComposeView), which this class path does not have; so the environment is returned as it is, and
- * each screen is shown through its own view factory or composable factory.
+ * This environment set up for screens that mix views and composables: a rendering that has no
+ * view factory but a composable factory is shown in a [ComposeView] that composes it. (Showing an
+ * Android view inside a composition needs Compose's AndroidView, which this class path lacks.)
  */
-public fun ViewEnvironment.withComposeInteropSupport(): ViewEnvironment = this
+public fun ViewEnvironment.withComposeInteropSupport(): ViewEnvironment {
+  val viewFinder = this[ScreenViewFactoryFinder]
+  return this + (ScreenViewFactoryFinder to object : ScreenViewFactoryFinder {
+    override fun <ScreenT : Screen> getViewFactoryForRendering(
+      environment: ViewEnvironment,
+      rendering: ScreenT
+    ): ScreenViewFactory<ScreenT>? = viewFinder.getViewFactoryForRendering(environment, rendering)
+      ?: environment[ScreenComposableFactoryFinder].getComposableFactoryForRendering(environment, rendering)
+        ?.let { factory ->
+          CodeViewFactory<ScreenT>(factory.type) { _, initialEnvironment, context, _ ->
+            val view = ComposeView(context)
+            ScreenViewHolder(initialEnvironment, view) { screen, screenEnvironment ->
+              view.setContent {
+                CompositionLocalProvider(LocalWorkflowEnvironment provides screenEnvironment) {
+                  factory.Content(screen)
+                }
+              }
+            }
+          }
+        }
+  })
+}
