@@ -1,4 +1,4 @@
-// Stands in for the workflow UI library's navigation types: BackStackScreen, BodyAndOverlaysScreen, Overlay, CoveredByModal, setBackHandler.
+// Stands in for the workflow UI library's navigation types: BackStackScreen, BodyAndOverlaysScreen, Overlay, ScreenOverlay, CoveredByModal, setBackHandler.
 package com.squareup.workflow1.ui.navigation
 
 import android.view.KeyEvent
@@ -10,9 +10,15 @@ import com.squareup.workflow1.ui.ScreenViewFactory
 import com.squareup.workflow1.ui.ScreenViewHolder
 import com.squareup.workflow1.ui.ViewEnvironmentKey
 import com.squareup.workflow1.ui.WorkflowViewStub
+import com.squareup.workflow1.ui.Wrapper
 
 /** A rendering shown above the body of a [BodyAndOverlaysScreen], such as a dialog. */
 public interface Overlay
+
+/** An overlay that shows a screen, its [content]. */
+public interface ScreenOverlay<ContentT : Screen> : Overlay, Wrapper<Screen, ContentT> {
+  override fun <D : Screen> map(transform: (ContentT) -> D): ScreenOverlay<D>
+}
 
 /** True in the environment of views that an overlay covers. */
 public object CoveredByModal : ViewEnvironmentKey<Boolean>() {
@@ -45,7 +51,10 @@ public class BackStackScreen<out StackedT : Screen>(
   }
 }
 
-/** A [body] with [overlays] shown above it; the body is covered while there are overlays. */
+/**
+ * A [body] with [overlays] shown above it, the content of each [ScreenOverlay] in its own view,
+ * the last on top; the body is covered while there are overlays.
+ */
 public class BodyAndOverlaysScreen<out B : Screen, out O : Overlay>(
   public val body: B,
   public val overlays: List<O> = emptyList(),
@@ -62,6 +71,13 @@ public class BodyAndOverlaysScreen<out B : Screen, out O : Overlay>(
         val frame = FrameLayout(context).apply { addView(stub) }
         ScreenViewHolder(environment, frame) { rendering, newEnvironment ->
           stub.show(rendering.body, newEnvironment + (CoveredByModal to rendering.overlays.isNotEmpty()))
+          val screens = rendering.overlays.mapNotNull { (it as? ScreenOverlay<*>)?.content }
+          while (frame.childCount > screens.size + 1) frame.removeViewAt(frame.childCount - 1)
+          screens.forEachIndexed { index, screen ->
+            val overlayStub = frame.getChildAt(index + 1) as WorkflowViewStub?
+              ?: WorkflowViewStub(context).also { frame.addView(it) }
+            overlayStub.show(screen, newEnvironment)
+          }
         }
       }
   }
