@@ -20,16 +20,14 @@ import com.squareup.ui.market.designtokens.core.ColorMode
 import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.preview.PreviewMarketThemes
 import com.squareup.ui.market.text.evaluate
+import com.squareup.ui.market.theme.MarketThemes
 import com.squareup.ui.market.theme.marketStylesheet
 import com.squareup.workflow1.ui.compose.ScreenComposableFactory
 
-/**
- * The factory passes in its own stylesheet, so the default argument below is only used by callers
- * such as the previews.
- */
+/** The selector in the standard Market theme, whose stylesheet the content reads. */
 public val buyerLanguageSelectorScreenFactory: ScreenComposableFactory<BuyerLanguageSelectorScreen> =
-  marketScreenComposableFactory<BuyerLanguageSelectorScreen> { screen, marketStylesheet ->
-    BuyerLanguageSelectorScreenContent(screen, marketStylesheet)
+  marketScreenComposableFactory(BuyerLanguageSelectorScreen::class) { screen: BuyerLanguageSelectorScreen ->
+    MarketThemes { BuyerLanguageSelectorScreenContent(screen) }
   }
 
 @Preview(showBackground = true, name = "Buyer language selector screen - Light")

@@ -15,11 +15,12 @@ import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusS
 import com.squareup.textdata.TextData
 import com.squareup.ui.market.components.MarketButton
 import com.squareup.ui.market.text.evaluate
+import com.squareup.ui.market.theme.MarketThemes
 import com.squareup.workflow1.ui.compose.ScreenComposableFactory
 
 /** The status of an e-money payment or balance check. */
 val emoneyPaymentStatusMarketScreenFactory: ScreenComposableFactory<EmoneyStatusScreen> =
-  ScreenComposableFactory { screen -> EmoneyPaymentStatusMarketScreen(screen) }
+  ScreenComposableFactory { screen -> MarketThemes { EmoneyPaymentStatusMarketScreen(screen) } }
 
 /**
  * The amount, the status, what the buyer is told, then what the seller is told. The seller's

@@ -23,16 +23,17 @@ import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.Payment
 import com.squareup.textdata.TextData
 import com.squareup.ui.market.components.MarketButton
 import com.squareup.ui.market.core.theme.environment.MarketTraits
+import com.squareup.ui.market.core.theme.standardMarketTheme
 import com.squareup.ui.market.text.evaluate
 import com.squareup.ui.market.theme.MarketThemes
 import com.squareup.workflow1.ui.compose.ScreenComposableFactory
 
-/** The prompt to present a card, in the payment prompt theme over the generic one. */
+/** The prompt to present a card, in the payment prompt theme over the generic and standard ones. */
 val paymentPromptMarketScreenFactory: ScreenComposableFactory<PaymentPromptScreen> =
   ScreenComposableFactory { screen ->
     MarketThemes(
       traits = MarketTraits(),
-      themes = arrayOf(genericMarketTheme, paymentPromptMarketTheme),
+      themes = arrayOf(standardMarketTheme, genericMarketTheme, paymentPromptMarketTheme),
     ) {
       PaymentPromptMarketScreen(screen)
     }

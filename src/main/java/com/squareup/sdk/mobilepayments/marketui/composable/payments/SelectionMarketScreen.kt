@@ -12,11 +12,12 @@ import androidx.compose.ui.unit.dp
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.SelectionScreen
 import com.squareup.ui.market.components.MarketButton
 import com.squareup.ui.market.text.evaluate
+import com.squareup.ui.market.theme.MarketThemes
 import com.squareup.workflow1.ui.compose.ScreenComposableFactory
 
 /** A choice among options, such as a card's application or account type. */
 val selectionMarketScreenFactory: ScreenComposableFactory<SelectionScreen> =
-  ScreenComposableFactory { screen -> SelectionMarketScreen(screen) }
+  ScreenComposableFactory { screen -> MarketThemes { SelectionMarketScreen(screen) } }
 
 /** The title, one button per option (reporting the option's index), then cancel. */
 @Composable
