@@ -95,8 +95,9 @@ private val hues = listOf(
 )
 
 private fun hueOf(n: String): Long? {
-  // "NormalValidity" only says the value is not invalid; it is no hue.
-  val name = n.replace("normalvalidity", "")
+  // "NormalValidity" only says the value is not invalid, "Unselected" and "Unchecked" that the
+  // value is not selected; they are no hue.
+  val name = n.replace("normalvalidity", "").replace("unselected", "").replace("unchecked", "")
   return hues.firstOrNull { (words, _) -> words.any { it in name } }?.second
 }
 
@@ -105,7 +106,7 @@ private fun alphaOf(color: Long, alpha: Int): Long = (color and 0x00FFFFFF) or (
 private fun black(alpha: Int) = alphaOf(BLACK, alpha)
 
 private val textWords = listOf(
-  "text", "label", "icon", "title", "content", "foreground", "glyph", "tint", "value", "hint",
+  "text", "label", "icon", "title", "content", "foreground", "glyph", "tint", "input", "hint",
   "placeholder", "caret", "cursor", "checkmark", "chevron", "accessory", "digit", "symbol"
 )
 private val fillSuffixes = listOf("backgroundcolor", "fillcolor", "surfacecolor")
@@ -129,8 +130,8 @@ private fun darkOf(color: Long): Long {
 private fun lightColor(n: String): Long {
   val hue = hueOf(n)
   // A token that ends as a background or fill is one, whatever its component is called
-  // ("iconButton...BackgroundColor" is the fill of an icon button, not an icon).
-  val isFill = fillSuffixes.any { n.endsWith(it) }
+  // ("iconButton...BackgroundColor" is the fill of an icon button, not an icon), but a divider's.
+  val isFill = fillSuffixes.any { n.endsWith(it) } && "divider" !in n
   val isText = !isFill && textWords.any { it in n }
   val isBorder = !isFill && borderWords.any { it in n }
   return when {
@@ -151,7 +152,8 @@ private fun lightColor(n: String): Long {
     "primaryrank" in n -> hue ?: 0xFF006AFF
     "secondaryrank" in n -> if (hue != null) alphaOf(hue, 0x1A) else black(0x0D)
     "tertiaryrank" in n -> 0x00000000L
-    hue != null -> if ("fill" in n || "indicator" in n || "active" in n) hue else alphaOf(hue, 0x1A)
+    "thumb" in n -> WHITE
+    hue != null -> if ("fill" in n || "indicator" in n || "active" in n || "track" in n) hue else alphaOf(hue, 0x1A)
     "pressed" in n || "hover" in n -> black(0x0D)
     "track" in n -> black(0x26)
     else -> WHITE
@@ -249,7 +251,9 @@ private fun intToken(n: String): Int = when {
   "leading" in n || "lineheight" in n -> typeSize(n).second
   ("type" in n || "text" in n || "font" in n || "label" in n) && n.endsWith("size") ->
     typeSize(n).first
+  "dotsize" in n -> 8
   "radius" in n -> when {
+    "dot" in n -> 4
     "circle" in n || "pill" in n -> 999
     "none" in n -> 0
     else -> 6
@@ -298,6 +302,7 @@ private fun floatToken(n: String): Float = when {
   "opacity" in n || "alpha" in n -> if ("disabled" in n) 0.3f else 1f
   "exit" in n && "scale" in n -> 0.95f
   "scale" in n || "multiplier" in n || "ratio" in n -> 1f
+  "size" in n -> intToken(n).toFloat()
   "border" in n || "stroke" in n -> 1f
   else -> 1f
 }

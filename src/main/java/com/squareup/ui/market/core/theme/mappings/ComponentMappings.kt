@@ -203,8 +203,8 @@ internal fun mapTagStyle(stylesheet: MarketStylesheet): MarketTagStyle = with(st
     borderColors = MarketStateColors(MarketColor.TRANSPARENT),
     backgroundColors = MarketStateColors {
       disabled(colors.fill40)
-      pressed(colors.fill20)
-      normal(colors.fill10)
+      pressed(colors.fill40)
+      normal(colors.fill50)
     },
     cornerRadius = 6.mdp,
     iconSize = 16.mdp,
