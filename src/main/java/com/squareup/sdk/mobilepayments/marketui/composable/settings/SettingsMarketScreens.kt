@@ -25,6 +25,7 @@ import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkSheet.PairingRe
 import com.squareup.ui.market.components.MarketButton
 import com.squareup.ui.market.components.MarketLabel
 import com.squareup.ui.market.core.theme.environment.MarketTraits
+import com.squareup.ui.market.core.theme.standardMarketTheme
 import com.squareup.ui.market.theme.MarketThemes
 import com.squareup.workflow1.ui.compose.ScreenComposableFactory
 
@@ -46,7 +47,7 @@ val pairingReaderSheetFactory: ScreenComposableFactory<PairingReaderSheet> =
 
 @Composable
 private fun SettingsTheme(content: @Composable () -> Unit) {
-  MarketThemes(traits = MarketTraits(), themes = arrayOf(settingScreenMarketTheme), content = content)
+  MarketThemes(traits = MarketTraits(), themes = arrayOf(standardMarketTheme, settingScreenMarketTheme), content = content)
 }
 
 /**
@@ -88,7 +89,7 @@ private fun DevicesScreenContent(screen: DevicesScreen) {
     }
     screen.devices.forEach { reader ->
       MarketButton(
-        text = "${reader.name} · ${reader.state}",
+        text = "${reader.name} · ${stateText(reader.state)}",
         onClick = { screen.deviceClicked(reader) },
         modifier = Modifier.fillMaxWidth(),
       )
@@ -123,7 +124,7 @@ private fun DeviceDetailsScreenContent(screen: DeviceDetailsScreen) {
   ) {
     MarketButton(text = stringResource(R.string.mpsdk_settings_back), onClick = screen.goBack)
     MarketLabel(text = reader.name)
-    InfoRow(stringResource(R.string.mpsdk_settings_status), reader.state.toString())
+    InfoRow(stringResource(R.string.mpsdk_settings_status), stateText(reader.state))
     reader.serialNumber?.let { InfoRow(stringResource(R.string.mpsdk_settings_serial_number), it) }
     reader.softwareVersion?.let { InfoRow(stringResource(R.string.mpsdk_settings_firmware), it) }
     reader.battery?.let { InfoRow(stringResource(R.string.mpsdk_settings_battery), "${it.percentage}%") }
@@ -174,6 +175,19 @@ private fun PairingReaderSheetContent(sheet: PairingReaderSheet) {
 private fun InfoRow(title: String, value: String) {
   Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
     MarketLabel(text = title)
-    MarketLabel(text = value)
+    MarketLabel(text = value, modifier = Modifier.padding(start = 16.dp))
   }
 }
+
+/** A reader's state as the seller reads it. */
+@Composable
+private fun stateText(state: ReaderInfo.State): String = stringResource(
+  when (state) {
+    ReaderInfo.State.Ready -> R.string.mpsdk_settings_reader_ready
+    ReaderInfo.State.Connecting -> R.string.mpsdk_settings_reader_connecting
+    ReaderInfo.State.Disabled -> R.string.mpsdk_settings_reader_disabled
+    ReaderInfo.State.UpdatingFirmware -> R.string.mpsdk_settings_reader_updating_firmware
+    is ReaderInfo.State.Disconnected -> R.string.mpsdk_settings_reader_disconnected
+    is ReaderInfo.State.FailedToConnect -> R.string.mpsdk_settings_reader_failed_to_connect
+  }
+)
