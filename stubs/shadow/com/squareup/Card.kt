@@ -3,13 +3,18 @@ package shadow.com.squareup
 
 import com.squareup.Pan
 
-/** A card: its brand, number, holder, expiry, and the raw track data a reader sent, if any. */
+/**
+ * A card: its brand, number, holder, expiry, the CVV and postal code typed in with it, and the raw
+ * track data a reader sent, if any.
+ */
 class Card private constructor(builder: Builder) {
   val brand: Brand = builder.brand
   val pan: Pan = checkNotNull(builder.pan) { "pan is required" }
   val name: String? = builder.name
   val expirationMonth: String? = builder.expirationMonth
   val expirationYear: String? = builder.expirationYear
+  val verificationCode: String? = builder.verificationCode
+  val postalCode: String? = builder.postalCode
   val trackData: String? = builder.trackData
   val inputType: InputType? = builder.inputType
   val issuerIdNumber: String? = builder.issuerIdNumber
@@ -71,6 +76,8 @@ class Card private constructor(builder: Builder) {
     internal var name: String? = null
     internal var expirationMonth: String? = null
     internal var expirationYear: String? = null
+    internal var verificationCode: String? = null
+    internal var postalCode: String? = null
     internal var trackData: String? = null
     internal var inputType: InputType? = null
     internal var issuerIdNumber: String? = null
@@ -85,6 +92,10 @@ class Card private constructor(builder: Builder) {
     fun expirationMonth(expirationMonth: String?): Builder = apply { this.expirationMonth = expirationMonth }
 
     fun expirationYear(expirationYear: String?): Builder = apply { this.expirationYear = expirationYear }
+
+    fun verificationCode(verificationCode: String?): Builder = apply { this.verificationCode = verificationCode }
+
+    fun postalCode(postalCode: String?): Builder = apply { this.postalCode = postalCode }
 
     fun trackData(trackData: String?): Builder = apply { this.trackData = trackData }
 

@@ -8,9 +8,9 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
 import shadow.com.squareup.Card
 
 /**
- * Encrypts the card's number, expiration, name and brand, as JSON, with QueueBert's public key
- * (JWE compact serialization, as UTF-8 bytes). Throws [IllegalStateException] when no unexpired
- * key is held: the card can't be sent then.
+ * Encrypts the card's number, expiration, CVV, postal code, name and brand, as JSON, with
+ * QueueBert's public key (JWE compact serialization, as UTF-8 bytes). Throws
+ * [IllegalStateException] when no unexpired key is held: the card can't be sent then.
  */
 @ContributesBinding(LoggedInScope::class)
 class QueueBertCardConverter @Inject constructor(
@@ -26,6 +26,8 @@ class QueueBertCardConverter @Inject constructor(
         "number" to card.pan.unsafeUnmasked(card.pan.length()),
         "expiration_month" to card.expirationMonth,
         "expiration_year" to card.expirationYear,
+        "cvv" to card.verificationCode,
+        "postal_code" to card.postalCode,
         "name" to card.name,
         "brand" to card.brand.name
     )

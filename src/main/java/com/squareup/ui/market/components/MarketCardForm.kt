@@ -18,6 +18,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
@@ -69,7 +70,8 @@ public fun MarketCardForm(
   onDone: () -> Unit = {},
   enabled: Boolean = true,
   style: MarketCardFormStyle = cardFormStyle(MarketContext.marketStylesheet()),
-  strokeAlignInside: Boolean = true
+  strokeAlignInside: Boolean = true,
+  zipCodePlaceholder: String = "ZIP"
 ) {
   val fieldStyle = style.postalCodeTextFieldStyle
   val brand = state.brand
@@ -128,7 +130,8 @@ public fun MarketCardForm(
       strokeAlignInside = strokeAlignInside,
       isLast = !state.config.showZipCode,
       onDone = onDone,
-      modifier = fieldModifier
+      modifier = fieldModifier,
+      visualTransformation = PasswordVisualTransformation()
     ) { value ->
       val digits = value.text.filter { it.isDigit() }.take(brand.cvvLength)
       val updated = value.copy(text = digits)
@@ -140,7 +143,7 @@ public fun MarketCardForm(
   val zipField: @Composable (Modifier) -> Unit = { fieldModifier ->
     CardFormField(
       field = state.zipCode,
-      placeholder = "ZIP",
+      placeholder = zipCodePlaceholder,
       style = fieldStyle,
       enabled = enabled,
       strokeAlignInside = strokeAlignInside,

@@ -189,7 +189,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
         chargeButtonText = TextData.FixedText(amount),
         errorText = TextData.ResourceString(R.string.mpsdk_invalid_payment_source_subtitle)
           .localized(locale),
-        zipCodeText = TextData.empty,
+        zipCodeText = TextData.ResourceString(R.string.mpsdk_postal_code).localized(locale),
         countryCode = CountryCode.parseCountryCode(country) ?: CountryCode.US,
       )
 

@@ -7,7 +7,8 @@ import shadow.com.squareup.CardBrandGuesser
 
 /**
  * Hands the card of a complete and valid form to [onResult]: its number, its brand as the number
- * shows it, and its expiration month and year (the field's MMYY digits).
+ * shows it, its expiration month and year (the field's MMYY digits), its CVV and its postal code
+ * (when the form asks for one).
  */
 internal fun onDone(cardState: CardState, onResult: (Card) -> Unit) {
   val digits = cardState.pan.filter(Char::isDigit).toString()
@@ -18,6 +19,8 @@ internal fun onDone(cardState: CardState, onResult: (Card) -> Unit) {
       .pan(Pan.fromUnmaskedDigits(digits))
       .expirationMonth(expiration.take(2))
       .expirationYear(expiration.drop(2).take(2))
+      .verificationCode(cardState.cvv.value.text)
+      .postalCode(cardState.zipCode.value.text.takeIf { cardState.config.showZipCode })
       .build()
   )
 }

@@ -13,16 +13,18 @@ import com.squareup.card.entry.validators.CvvValidator
 import com.squareup.card.entry.validators.ExpirationDateValidator
 import com.squareup.card.entry.validators.PostalCodeValidator
 import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.textdata.TextData
 import com.squareup.ui.market.components.MarketCardForm
 import com.squareup.ui.market.components.card.CardState
 import com.squareup.ui.market.components.card.MarketPan
 import com.squareup.ui.market.core.components.error.ErrorState
+import com.squareup.ui.market.text.evaluate
 
 import shadow.com.squareup.Card
 
 /**
  * Wraps MarketCardForm with validation and error display. invoke() runs in composition and reports
- * a finished card through onResult.
+ * a finished card through onResult, on Done or when [submit] is called.
  */
 internal class ManualCardEntryFormContent(
   private val cardState: CardState,
@@ -35,8 +37,17 @@ internal class ManualCardEntryFormContent(
   private val expirationDateValidator: ExpirationDateValidator,
   private val cvvValidator: CvvValidator,
   private val postalCodeValidator: PostalCodeValidator,
+  private val zipCodePlaceholder: TextData<CharSequence>,
   private val onResult: (Card) -> Unit
 ) {
+  /**
+   * Reports the card through onResult when all four validators accept it; an incomplete or invalid
+   * form reports nothing. Returns whether the card was reported.
+   */
+  fun submit(): Boolean =
+    cardState.isValidAndComplete(cardNumberValidator, expirationDateValidator, cvvValidator, postalCodeValidator)
+      .also { valid -> if (valid) onDone(cardState, onResult) }
+
   @Composable operator fun invoke() {
     val modifier = Modifier.focusRequester(focusRequester)
 
@@ -47,19 +58,8 @@ internal class ManualCardEntryFormContent(
       onExpirationChange = onExpirationChange,
       onCvvChange = onCvvChange,
       onZipCodeChange = onZipCodeChange,
-      onDone = {
-        if (cardState.isValidAndComplete(
-            cardNumberValidator,
-            expirationDateValidator,
-            cvvValidator,
-            postalCodeValidator
-          )
-        ) {
-          // Reached only when all four validators accept the card. An incomplete or invalid form
-          // ignores Done.
-          onDone(cardState, onResult)
-        }
-      }
+      onDone = { submit() },
+      zipCodePlaceholder = zipCodePlaceholder.evaluate(),
     )
 
     // Flagged only after the field loses focus and has text, so neither in-progress typing nor an
