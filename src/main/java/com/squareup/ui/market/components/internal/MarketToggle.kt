@@ -94,11 +94,13 @@ internal fun MarketToggle(
     )
 
   // Shares interaction, enabled and press state with the checked indication and overrides only
-  // isChecked, so both ends of the color blend react to presses and disabling together.
+  // isChecked (and the state set, which the delegate would build from its own isChecked), so both
+  // ends of the color blend react to presses and disabling together.
   val uncheckedIndicationState =
     remember {
       object : VisualIndicationState by checkedIndicationState {
         override val isChecked: Boolean get() = false
+        override val states: IntArray get() = super<VisualIndicationState>.states
       }
     }
 

@@ -273,6 +273,7 @@ private fun intToken(n: String): Int = when {
   ("checkbox" in n || "radio" in n) && (n.endsWith("width") || n.endsWith("height")) -> 20
   "toggle" in n && n.endsWith("width") -> 44
   "toggle" in n && n.endsWith("height") -> 24
+  "toggle" in n && "padding" in n -> 2
   "sizewidth" in n || "sizeheight" in n -> when {
     "small" in n -> 32
     "large" in n -> 48
