@@ -15,10 +15,14 @@ import com.squareup.card.entry.validators.PostalCodeValidator
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.textdata.TextData
 import com.squareup.ui.market.components.MarketCardForm
+import com.squareup.ui.market.components.cardFormStyle
 import com.squareup.ui.market.components.card.CardState
 import com.squareup.ui.market.components.card.MarketPan
 import com.squareup.ui.market.core.components.error.ErrorState
+import com.squareup.ui.market.core.components.properties.CardForm
+import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.text.evaluate
+import com.squareup.ui.market.theme.marketStylesheet
 
 import shadow.com.squareup.Card
 
@@ -50,10 +54,13 @@ internal class ManualCardEntryFormContent(
 
   @Composable operator fun invoke() {
     val modifier = Modifier.focusRequester(focusRequester)
+    // The fields' errors are the validators' (below); no other format check marks them.
+    cardState.fields.forEach { field -> field.setFormatErrorBlock { false } }
 
     MarketCardForm(
       state = cardState,
       modifier = modifier,
+      style = MarketContext.marketStylesheet().cardFormStyle(layout = CardForm.Layout.TwoLines),
       onPanChange = onPanChange,
       onExpirationChange = onExpirationChange,
       onCvvChange = onCvvChange,

@@ -64,8 +64,8 @@ internal fun mapCardFormStyle(
     )
   ]
 
-  // This starts from the shared text field style and overrides only the text, colors, background,
-  // placeholder and title. Every other field keeps the base text field value.
+  // This starts from the shared text field style and overrides only the text, colors, background
+  // (with its border), placeholder and title. Every other field keeps the base text field value.
   val postalCodeFieldStyle = stylesheet.fieldStyles.textFieldStyle.fieldStyle.let {
     it.copy(
       textStyle = stylesheet.typographies.tabularParagraph30,
@@ -74,10 +74,9 @@ internal fun mapCardFormStyle(
         error(stylesheet.colors.criticalText)
         normal(stylesheet.colors.text10)
       },
-      // The same transparent rectangle is used for both the focused and unfocused background.
-      backgroundStyle = RectangleStyle(
-        background = MarketStateColors { normal(MarketColor.TRANSPARENT) }
-      ).let { rectangle -> MarketFieldStyle.BackgroundStyle(rectangle, rectangle) },
+      // The card's bordered, transparent rectangle is used for both the focused and unfocused
+      // background, so an empty field can be seen.
+      backgroundStyle = MarketFieldStyle.BackgroundStyle(scanCardRectangleStyle, scanCardRectangleStyle),
       placeholderColor = MarketColor(stylesheet.colorTokens.fieldPlaceholderTextColor),
       titleStyle = it.titleStyle.copy(
         colors = MarketStateColors {
