@@ -26,12 +26,15 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A card reader payment as the app takes one: after authorize a plugged-in audio reader comes up
  * in the reader manager, the payment screen starts, the reader takes a dipped chip card, and the
- * payment completes on the server.
+ * payment completes on the server, its screens shown without an error.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPaymentTest {
   @Test fun dippedCardPaysThroughTheReader() = LocalServer().start().use { server ->
     System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
+    // A screen that throws (or has no factory) ends up here, through the SDK's crash reporter.
+    val thrown = mutableListOf<Throwable>()
+    Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t == Looper.getMainLooper().thread) thrown += e }
     MobilePaymentsSdk.initialize("sandbox-reader-test", RuntimeEnvironment.getApplication())
     MobilePaymentsSdk.authorizationManager().authorize("oauth-token", "L1") {}
     runUntil { MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
@@ -69,6 +72,7 @@ class ReaderPaymentTest {
 
     val payment = (results.single() as Result.Success).value as Payment.OnlinePayment
     assertEquals("COMPLETED", server.payment(payment.id)?.status)
+    assertEquals(emptyList<Throwable>(), thrown)
     activity.destroy()
     MobilePaymentsSdk.authorizationManager().deauthorize()
     runUntil { !MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
