@@ -7,6 +7,8 @@ import com.squareup.cardreaders.Cardreaders
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus.LoggedIn
 import com.squareup.sdk.mobilepayments.cardreader.MobilePaymentsSdkReaderManagerLogEvent.ChangeCallbacks
 import com.squareup.sdk.mobilepayments.cardreader.MobilePaymentsSdkReaderManagerLogEvent.ForgetMobilePaymentsEvent
 import com.squareup.sdk.mobilepayments.cardreader.MobilePaymentsSdkReaderManagerLogEvent.GetMobilePaymentsEvent
@@ -38,6 +40,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
 internal class RealReaderManager @Inject constructor(
   @BasedOnEnvironment private val cardreaders: Cardreaders,
   private val pairingHelper: PairingHelper,
+  private val authHolder: MobilePaymentsSdkLoggedInStatusProvider,
   private val analytics: MobilePaymentsSdkAnalytics,
   @UiThreadHandler private val messagePoster: MessagePoster,
 ) : ReaderManager {
@@ -58,6 +61,18 @@ internal class RealReaderManager @Inject constructor(
   override fun pairReader(callback: Callback<Result<Boolean, PairingErrorCode>>): PairingHandle {
     analytics.logEvent(StartPairingEvent)
     val wrapper = CallbackWrapper.wrap(callback, "pairing result", true, analytics, messagePoster)
+    // The readers are set up only while a merchant is authorized.
+    if (authHolder.lastLoggedInStatus() !is LoggedIn) {
+      wrapper.onResult(
+        Result.Failure(
+          errorCode = PairingErrorCode.NOT_AUTHORIZED,
+          errorMessage = "No merchant is authorized.",
+          debugCode = PairingErrorCode.NOT_AUTHORIZED.name,
+          debugMessage = "pairReader was called before authorize or after deauthorize.",
+        )
+      )
+      return NoPairingHandle
+    }
     if (pairingHandle != null) {
       wrapper.onResult(
         Result.Failure(
