@@ -108,14 +108,15 @@ internal class PairingHelper @Inject constructor(
       if (wasRunning) {
         running = false
         dispose()
-        cardreaders.cancelBleDiscovery()
       }
       return wasRunning
     }
 
+    /** Also ends the scan, which would otherwise run on to its timeout and refuse the next pairing. */
     private fun dispose() {
       discovery?.dispose()
       connection?.dispose()
+      cardreaders.cancelBleDiscovery()
     }
   }
 
