@@ -1,10 +1,12 @@
 package com.squareup.testing
 
 import com.squareup.analytics.Analytics
+import com.squareup.cardreader.lcr.StandInCardreaderDevice
 import com.squareup.deviceid.DeviceId
 import com.squareup.deviceid.DeviceIdProvider
 import com.squareup.devicename.DeviceNameSettings
 import com.squareup.localserver.LocalServer
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory
 import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
@@ -32,6 +34,7 @@ import com.squareup.server.SessionExpiredHandler
 import com.squareup.server.SquareGsonConverterFactory
 import com.squareup.server.SquareWireConverterFactory
 import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.OkHttpClient
@@ -125,4 +128,19 @@ fun paymentServiceClient(server: LocalServer, holder: MobilePaymentsSdkAuthentic
       DateTimeFormat(), "6.0", 60
     ),
   )
+}
+
+/** The app-scoped reader hardware of the component the started SDK built. */
+fun standInDevice(): StandInCardreaderDevice {
+  val component = MobilePaymentsSdk::class.java.getDeclaredField("managerFactory")
+    .apply { isAccessible = true }
+    .get(null)!!
+  val provider = component.javaClass.declaredFields
+    .first { field ->
+      (field.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() ==
+        StandInCardreaderDevice::class.java
+    }
+    .apply { isAccessible = true }
+    .get(component)!!
+  return provider.javaClass.getMethod("get").invoke(provider) as StandInCardreaderDevice
 }

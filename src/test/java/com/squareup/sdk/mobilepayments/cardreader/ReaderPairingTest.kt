@@ -1,7 +1,9 @@
 package com.squareup.sdk.mobilepayments.cardreader
 
 import android.Manifest
+import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattCharacteristic.PERMISSION_READ
@@ -16,6 +18,7 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import com.squareup.cardreader.ble.R12Gatt
@@ -35,12 +38,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Pairing a Bluetooth reader through the started SDK: the phone's Bluetooth sees a reader
- * advertising that it wants to pair, the SDK connects it, lists it, and forgets it.
+ * Pairing Bluetooth readers through the started SDK: refused before authorize; then, once the
+ * phone's Bluetooth is turned on, two readers advertising that they want to pair are paired one
+ * after the other and listed, one is forgotten, and Bluetooth turned off takes the other out of Ready.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPairingTest {
-  @Test fun pairListAndForgetABluetoothReader() = LocalServer().start().use { server ->
+  @Test fun pairTwoReadersAsBluetoothIsTurnedOnAndOff() = LocalServer().start().use { server ->
     val application = RuntimeEnvironment.getApplication()
     shadowOf(application).grantPermissions(
       Manifest.permission.BLUETOOTH_SCAN,
@@ -49,53 +53,78 @@ class ReaderPairingTest {
     shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
     shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
     val adapter = application.getSystemService(BluetoothManager::class.java).adapter
-    shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
-    val device = adapter.getRemoteDevice(ADDRESS)
-    shadowOf(device).apply {
-      setName(NAME)
-      setCreatedBond(true)
-      setGattConnectionInterceptor { gatt -> answerAsReader(gatt) }
+    shadowOf(adapter).setState(BluetoothAdapter.STATE_OFF)
+    val devices = READERS.map { reader ->
+      adapter.getRemoteDevice(reader.address).also { device ->
+        shadowOf(device).apply {
+          setName(reader.name)
+          setCreatedBond(true)
+          setGattConnectionInterceptor { gatt -> answerAsReader(gatt, reader) }
+        }
+      }
     }
 
     System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
     MobilePaymentsSdk.initialize("sandbox-pairing-test", application)
+    val readerManager = MobilePaymentsSdk.readerManager()
+    val refused = pair(adapter, null) as Result.Failure
+    assertEquals(PairingErrorCode.NOT_AUTHORIZED, refused.errorCode)
     val authorization = MobilePaymentsSdk.authorizationManager()
-    // Another test of this run may have left the SDK authorized.
-    if (authorization.authorizationState.isAuthorized) authorization.deauthorize()
     val authorized = mutableListOf<Any>()
     authorization.authorize("oauth-token", "L1") { authorized += it }
     awaitFirst(authorized)
     assertEquals(Result.Success(Unit), authorized.single())
 
-    val readerManager = MobilePaymentsSdk.readerManager()
-    val paired = mutableListOf<Result<Boolean, PairingErrorCode>>()
-    readerManager.pairReader { paired += it }
-    // The phone's Bluetooth hears the reader advertise on the scan the pairing started.
-    val advertising = ScanResult(device, ScanRecord.parseFromBytes(advertisement()), -50, 0L)
-    shadowOf(adapter.bluetoothLeScanner).activeScans
-      .filter { scan -> scan.scanFilters().any { it.matches(advertising) } }
-      .forEach { it.scanCallback()?.onScanResult(CALLBACK_TYPE_ALL_MATCHES, advertising) }
-    awaitFirst(paired)
-    assertEquals(Result.Success(true), paired.single())
+    turnBluetooth(application, adapter, BluetoothAdapter.STATE_ON)
+    // The second pairing starts at once, within the first one's scan time.
+    for (device in devices) assertEquals(Result.Success(true), pair(adapter, device))
+    val readers = READERS.map { reader -> readerManager.getReaders().single { it.name == reader.name } }
+    assertTrue(readers.all { it.connectionType == ReaderInfo.ConnectionType.BLUETOOTH })
+    readerManager.forget(readers[0])
+    assertTrue(readerManager.getReaders().none { it.id == readers[0].id })
 
-    val reader = readerManager.getReaders().single { it.name == NAME }
-    assertEquals(ReaderInfo.ConnectionType.BLUETOOTH, reader.connectionType)
-    readerManager.forget(reader)
-    assertTrue(readerManager.getReaders().none { it.id == reader.id })
+    val kept = { readerManager.getReader(readers[1].id)?.state }
+    awaitUntil { kept() == ReaderInfo.State.Ready }
+    assertEquals(ReaderInfo.State.Ready, kept())
+    turnBluetooth(application, adapter, BluetoothAdapter.STATE_OFF)
+    awaitUntil { kept() is ReaderInfo.State.Disconnected }
+    assertTrue(kept() is ReaderInfo.State.Disconnected)
 
     authorization.deauthorize()
   }
 
-  private fun awaitFirst(results: List<*>) {
+  /** Pairs through the SDK; the phone's Bluetooth hears [device] advertise on the scan it starts. */
+  private fun pair(adapter: BluetoothAdapter, device: BluetoothDevice?): Result<Boolean, PairingErrorCode> {
+    val paired = mutableListOf<Result<Boolean, PairingErrorCode>>()
+    MobilePaymentsSdk.readerManager().pairReader { paired += it }
+    if (device != null) {
+      val advertising = ScanResult(device, ScanRecord.parseFromBytes(advertisement(device.name)), -50, 0L)
+      shadowOf(adapter.bluetoothLeScanner).activeScans
+        .filter { scan -> scan.scanFilters().any { it.matches(advertising) } }
+        .forEach { it.scanCallback()?.onScanResult(CALLBACK_TYPE_ALL_MATCHES, advertising) }
+    }
+    awaitFirst(paired)
+    return paired.single()
+  }
+
+  /** The adapter goes to [state], and the system tells the apps so. */
+  private fun turnBluetooth(application: Application, adapter: BluetoothAdapter, state: Int) {
+    shadowOf(adapter).setState(state)
+    application.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state))
+  }
+
+  private fun awaitFirst(results: List<*>) = awaitUntil { results.isNotEmpty() }
+
+  private fun awaitUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 20_000
-    while (results.isEmpty() && System.currentTimeMillis() < deadline) {
+    while (!condition() && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(10)
     }
   }
 
   /** The reader's side of a GATT connection: its services, and the link coming up. */
-  private fun answerAsReader(gatt: BluetoothGatt) {
+  private fun answerAsReader(gatt: BluetoothGatt, reader: Reader) {
     val lcr = BluetoothGattService(R12Gatt.UUID_LCR_SERVICE, SERVICE_TYPE_PRIMARY)
     val read = characteristic(R12Gatt.UUID_CHARACTERISTIC_READ, PROPERTY_NOTIFY)
     read.addDescriptor(BluetoothGattDescriptor(CLIENT_CONFIG, PERMISSION_WRITE))
@@ -108,13 +137,13 @@ class ReaderPairingTest {
       readable(R12Gatt.UUID_CHARACTERISTIC_CONN_INTERVAL, int(24)),
     ).forEach { lcr.addCharacteristic(it) }
     val info = BluetoothGattService(R12Gatt.UUID_DEVICE_INFORMATION_SERVICE, SERVICE_TYPE_PRIMARY)
-    info.addCharacteristic(readable(R12Gatt.UUID_SERIAL_NUMBER, SERIAL.toByteArray()))
+    info.addCharacteristic(readable(R12Gatt.UUID_SERIAL_NUMBER, reader.serial.toByteArray()))
     info.addCharacteristic(readable(R12Gatt.UUID_HARDWARE_REVISION, "1".toByteArray()))
     shadowOf(gatt).apply {
       addDiscoverableService(lcr)
       addDiscoverableService(info)
       allowCharacteristicNotification(read)
-      notifyConnection(ADDRESS)
+      notifyConnection(reader.address)
     }
   }
 
@@ -128,12 +157,12 @@ class ReaderPairingTest {
     ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(value).array()
 
   /** What the reader advertises: its service, its name, and that it is looking to pair. */
-  private fun advertisement(): ByteArray {
+  private fun advertisement(readerName: String): ByteArray {
     val service = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
       .putLong(R12Gatt.UUID_LCR_SERVICE.leastSignificantBits)
       .putLong(R12Gatt.UUID_LCR_SERVICE.mostSignificantBits)
       .array()
-    val name = NAME.toByteArray()
+    val name = readerName.toByteArray()
     // Manufacturer data: the company id (little-endian), then the looking-to-pair flag.
     val manufacturer = byteArrayOf(0x7E, 0x82.toByte(), 1)
     return byteArrayOf(2, 0x01, 0x06) +
@@ -142,10 +171,13 @@ class ReaderPairingTest {
       byteArrayOf((manufacturer.size + 1).toByte(), 0xFF.toByte()) + manufacturer
   }
 
+  private class Reader(val address: String, val name: String, val serial: String)
+
   private companion object {
-    const val ADDRESS = "00:11:22:33:44:55"
-    const val NAME = "Reader 1A2B"
-    const val SERIAL = "0000000000001A2B"
+    val READERS = listOf(
+      Reader("00:11:22:33:44:55", "Reader 1A2B", "0000000000001A2B"),
+      Reader("00:11:22:33:44:66", "Reader 3C4D", "0000000000003C4D"),
+    )
     val CLIENT_CONFIG: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
   }
 }

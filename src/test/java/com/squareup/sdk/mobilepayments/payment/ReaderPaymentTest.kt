@@ -6,7 +6,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import com.squareup.cardreader.lcr.CrCardreaderType
-import com.squareup.cardreader.lcr.StandInCardreaderDevice
 import com.squareup.localserver.LocalServer
 import com.squareup.mortar.AppContextWrapper
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
@@ -14,7 +13,7 @@ import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
-import java.lang.reflect.ParameterizedType
+import com.squareup.testing.standInDevice
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,21 +71,6 @@ class ReaderPaymentTest {
     activity.destroy()
     MobilePaymentsSdk.authorizationManager().deauthorize()
     runUntil { !MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
-  }
-
-  /** The app-scoped reader hardware of the component the SDK built. */
-  private fun standInDevice(): StandInCardreaderDevice {
-    val component = MobilePaymentsSdk::class.java.getDeclaredField("managerFactory")
-      .apply { isAccessible = true }
-      .get(null)!!
-    val provider = component.javaClass.declaredFields
-      .first { field ->
-        (field.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() ==
-          StandInCardreaderDevice::class.java
-      }
-      .apply { isAccessible = true }
-      .get(component)!!
-    return provider.javaClass.getMethod("get").invoke(provider) as StandInCardreaderDevice
   }
 
   private fun runUntil(ms: Long = 10_000, condition: () -> Boolean) {
