@@ -25,7 +25,7 @@ import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentA
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.MobilePaymentsSdkRefundActivity
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph
-import java.lang.reflect.ParameterizedType
+import com.squareup.testing.standInDevice
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,21 +109,6 @@ class CardPresentRefundTest {
 
   private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     ?: shadowOf(sdkApplication).nextStartedActivity
-
-  /** The app-scoped reader hardware of the component the SDK built. */
-  private fun standInDevice(): StandInCardreaderDevice {
-    val component = MobilePaymentsSdk::class.java.getDeclaredField("managerFactory")
-      .apply { isAccessible = true }
-      .get(null)!!
-    val provider = component.javaClass.declaredFields
-      .first { field ->
-        (field.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() ==
-          StandInCardreaderDevice::class.java
-      }
-      .apply { isAccessible = true }
-      .get(component)!!
-    return provider.javaClass.getMethod("get").invoke(provider) as StandInCardreaderDevice
-  }
 
   private fun runUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 30_000
