@@ -126,6 +126,8 @@ internal class AuthorizationEndpoints(private val server: LocalServer) {
         crashreporting = CrashReporting(),
         readersdk = ReaderSdk(allow_rsdk2_refresh_frequently = false, use_readersdk2 = true),
       ),
+      storeAndForwardKey = server.storeAndForwardKey.accountStatusKey(),
+      storeAndForwardBillKey = server.storeAndForwardKey.accountStatusKey(),
     )
     return json(status)
   }

@@ -37,6 +37,9 @@ class LocalServer(
   /** The JSON form the SDK reads and writes: messages by field name, bytes as base64. */
   internal val gson: Gson = GsonModule.provideWireGson()
 
+  /** The key the account status gives for payments stored offline; the server decrypts with it. */
+  internal val storeAndForwardKey = StoreAndForwardKey()
+
   internal val authorization = AuthorizationEndpoints(this)
   internal val payments = PaymentEndpoints(this)
   internal val support = SupportEndpoints(this)

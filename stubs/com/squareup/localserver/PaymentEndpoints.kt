@@ -42,8 +42,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Payments are made from the request: the amounts, the source (reader data, cash, external, card
  * on file, ...), the location (the request's, or the one the OAuth token was authorized for) and
- * whether to complete at once. Payments stored offline are taken for later as they come (their
- * requests are encrypted for the merchant, so they are kept as sent). A payment is kept and read back by later calls; an idempotency key
+ * whether to complete at once. Payments stored offline are taken for later when their requests
+ * decrypt with the store-and-forward key (they are kept as sent). A payment is kept and read back by later calls; an idempotency key
  * used again answers with the payment (or refund) it made first. Errors come back as the JSON
  * error lists the SDK reads, with 400, 401 or 404.
  */
@@ -335,8 +335,8 @@ internal class PaymentEndpoints(private val server: LocalServer) {
   }
 
   /**
-   * Takes each offline payment that has its local id, an idempotency key and encrypted requests
-   * (base64), and gives it a payment id (its own when it has one); a key sent again gets the
+   * Takes each offline payment that has its local id, an idempotency key and requests encrypted
+   * with the store-and-forward key (JWE compact form), and gives it a payment id (its own when it has one); a key sent again gets the
    * answer it got first. The others are not accepted.
    */
   private fun enqueue(request: Request): Reply {
@@ -349,7 +349,7 @@ internal class PaymentEndpoints(private val server: LocalServer) {
         val key = (payment.idempotency_key as String?)?.takeIf { it.isNotBlank() }
         val requests = (payment.encrypted_payment_requests as List<String>?).orEmpty()
         val readable = key != null && !(payment.client_payment_id as String?).isNullOrBlank() &&
-          requests.isNotEmpty() && requests.all(::isBase64)
+          requests.isNotEmpty() && requests.all { server.storeAndForwardKey.decrypt(it) != null }
         when {
           !readable -> QueuedPaymentResult(client_payment_id = payment.client_payment_id, accepted = false)
           else -> queued.getOrPut(key!!) {

@@ -103,7 +103,9 @@ class RealUploadCoordinator @Inject constructor(
       is ReceivedResponse.Okay -> {
         recordResults(batch, received.response)
         analytics.logEvent(OfflinePaymentEvent.UploadPaymentsSuccess(batch.size))
-        logcat(INFO) { "Uploaded ${batch.size} offline payments" }
+        logcat(INFO) {
+          "Uploaded ${received.response.results.orEmpty().count { it.accepted }} of ${batch.size} offline payments"
+        }
         true
       }
       is ReceivedResponse.Error -> {

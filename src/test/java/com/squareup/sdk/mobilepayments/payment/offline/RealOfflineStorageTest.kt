@@ -1,7 +1,10 @@
 package com.squareup.sdk.mobilepayments.payment.offline
 
+import com.squareup.android.util.AndroidClock
 import com.squareup.gson.GsonModule
 import com.squareup.localserver.LocalServer
+import com.squareup.payment.offline.ParsedStoreAndForwardKey
+import com.squareup.posencryption.JweEncryptor
 import com.squareup.protos.client.store_and_forward.v2payments.StoreAndForwardV2Payment
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
 import com.squareup.sdk.mobilepayments.environment.Environment
@@ -24,6 +27,7 @@ import com.squareup.testing.logIn
 import com.squareup.testing.oAuthClient
 import com.squareup.testing.servicesAt
 import com.squareup.testing.silentAnalytics
+import java.util.Base64
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -56,16 +60,21 @@ class RealOfflineStorageTest {
   @After fun closeDatabase() = driver.close()
 
   @Test fun queuedPaymentsAreUploadedAndMarkedByTheServersAnswer() = runBlocking {
+    val server = LocalServer().start()
+    // Sealed with the key the account status gives; "d", sealed with another server's key, is refused.
+    val sealed = listOf(encryptor(server).encrypt("request".toByteArray()))
     authHolder.logIn("L1")
-    store(payment("a", 1000, tip = 200, location = "L1", createdAt = 1_000, requests = listOf("ZW5jcnlwdGVk")))
+    store(payment("a", 1000, tip = 200, location = "L1", createdAt = 1_000, requests = sealed))
     store(payment("b", 500, tip = 0, location = "L1", createdAt = 2_000, requests = emptyList()))
-    store(payment("c", 700, tip = 0, location = "L2", createdAt = 3_000, requests = listOf("ZW5jcnlwdGVk")))
-    assertEquals(StorageSuccess(Money(1700, CurrencyCode.USD)), storage.currentLocationStoredAmount)
+    store(payment("c", 700, tip = 0, location = "L2", createdAt = 3_000, requests = sealed))
+    store(payment("d", 300, tip = 0, location = "L1", createdAt = 4_000, requests = listOf(LocalServer().use { encryptor(it) }.encrypt(byteArrayOf(1)))))
+    assertEquals(StorageSuccess(Money(2000, CurrencyCode.USD)), storage.currentLocationStoredAmount)
 
-    LocalServer().start().use { server -> uploadCoordinator(server).uploadPayments() }
+    server.use { uploadCoordinator(it).uploadPayments() }
 
     assertEquals(StorageSuccess(Money(0, CurrencyCode.USD)), storage.currentLocationStoredAmount)
-    val (b, a) = (storage.getAllPayments() as StorageSuccess).parameters
+    val (d, b, a) = (storage.getAllPayments() as StorageSuccess).parameters
+    assertEquals(OfflineStatus.FAILED_TO_UPLOAD, d.status)
     assertEquals(OfflineStatus.UPLOADED, a.status)
     assertNotNull(a.id)
     assertNotNull(a.uploadedAt)
@@ -84,6 +93,13 @@ class RealOfflineStorageTest {
     val payment = payment("a", 1000, tip = 0, location = "L1", createdAt = 1_000, requests = emptyList())
     assertEquals(StorageSuccess(Unit), storage.storePayment(payment))
     assertTrue(storage.storePayment(payment) is StorageError)
+  }
+
+  /** The SDK's encryptor of the store-and-forward key that [server]'s account status gives. */
+  private fun encryptor(server: LocalServer): JweEncryptor<ParsedStoreAndForwardKey> {
+    val key = server.storeAndForwardKey.accountStatusKey()
+    val certificate = Base64.getDecoder().decode(key.raw_certificate)
+    return JweEncryptor(ParsedStoreAndForwardKey(AndroidClock, key.bletchley_key_id!!, certificate, Long.MAX_VALUE), ParsedStoreAndForwardKey.ADAPTER)
   }
 
   /** The upload coordinator of the app scope, its store-and-forward server [server], always reachable. */
