@@ -16,7 +16,8 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import shadow.com.squareup.anvil.annotations.ContributesBinding
@@ -25,7 +26,8 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
  * Fetches at once, then every [FeatureFlagsRefreshIntervalSeconds]. A failed fetch is retried
  * after [FeatureFlagsInitialRetryBackoffSeconds], doubling up to
  * [FeatureFlagsMaxRetryBackoffSeconds]. A requested refresh fetches early, but not sooner than
- * [FeatureFlagsAdditionalRefreshCooldownSeconds] after the last fetch.
+ * [FeatureFlagsAdditionalRefreshCooldownSeconds] after the last fetch. Each result is emitted to
+ * the collector, which stores it, before the next wait is read, so a fetched interval counts at once.
  */
 @ContributesBinding(AppScope::class)
 class RealLatestFlagsLoadScheduler @Inject constructor(
@@ -41,7 +43,7 @@ class RealLatestFlagsLoadScheduler @Inject constructor(
 
   override fun scheduledLoads(
     targetValues: FeatureFlagTargetValues
-  ): Flow<LatestFlagsLoadResult.Success> = channelFlow {
+  ): Flow<LatestFlagsLoadResult.Success> = flow { coroutineScope {
     val refreshRequests = Channel<Unit>(Channel.CONFLATED)
     launch { additionalRefreshTriggers.refreshRequests.collect { refreshRequests.trySend(Unit) } }
 
@@ -50,7 +52,7 @@ class RealLatestFlagsLoadScheduler @Inject constructor(
       val loadedAtMillis = nowMillis()
       val result = latestFeatureFlagsLoader.loadFlags(targetValues)
       val wait = if (result is LatestFlagsLoadResult.Success) {
-        send(result)
+        emit(result)
         retryBackoff = null
         intervalSeconds(FeatureFlagsRefreshIntervalSeconds)
       } else {
@@ -61,7 +63,7 @@ class RealLatestFlagsLoadScheduler @Inject constructor(
       }
       waitForNextLoad(wait, loadedAtMillis, refreshRequests)
     }
-  }
+  } }
 
   /** Waits [wait], or until a refresh is requested once the cooldown since the load has passed. */
   private suspend fun waitForNextLoad(
