@@ -60,6 +60,7 @@ internal class PaymentEndpoints(private val server: LocalServer) {
 
   fun routes(): List<Route> = listOf(
     Route("POST", "/v2/payments") { request, _ -> authorized(request) { createPayment(request, it) } },
+    Route("GET", "/v2/payments/health") { _, _ -> Reply.json(200, """{"status": "OK"}""") },
     Route("POST", "/v2/payments/{payment_id}/get") { request, path ->
       authorized(request) { getPayment(request, path.getValue("payment_id")) }
     },

@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.services.payment;
 
+import com.squareup.api.ServiceCreator;
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineFeatures;
 
 import dagger.internal.DaggerGenerated;
@@ -10,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.squareup.api.RetrofitConnectOAuth")
 @DaggerGenerated
 public final class FeatureFlagPaymentHealthStatusService_Factory implements Factory<FeatureFlagPaymentHealthStatusService> {
   /**
@@ -19,24 +20,29 @@ public final class FeatureFlagPaymentHealthStatusService_Factory implements Fact
    */
   private final Provider<OfflineFeatures> offlineFeaturesProvider;
 
+  private final Provider<ServiceCreator> serviceCreatorProvider;
+
   public FeatureFlagPaymentHealthStatusService_Factory(
-      Provider<OfflineFeatures> offlineFeaturesProvider) {
+      Provider<OfflineFeatures> offlineFeaturesProvider,
+      Provider<ServiceCreator> serviceCreatorProvider) {
     this.offlineFeaturesProvider = offlineFeaturesProvider;
+    this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
   @Override
   public FeatureFlagPaymentHealthStatusService get() {
     // Each call builds a new service; nothing is cached here.
-    return newInstance(offlineFeaturesProvider.get());
+    return newInstance(offlineFeaturesProvider.get(), serviceCreatorProvider.get());
   }
 
   public static FeatureFlagPaymentHealthStatusService_Factory create(
-      Provider<OfflineFeatures> offlineFeaturesProvider) {
-    return new FeatureFlagPaymentHealthStatusService_Factory(offlineFeaturesProvider);
+      Provider<OfflineFeatures> offlineFeaturesProvider,
+      Provider<ServiceCreator> serviceCreatorProvider) {
+    return new FeatureFlagPaymentHealthStatusService_Factory(offlineFeaturesProvider, serviceCreatorProvider);
   }
 
   public static FeatureFlagPaymentHealthStatusService newInstance(
-      OfflineFeatures offlineFeatures) {
-    return new FeatureFlagPaymentHealthStatusService(offlineFeatures);
+      OfflineFeatures offlineFeatures, ServiceCreator serviceCreator) {
+    return new FeatureFlagPaymentHealthStatusService(offlineFeatures, serviceCreator);
   }
 }
