@@ -21,6 +21,9 @@ interface PaymentManager {
   /** The card entry methods that the connected readers offer now. */
   val availableCardEntryMethods: Set<CardEntryMethod>
 
+  /** The payments taken offline, stored until they are uploaded. */
+  val offlinePaymentQueue: OfflinePaymentQueue
+
   /**
    * Shows the payment screen and takes a payment for [paymentParameters]. [callback] gets the
    * payment, or why it failed; the returned handle can cancel it.

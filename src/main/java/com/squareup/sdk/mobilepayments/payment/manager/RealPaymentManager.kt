@@ -110,7 +110,7 @@ internal class RealPaymentManager @Inject constructor(
   private val merchantFeatureFlagProvider: MerchantFeatureFlagProvider,
   @EcrEnabled
   private val ecrEnabled: Preference<Boolean>,
-  val offlinePaymentQueue: OfflinePaymentQueue,
+  override val offlinePaymentQueue: OfflinePaymentQueue,
   private val featureFlagsRefreshes: AdditionalFeatureFlagsRefreshes,
   private val idempotencyKeyStorage: IdempotencyKeyStorage
 ) : PaymentManager, Scoped {
