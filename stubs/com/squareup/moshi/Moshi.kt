@@ -5,6 +5,7 @@ import com.google.gson.FieldNamingStrategy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
+import com.google.gson.ToNumberPolicy
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
@@ -35,7 +36,9 @@ class Moshi private constructor(private val gson: Gson) {
     fun add(adapter: Any): Builder = apply { converters.add(adapter) }
 
     fun build(): Moshi {
+      // Whole numbers read into Any stay Long (gson's default makes every number a Double).
       val builder = GsonBuilder().setFieldNamingStrategy(JsonNames)
+        .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
       converters.forEach { builder.registerTypeAdapterFactory(MethodAdapterFactory(it)) }
       return Moshi(builder.create())
     }
