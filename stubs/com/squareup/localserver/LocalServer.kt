@@ -86,6 +86,9 @@ class LocalServer(
 
   fun cdpMessageCount(): Int = support.cdpMessageCount.get()
 
+  /** The CDP messages received, oldest first, as their JSON. */
+  fun cdpMessages(): List<com.google.gson.JsonElement> = support.cdpMessages.toList()
+
   /**
    * Gives the flag [flagKey] the [value] of [valueType] ("bool", "int", "float", "string" or
    * "json") in later flag answers; flags never given are answered as missing.

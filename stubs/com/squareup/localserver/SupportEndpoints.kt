@@ -38,6 +38,7 @@ internal class SupportEndpoints(private val server: LocalServer) {
   val flags = ConcurrentHashMap<String, Pair<String, String>>()
   val unifiedEventCount = AtomicInteger()
   val cdpMessageCount = AtomicInteger()
+  val cdpMessages = java.util.concurrent.CopyOnWriteArrayList<com.google.gson.JsonElement>()
 
   fun routes(): List<Route> = listOf(
     Route("POST", FeatureFlagsService.GET_FLAGS_PATH) { request, _ -> getFlags(request) },
@@ -92,6 +93,7 @@ internal class SupportEndpoints(private val server: LocalServer) {
       null
     } ?: return Reply.text(400, "The batch has no messages.")
     cdpMessageCount.addAndGet(messages.size())
+    cdpMessages.addAll(messages)
     return Reply.json(200, "{}")
   }
 

@@ -41,12 +41,14 @@ class CdpEventUploadTest {
     System.setProperty("mobilepayments.server.url", server.url)
     val client = CdpModule.provideCdpAnalyticsFactory(production, logdriver()).createClient(CDP_AUTH_API_KEYS)
 
-    client.log(CdpMessage.Track(CdpEntity.ofAnonymousType("device"), "payment_started"))
+    client.log(CdpMessage.Track(CdpEntity.ofAnonymousType("device"), "payment_started", mapOf("targetSdkVersion" to 34)))
     client.log(CdpMessage.Track(CdpEntity.ofAnonymousType("device"), "payment_finished"))
     assertEquals(0, server.cdpMessageCount())
     logdriver.flushQueueForDebugPurposes()
 
     assertEquals(2, server.cdpMessageCount())
+    // Read back from the log store, an integer is still one.
+    assertEquals("34", server.cdpMessages().first().asJsonObject["properties"].asJsonObject["targetSdkVersion"].toString())
   }
 
   private val production = object : EnvironmentResolver {
