@@ -2,8 +2,9 @@
 package androidx.compose.ui.platform
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
-import android.view.Choreographer
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.AbstractApplier
@@ -19,6 +20,8 @@ import androidx.compose.ui.graphics.SkiaGraphicsContext
 import androidx.compose.ui.text.font.createFontFamilyResolver
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -122,13 +125,21 @@ class ComposeView @JvmOverloads constructor(
     }
   }
 
-  /** The display's frames, as Android's Choreographer gives them. */
+  /**
+   * The display's frames, one every 16 ms of real time, each run on the main thread; a content
+   * that animates without end (a spinner) so leaves the main thread free between its frames.
+   */
   private object FrameClock : MonotonicFrameClock {
+    private val display = Executors.newSingleThreadScheduledExecutor { Thread(it, "display").apply { isDaemon = true } }
+
     override suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R =
       suspendCancellableCoroutine { continuation ->
-        val callback = Choreographer.FrameCallback { continuation.resumeWith(runCatching { onFrame(it) }) }
-        Choreographer.getInstance().postFrameCallback(callback)
-        continuation.invokeOnCancellation { Choreographer.getInstance().removeFrameCallback(callback) }
+        val main = Handler(Looper.getMainLooper())
+        val frame = display.schedule(
+          { main.post { continuation.resumeWith(runCatching { onFrame(System.nanoTime()) }) } },
+          16, TimeUnit.MILLISECONDS
+        )
+        continuation.invokeOnCancellation { frame.cancel(false) }
       }
   }
 
