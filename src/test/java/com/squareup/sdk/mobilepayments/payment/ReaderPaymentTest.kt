@@ -7,8 +7,6 @@ import android.content.Intent
 import android.os.Looper
 import com.squareup.cardreader.lcr.CrCardreaderType
 import com.squareup.cardreader.lcr.StandInCard
-import com.squareup.cardreader.lcr.StandInCardreaderDevice
-import shadow.com.squareup.Card.Brand.MASTER_CARD
 import com.squareup.localserver.LocalServer
 import com.squareup.mortar.AppContextWrapper
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
@@ -16,7 +14,7 @@ import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
-import java.lang.reflect.ParameterizedType
+import com.squareup.testing.standInDevice
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,17 +23,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import shadow.com.squareup.Card.Brand.MASTER_CARD
 
 /**
  * A card reader payment as the app takes one: after authorize a plugged-in audio reader comes up
  * in the reader manager, the payment screen starts, the reader takes a dipped chip card, and the
- * payment completes on the server; a second payment asked for meanwhile is refused. Then a swiped
- * card pays with a tip, and Back cancels a payment.
+ * payment completes on the server, its screens shown without an error; a second payment asked for
+ * meanwhile is refused. Then a swiped card pays with a tip, and Back cancels a payment.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPaymentTest {
   @Test fun cardsPayThroughTheReader() = LocalServer().start().use { server ->
     System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
+    // A screen that throws (or has no factory) ends up here, through the SDK's crash reporter.
+    val thrown = mutableListOf<Throwable>()
+    Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t == Looper.getMainLooper().thread) thrown += e }
     MobilePaymentsSdk.initialize("sandbox-reader-test", RuntimeEnvironment.getApplication())
     MobilePaymentsSdk.authorizationManager().authorize("oauth-token", "L1") {}
     runUntil { MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
@@ -72,6 +74,7 @@ class ReaderPaymentTest {
 
     val payment = (results.single() as Result.Success).value as Payment.OnlinePayment
     assertEquals("COMPLETED", server.payment(payment.id)?.status)
+    assertEquals(emptyList<Throwable>(), thrown)
     activity.destroy()
 
     // A magstripe card swiped for $10.00 with a $1.50 tip: the server keeps the card read from its tracks.
@@ -117,21 +120,6 @@ class ReaderPaymentTest {
     val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
       ?: shadowOf(sdkApplication).nextStartedActivity
     return Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
-  }
-
-  /** The app-scoped reader hardware of the component the SDK built. */
-  private fun standInDevice(): StandInCardreaderDevice {
-    val component = MobilePaymentsSdk::class.java.getDeclaredField("managerFactory")
-      .apply { isAccessible = true }
-      .get(null)!!
-    val provider = component.javaClass.declaredFields
-      .first { field ->
-        (field.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() ==
-          StandInCardreaderDevice::class.java
-      }
-      .apply { isAccessible = true }
-      .get(component)!!
-    return provider.javaClass.getMethod("get").invoke(provider) as StandInCardreaderDevice
   }
 
   private fun runUntil(ms: Long = 10_000, condition: () -> Boolean) {
