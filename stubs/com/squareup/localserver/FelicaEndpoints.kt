@@ -19,6 +19,7 @@ import com.squareup.protos.client.felica.ProxyMessageResponse
 import com.squareup.protos.client.felica.SetTransactionStatusRequest
 import com.squareup.protos.client.felica.SetTransactionStatusResponse
 import com.squareup.protos.client.felica.Status
+import com.squareup.protos.connect.v2.resources.Card
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
@@ -26,7 +27,7 @@ import okio.ByteString.Companion.toByteString
 
 /**
  * One e-money transaction as the server saw it: [transactionId] is the reader's, [cardId] the
- * card's IDm in hex; [status] is OPEN, WRITING (the card was told to write), SETTLED (the card
+ * card's IDm in hex, [clientId] the caller's payment proposal; [status] is OPEN, WRITING (the card was told to write), SETTLED (the card
  * answered the write), DECLINED, or the status the pos reported (FAILURE, FAILURE_MIRYO).
  */
 data class FelicaTransaction(
@@ -38,6 +39,7 @@ data class FelicaTransaction(
   val balanceBefore: Long?,
   val balanceAfter: Long?,
   val status: String,
+  val clientId: String? = null,
 )
 
 /**
@@ -45,7 +47,8 @@ data class FelicaTransaction(
  * for the reader's packet; later packets name it. The server decides as the processor would, from
  * what the card answers: it has the reader poll and read the tapped card, declines when the
  * balance is short (or a refund would go over the limit), else has the card written with the new
- * balance, and settles once the card answers the write. A transaction whose end the reader does
+ * balance, and settles once the card answers the write; a settled payment pays the proposal that the
+ * pos named as its client id. A transaction whose end the reader does
  * not know is settled by reading the card again. Answers the server cannot give (an unknown
  * connection, a packet out of turn) come back with their error text.
  */
@@ -78,7 +81,7 @@ internal class FelicaEndpoints(private val server: LocalServer) {
     return synchronized(lock) {
       val connectionId = message.connection_id
       if (connectionId == null) {
-        open(transactionId, packet)
+        open(transactionId, packet, message.client_id)
       } else {
         val connection = connections[connectionId]
           ?: return@synchronized proxyError(connectionId, "No such connection: $connectionId")
@@ -91,7 +94,7 @@ internal class FelicaEndpoints(private val server: LocalServer) {
   }
 
   /** A reader's first packet: a new transaction, or the settling of one whose end is unknown. */
-  private fun open(transactionId: String, packet: ByteArray): Reply = when (TmnPackets.kindOf(packet)) {
+  private fun open(transactionId: String, packet: ByteArray, clientId: String?): Reply = when (TmnPackets.kindOf(packet)) {
     TmnPackets.OPEN -> {
       val head = TmnPackets.head(packet, 10)
       val requestType = TmnRequestType.entries.getOrNull(head.get().toInt())
@@ -103,7 +106,7 @@ internal class FelicaEndpoints(private val server: LocalServer) {
         proxyError(null, "Transaction $transactionId was already run.")
       } else {
         transactions[transactionId] =
-          FelicaTransaction(transactionId, requestType, brandId, amount, null, null, null, OPEN)
+          FelicaTransaction(transactionId, requestType, brandId, amount, null, null, null, OPEN, clientId)
         val connection = newConnection(transactionId, null, TmnPackets.CARD_ANSWERS)
         if (requestType == TmnRequestType.TMN_REQUEST_ONLINE_TEST) {
           // The test only checks the way to the server: no card takes part.
@@ -137,7 +140,7 @@ internal class FelicaEndpoints(private val server: LocalServer) {
       connections.remove(connection.id)
       val written = answers.singleOrNull()
       return if (FelicaFrames.codeOf(written) == FelicaFrames.WRITE + 1 && written!![10] == 0.toByte()) {
-        update(transaction.transactionId) { it.copy(status = SETTLED) }
+        settle(transaction)
         val message = if (transaction.requestType == TmnRequestType.TMN_REQUEST_CHECK_BALANCE) {
           TmnMessage.TMN_MSG_COMPLETE_NORMAL_CHECK_BAL
         } else {
@@ -223,7 +226,7 @@ internal class FelicaEndpoints(private val server: LocalServer) {
         val balance = FelicaFrames.balanceOf(card!!.copyOfRange(13, 29))
         when (balance) {
           original.balanceAfter -> {
-            update(original.transactionId) { it.copy(status = SETTLED) }
+            settle(original)
             proxy(connection, result(TmnTransactionResult.TMN_RESULT_SUCCESS, TmnMessage.TMN_MSG_MIRYO_RESULT_SUCCESS, original.amount, balance))
           }
           original.balanceBefore -> {
@@ -253,6 +256,13 @@ internal class FelicaEndpoints(private val server: LocalServer) {
       }
     }
     return Reply.proto(SetTransactionStatusResponse.ADAPTER.encode(SetTransactionStatusResponse()))
+  }
+
+  private fun settle(transaction: FelicaTransaction) {
+    update(transaction.transactionId) { it.copy(status = SETTLED) }
+    if (transaction.requestType == TmnRequestType.TMN_REQUEST_TRANSACTION && transaction.clientId != null) {
+      server.payments.payProposal(transaction.clientId, Card.Brand.FELICA)
+    }
   }
 
   private fun newConnection(transactionId: String, miryoOf: String?, awaiting: Int): Connection =

@@ -284,6 +284,37 @@ internal class PaymentEndpoints(private val server: LocalServer) {
   }
 
   /**
+   * The e-money processor settled a transaction for [proposalId]: the proposal's payment is made,
+   * completed, and named on the proposal (once; a proposal already paid keeps its payment).
+   */
+  fun payProposal(proposalId: String, brand: Card.Brand) = synchronized(lock) {
+    val proposal = proposals[proposalId]?.takeIf { it.payment_id == null } ?: return@synchronized
+    val params = proposal.payment_params!!
+    val now = LocalServer.now()
+    val payment = Payment.Builder()
+      .id(LocalServer.newId(""))
+      .created_at(now)
+      .updated_at(now)
+      .amount_money(params.amount_money)
+      .total_money(params.amount_money)
+      .approved_money(params.amount_money)
+      .status(COMPLETED)
+      .source_type("CARD")
+      .location_id(params.location_id)
+      .reference_id(params.reference_id)
+      .note(params.note)
+      .card_details(
+        CardPaymentDetails.Builder().status("CAPTURED").entry_method("CONTACTLESS")
+          .card(Card.Builder().card_brand(brand).build()).build()
+      )
+      .build()
+    payments[payment.id!!] = payment
+    val paid = proposal.newBuilder().payment_id(payment.id).status(PaymentProposalStatus.COMPLETED).build()
+    proposals[proposalId] = paid
+    proposalsByKey.replaceAll { _, it -> if (it.proposal_id == proposalId) paid else it }
+  }
+
+  /**
    * Refunds (part of) a completed payment, at most what is left of its total; without a payment
    * id (money sent to a card read for the refund), any amount.
    */

@@ -379,7 +379,10 @@ class StandInReader internal constructor(
     return SUCCESS
   }
 
-  /** The buyer taps the e-money [card]; it answers the server's commands when they wait for it. */
+  /**
+   * The buyer taps the e-money [card] while the server's commands wait for it: the reader asks
+   * for the card's authorization (the auth request), then the card answers the commands.
+   */
   internal fun tapEmoney(card: StandInFelicaCard) {
     val current = emoney ?: return
     val commands = current.commands ?: return
@@ -387,6 +390,7 @@ class StandInReader internal constructor(
     current.card = card
     if (current.miryoData == null) display(TmnMessage.TMN_MSG_ONLINE_PROCESSING, current.amount, null)
     runCommands(current, commands)
+    payment?.onTmnAuthRequest(card.idm)
   }
 
   private fun serverPacket(current: Emoney, packet: ByteArray) {

@@ -110,6 +110,9 @@ interface PaymentFeature {
 
   fun onAudioVisualRequest(audioVisualId: Int)
 
+  /** A card was tapped for the TMN transaction; the reader sends its [tmnData] to be authorized. */
+  fun onTmnAuthRequest(tmnData: ByteArray)
+
   /** The reader's TMN client sends [tmnData] of [transactionId] to the TMN server, through the pos. */
   fun onTmnDataToTmn(transactionId: String, tmnData: ByteArray)
 

@@ -20,6 +20,7 @@ import com.squareup.cardreader.PaymentFeatureOutput.PaymentFeatureResult
 import com.squareup.cardreader.PaymentFeatureOutput.PaymentResult
 import com.squareup.cardreader.ReaderMessage.ReaderOutput
 import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest
+import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnAuthRequest
 import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnDataToTmn
 import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnTransactionComplete
 import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnWriteNotify
@@ -212,6 +213,10 @@ class PaymentFeatureV2(
     AudioVisualId.entries.getOrNull(audioVisualId)?.let {
       posSender.sendResponseToPos(OnAudioVisualRequest(it))
     }
+  }
+
+  override fun onTmnAuthRequest(tmnData: ByteArray) {
+    posSender.sendResponseToPos(OnTmnAuthRequest(tmnData))
   }
 
   override fun onTmnDataToTmn(transactionId: String, tmnData: ByteArray) {
