@@ -170,7 +170,9 @@ class StandInReader internal constructor(
 
   private val events = ArrayList<() -> Unit>()
   private var readerReady = false
-  private var swipePassthrough = false
+  // On until the pos turns it off, as the pos never turns it on yet takes idle swipes from its
+  // smart readers (an offline payment without store-and-forward waits for swipes only).
+  private var swipePassthrough = true
   private var transactionCounter = 0
   private var interaction: Interaction? = null
   private var insertedCard: StandInCard? = null
@@ -388,9 +390,9 @@ class StandInReader internal constructor(
     val commands = current.commands ?: return
     current.commands = null
     current.card = card
+    payment?.onTmnAuthRequest(card.idm)
     if (current.miryoData == null) display(TmnMessage.TMN_MSG_ONLINE_PROCESSING, current.amount, null)
     runCommands(current, commands)
-    payment?.onTmnAuthRequest(card.idm)
   }
 
   private fun serverPacket(current: Emoney, packet: ByteArray) {

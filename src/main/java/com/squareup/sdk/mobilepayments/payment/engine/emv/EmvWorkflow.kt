@@ -596,17 +596,23 @@ class EmvWorkflow @Inject constructor(
     }
   }
 
-  // Every NotReady case except StaleDippedCard returns to waiting with reason Started. A stale
-  // dipped card waits with a retryable error asking for reinsertion.
+  // Every NotReady case except StaleDippedCard and InteractionNotSupported returns to waiting with
+  // reason Started. A stale dipped card waits with a retryable error asking for reinsertion.
   private fun handleErrorStartingInteractionReason(reason: Readiness.NotReady) = when (reason) {
+    // The ready reader can't run this interaction (store-and-forward on a reader without it):
+    // waiting for a ready reader would start it again at once, without end. Swipes only, as an
+    // offline payment without store-and-forward takes.
+    is Readiness.NotReady.InteractionNotSupported -> action("swipesOnly") {
+      actionFactory.cancelEmvPaymentInteraction(state)
+      state = WaitingForSwipesOnly(state.job, EmvWorkflowState.Reason.Started)
+    }
     is Readiness.NotReady.FirmwareUpdateNotReady -> {
       actionFactory.waitForReaderToBeConnected(EmvWorkflowState.Reason.Started)
     }
     Readiness.NotReady.NotConnected,
     Readiness.NotReady.InPayment,
     Readiness.NotReady.Tampered,
-    is Readiness.NotReady.SecureSessionNotReady,
-    is Readiness.NotReady.InteractionNotSupported -> {
+    is Readiness.NotReady.SecureSessionNotReady -> {
       actionFactory.waitForReaderToBeConnected(EmvWorkflowState.Reason.Started)
     }
     Readiness.NotReady.StaleDippedCard -> {
