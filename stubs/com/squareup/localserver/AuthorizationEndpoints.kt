@@ -111,7 +111,7 @@ internal class AuthorizationEndpoints(private val server: LocalServer) {
           accept_ebt_payments_rsdk2 = false,
           accept_qr_payments_rsdk2 = false,
           can_play_mastercard_emv_tones = false,
-          accept_tap_to_pay_payments_rsdk2 = false,
+          accept_tap_to_pay_payments_rsdk2 = server.acceptsTapToPay,
           emv_store_and_forward = false,
         ),
         cardreaders = Cardreaders(),

@@ -50,6 +50,9 @@ class LocalServer(
   val url: String
     get() = "http://127.0.0.1:${http.address.port}/"
 
+  /** Whether the account status allows Tap to Pay (accept_tap_to_pay_payments_rsdk2). */
+  @Volatile var acceptsTapToPay: Boolean = false
+
   /** Starts answering; returns this server. */
   fun start(): LocalServer = apply {
     http.createContext("/") { exchange -> handle(exchange) }

@@ -125,6 +125,8 @@ class MobilePaymentsSdkAuthenticationHolder @Inject constructor(
       Feature.ACCEPT_QR_PAYMENTS_RSDK2 to (paymentFlow?.accept_qr_payments_rsdk2 == true),
       Feature.CAN_PLAY_MASTERCARD_EMV_TONES to (paymentFlow?.can_play_mastercard_emv_tones == true),
       Feature.ACCEPT_TAP_TO_PAY_PAYMENTS_RSDK2 to (paymentFlow?.accept_tap_to_pay_payments_rsdk2 == true),
+      // The phone's embedded reader (Tap to Pay) is started for an account that takes its payments.
+      Feature.ENABLE_ECR to (paymentFlow?.accept_tap_to_pay_payments_rsdk2 == true),
       Feature.EMV_STORE_AND_FORWARD to (paymentFlow?.emv_store_and_forward == true),
     )
   }

@@ -213,6 +213,7 @@ internal class RealPaymentManager @Inject constructor(
                 storeAndForwardSettingsProvider = storeAndForwardSettingsProvider,
                 outageModeMonitor = outageModeMonitor,
                 featureFlagNotifier = { MobilePaymentsSdkFeatureFlagNotifier(authHolder) },
+                accountCountryCode = loggedInStatus.accountInfo.mcc,
               )
             )
             // Recorded so that logout only destroys readers that were initialized. A logout
