@@ -45,9 +45,10 @@ class LocalServer(
   internal val support = SupportEndpoints(this)
   internal val felica = FelicaEndpoints(this)
   internal val pushPayments = PushPaymentEndpoints(this)
+  internal val keys = KeyEndpoints(this)
 
   private val routes: List<Route> =
-    authorization.routes() + payments.routes() + support.routes() + felica.routes() + pushPayments.routes()
+    authorization.routes() + payments.routes() + support.routes() + felica.routes() + pushPayments.routes() + keys.routes()
 
   /** The base URL of this server, "http://127.0.0.1:PORT/". */
   val url: String

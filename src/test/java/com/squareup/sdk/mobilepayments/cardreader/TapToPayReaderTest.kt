@@ -1,0 +1,76 @@
+package com.squareup.sdk.mobilepayments.cardreader
+
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.nfc.NfcAdapter
+import android.os.Looper
+import com.squareup.cardreader.lcr.CrCardreaderType
+import com.squareup.localserver.LocalServer
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.environment.Environment
+import com.squareup.testing.standInCardreaderDevice
+import java.security.Provider
+import java.security.Security
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNfcAdapter
+
+/**
+ * Tap to Pay as the app starts it: with NFC on and an account that allows Tap to Pay, the phone's
+ * own reader comes up in the reader manager after authorize, its key provisioned by the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TapToPayReaderTest {
+  @Test fun tapToPayReaderComesUp() = LocalServer().start().use { server ->
+    server.acceptsTapToPay = true
+    // The phone's part: its network, NFC hardware, switched on, and its key store (Robolectric has
+    // no AndroidKeyStore provider; a file-less Java key store plays it).
+    val application = RuntimeEnvironment.getApplication()
+    val connectivity = application.getSystemService(ConnectivityManager::class.java)
+    val wifi = ShadowNetworkCapabilities.newInstance().also { capabilities ->
+      shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    }
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+    ShadowNfcAdapter.setNfcHardwareExists(true)
+    shadowOf(NfcAdapter.getDefaultAdapter(application)).setEnabled(true)
+    Security.addProvider(object : Provider("AndroidKeyStore", "1", "the phone's key store") {
+      init {
+        putService(object : Service(this, "KeyStore", "AndroidKeyStore", "", null, null) {
+          override fun newInstance(parameter: Any?): Any =
+            Security.getProvider("SUN").getService("KeyStore", "JKS").newInstance(parameter)
+        })
+      }
+    })
+
+    System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
+    MobilePaymentsSdk.initialize("sandbox-tap-to-pay-test", application)
+    standInCardreaderDevice().readerType = CrCardreaderType.CR_CARDREADER_READER_TYPE_ECR
+    MobilePaymentsSdk.authorizationManager().authorize("oauth-token", "L1") {}
+    runUntil(30_000) {
+      MobilePaymentsSdk.readerManager().getReaders().any { it.state == ReaderInfo.State.Ready }
+    }
+
+    val reader = MobilePaymentsSdk.readerManager().getReaders().single()
+    assertEquals(ReaderInfo.Model.TAP_TO_PAY, reader.model)
+    assertEquals(ReaderInfo.State.Ready, reader.state)
+    assertEquals(ReaderInfo.ConnectionType.EMBEDDED, reader.connectionType)
+    MobilePaymentsSdk.authorizationManager().deauthorize()
+  }
+
+  private fun runUntil(ms: Long = 10_000, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + ms
+    while (!condition() && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
+  }
+}
