@@ -19,9 +19,6 @@ import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES
 import android.content.pm.PackageManager
 import com.squareup.cardreader.ble.R12Gatt
-import com.squareup.cardreader.lcr.StandInCardreaderDevice
-import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
-import java.lang.reflect.ParameterizedType
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.UUID
@@ -109,19 +106,4 @@ class StandInBluetoothReader(application: Application, val name: String = "Reade
     const val SERIAL = "0000000000001A2B"
     val CLIENT_CONFIG: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
   }
-}
-
-/** The app-scoped reader hardware of the component the started SDK built. */
-fun standInCardreaderDevice(): StandInCardreaderDevice {
-  val component = MobilePaymentsSdk::class.java.getDeclaredField("managerFactory")
-    .apply { isAccessible = true }
-    .get(null)!!
-  val provider = component.javaClass.declaredFields
-    .first { field ->
-      (field.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() ==
-        StandInCardreaderDevice::class.java
-    }
-    .apply { isAccessible = true }
-    .get(component)!!
-  return provider.javaClass.getMethod("get").invoke(provider) as StandInCardreaderDevice
 }

@@ -9,7 +9,7 @@ import com.squareup.cardreader.lcr.CrCardreaderType
 import com.squareup.localserver.LocalServer
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.environment.Environment
-import com.squareup.testing.standInCardreaderDevice
+import com.squareup.testing.standInDevice
 import java.security.Provider
 import java.security.Security
 import org.junit.Assert.assertEquals
@@ -53,7 +53,7 @@ class TapToPayReaderTest {
 
     System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
     MobilePaymentsSdk.initialize("sandbox-tap-to-pay-test", application)
-    standInCardreaderDevice().readerType = CrCardreaderType.CR_CARDREADER_READER_TYPE_ECR
+    standInDevice().readerType = CrCardreaderType.CR_CARDREADER_READER_TYPE_ECR
     MobilePaymentsSdk.authorizationManager().authorize("oauth-token", "L1") {}
     runUntil(30_000) {
       MobilePaymentsSdk.readerManager().getReaders().any { it.state == ReaderInfo.State.Ready }

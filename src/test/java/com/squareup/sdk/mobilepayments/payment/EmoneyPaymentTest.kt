@@ -25,7 +25,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.Emo
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.Success
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.testing.StandInBluetoothReader
-import com.squareup.testing.standInCardreaderDevice
+import com.squareup.testing.standInDevice
 import com.squareup.workflow1.renderWorkflowIn
 import java.lang.reflect.ParameterizedType
 import java.util.Locale
@@ -61,7 +61,7 @@ class EmoneyPaymentTest {
     runUntil("authorization") { MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
 
     // An R12C takes e-money taps.
-    val device = standInCardreaderDevice().apply { readerType = CrCardreaderType.CR_CARDREADER_READER_TYPE_R12C }
+    val device = standInDevice().apply { readerType = CrCardreaderType.CR_CARDREADER_READER_TYPE_R12C }
     MobilePaymentsSdk.readerManager().pairReader {}
     bluetoothReader.advertise()
     runUntil("the reader", { MobilePaymentsSdk.readerManager().getReaders() }) {
