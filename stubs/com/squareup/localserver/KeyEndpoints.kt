@@ -1,4 +1,4 @@
-// Stands in for the payment company's key server: it provisions a device with a fresh AES key, wrapped with the device's public key.
+// Stands in for the payment company's key server: it provisions a device with a fresh AES key, wrapped with the device's public key, and decrypts what the device encrypted with it.
 package com.squareup.localserver
 
 import com.squareup.localserver.LocalServer.BadRequest
@@ -10,11 +10,13 @@ import java.security.GeneralSecurityException
 import java.security.KeyFactory
 import java.security.spec.MGF1ParameterSpec
 import java.security.spec.X509EncodedKeySpec
+import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
+import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
@@ -28,6 +30,21 @@ internal class KeyEndpoints(private val server: LocalServer) {
   fun routes(): List<Route> = listOf(
     Route("POST", HieroglyphService.PROVISION_KEY_PATH) { request, _ -> provision(request) },
   )
+
+  /**
+   * The data the key of base64 [sealedTicket] encrypted (AES-GCM, base64 [iv] and [ciphertext]), as
+   * base64; null when the ticket is unknown or the data does not decrypt.
+   */
+  fun decrypt(sealedTicket: String, iv: String?, ciphertext: String): String? = try {
+    val key = keys[String(Base64.getDecoder().decode(sealedTicket))] ?: return null
+    val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+    cipher.init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(128, Base64.getDecoder().decode(iv ?: return null)))
+    Base64.getEncoder().encodeToString(cipher.doFinal(Base64.getDecoder().decode(ciphertext)))
+  } catch (e: GeneralSecurityException) {
+    null
+  } catch (e: IllegalArgumentException) {
+    null
+  }
 
   private fun provision(request: Request): Reply {
     val body = server.gson.fromJson(request.text, HieroglyphService.ProvisionKeyRequest::class.java)

@@ -104,7 +104,7 @@ internal class PaymentEndpoints(private val server: LocalServer) {
     checkMoney("amount_money", amount, positive = true)?.let { return it }
     body.tip_money?.let { tip -> checkMoney("tip_money", tip, positive = false)?.let { return it } }
     body.app_fee_money?.let { fee -> checkMoney("app_fee_money", fee, positive = false)?.let { return it } }
-    val source = Source.read(sourceId, server.storeAndForwardKey) ?: return badRequest("source_id is not a source this server knows.")
+    val source = Source.read(sourceId, server.storeAndForwardKey, server.keys) ?: return badRequest("source_id is not a source this server knows.")
 
     synchronized(lock) {
       // The same key answers with the payment it made, as that payment is now.
@@ -470,9 +470,9 @@ internal class PaymentEndpoints(private val server: LocalServer) {
     val card: Card? = null,
   ) {
     companion object {
-      fun read(sourceId: String, key: StoreAndForwardKey): Source? = when {
+      fun read(sourceId: String, key: StoreAndForwardKey, ecrKeys: KeyEndpoints): Source? = when {
         // Reader and keyed cards: "ccet:" and base64 of {"<card kind>": {...}}.
-        sourceId.startsWith("ccet:") -> readCard(sourceId.removePrefix("ccet:"), key)
+        sourceId.startsWith("ccet:") -> readCard(sourceId.removePrefix("ccet:"), key, ecrKeys)
         sourceId == "CASH" -> Source(CASH, null, false)
         sourceId == "EXTERNAL" -> Source("EXTERNAL", null, false)
         sourceId == AsyncTransactionSource.ASYNC_TRANSACTION_SOURCE_ID -> Source(ASYNC, null, false)
@@ -482,7 +482,7 @@ internal class PaymentEndpoints(private val server: LocalServer) {
         else -> Source("CARD", "ON_FILE", false)
       }
 
-      private fun readCard(encoded: String, key: StoreAndForwardKey): Source? {
+      private fun readCard(encoded: String, key: StoreAndForwardKey, ecrKeys: KeyEndpoints): Source? {
         val card = try {
           JsonParser.parseString(String(Base64.getDecoder().decode(encoded), Charsets.UTF_8)).asJsonObject
         } catch (e: RuntimeException) {
@@ -497,7 +497,13 @@ internal class PaymentEndpoints(private val server: LocalServer) {
           // A keyed card is sent encrypted with the store-and-forward key; one that does not decrypt is refused.
           "keyed_card" -> keyedCard(details.get("ciphertext").asString, key)?.let { Source("CARD", "KEYED", false, it) }
           "chip_card", "mcr_card" -> {
-            val card = readerCard(details.get("ciphertext").asString)
+            // The phone's own reader (ECR) encrypts its data with the key this server provisioned,
+            // named by the sealed ticket; data that does not decrypt is refused.
+            val ticket = details.get("sealed_ticket")?.asString
+            val ciphertext = if (ticket == null) details.get("ciphertext").asString else {
+              ecrKeys.decrypt(ticket, details.get("encrypted_reader_data_iv")?.asString, details.get("ciphertext").asString) ?: return null
+            }
+            val card = readerCard(ciphertext)
             if (emvInputType == "CONTACTLESS") Source("CARD", "CONTACTLESS", true, card) else Source("CARD", "EMV", true, card)
           }
           else -> null

@@ -1,5 +1,8 @@
 package com.squareup.sdk.mobilepayments.cardreader
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Application
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -7,14 +10,25 @@ import android.nfc.NfcAdapter
 import android.os.Looper
 import com.squareup.cardreader.lcr.CrCardreaderType
 import com.squareup.localserver.LocalServer
+import com.squareup.mortar.AppContextWrapper
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
+import com.squareup.sdk.mobilepayments.payment.CurrencyCode
+import com.squareup.sdk.mobilepayments.payment.Money
+import com.squareup.sdk.mobilepayments.payment.Payment
+import com.squareup.sdk.mobilepayments.payment.PaymentErrorCode
+import com.squareup.sdk.mobilepayments.payment.PaymentParameters
+import com.squareup.sdk.mobilepayments.payment.ProcessingMode
+import com.squareup.sdk.mobilepayments.payment.PromptParameters
+import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
 import com.squareup.testing.standInDevice
 import java.security.Provider
 import java.security.Security
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +37,8 @@ import org.robolectric.shadows.ShadowNfcAdapter
 
 /**
  * Tap to Pay as the app starts it: with NFC on and an account that allows Tap to Pay, the phone's
- * own reader comes up in the reader manager after authorize, its key provisioned by the server.
+ * own reader comes up in the reader manager after authorize, its key provisioned by the server;
+ * a card tapped on it pays, its number encrypted with that key.
  */
 @RunWith(RobolectricTestRunner::class)
 class TapToPayReaderTest {
@@ -63,6 +78,24 @@ class TapToPayReaderTest {
     assertEquals(ReaderInfo.Model.TAP_TO_PAY, reader.model)
     assertEquals(ReaderInfo.State.Ready, reader.state)
     assertEquals(ReaderInfo.ConnectionType.EMBEDDED, reader.connectionType)
+
+    val sdkApplication = AppContextWrapper.appContext() as Application
+    for (app in setOf(application, sdkApplication)) {
+      shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+    }
+    val results = mutableListOf<Result<Payment, PaymentErrorCode>>()
+    MobilePaymentsSdk.paymentManager().startPaymentActivity(
+      PaymentParameters.Builder(Money(1_00, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY).paymentAttemptId("tap-test").build(),
+      PromptParameters(PromptParameters.PromptMode.DEFAULT),
+    ) { results += it }
+    val intent = shadowOf(application).nextStartedActivity ?: shadowOf(sdkApplication).nextStartedActivity
+    val activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
+    // The buyer holds a contactless card to the phone until the payment is done.
+    runUntil(30_000) { standInDevice().tapCard(); results.isNotEmpty() }
+    val payment = (results.single() as Result.Success).value as Payment.OnlinePayment
+    assertEquals("COMPLETED", server.payment(payment.id)?.status)
+    assertEquals("CONTACTLESS", server.payment(payment.id)?.card_details?.entry_method)
+    activity.destroy()
     MobilePaymentsSdk.authorizationManager().deauthorize()
   }
 
