@@ -53,6 +53,9 @@ class LocalServer(
   private val routes: List<Route> =
     authorization.routes() + payments.routes() + support.routes() + felica.routes() + pushPayments.routes() + keys.routes()
 
+  /** While false, every call is dropped unanswered, as when the servers can't be reached. */
+  @Volatile var reachable = true
+
   /** The base URL of this server, "http://127.0.0.1:PORT/". */
   val url: String
     get() = "http://127.0.0.1:${http.address.port}/"
@@ -108,6 +111,7 @@ class LocalServer(
   }
 
   private fun handle(exchange: HttpExchange) {
+    if (!reachable) return exchange.close()
     val reply = try {
       val request = Request.read(exchange)
       val match = routes.firstNotNullOfOrNull { route -> route.match(request) }
