@@ -29,9 +29,14 @@ import org.robolectric.Shadows.shadowOf
  * shadows play the reader's side of the scan and the GATT link (the app may use Bluetooth, which
  * is on). [advertise] once the SDK's pairing scans.
  */
-class StandInBluetoothReader(application: Application, val name: String = "Reader 1A2B") {
+class StandInBluetoothReader(
+  application: Application,
+  val name: String = "Reader 1A2B",
+  private val address: String = "00:11:22:33:44:55",
+  private val serial: String = "0000000000001A2B",
+) {
   private val adapter = application.getSystemService(BluetoothManager::class.java).adapter
-  private val device = adapter.getRemoteDevice(ADDRESS)
+  private val device = adapter.getRemoteDevice(address)
 
   init {
     shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
@@ -67,13 +72,13 @@ class StandInBluetoothReader(application: Application, val name: String = "Reade
       readable(R12Gatt.UUID_CHARACTERISTIC_CONN_INTERVAL, int(24)),
     ).forEach { lcr.addCharacteristic(it) }
     val info = BluetoothGattService(R12Gatt.UUID_DEVICE_INFORMATION_SERVICE, SERVICE_TYPE_PRIMARY)
-    info.addCharacteristic(readable(R12Gatt.UUID_SERIAL_NUMBER, SERIAL.toByteArray()))
+    info.addCharacteristic(readable(R12Gatt.UUID_SERIAL_NUMBER, serial.toByteArray()))
     info.addCharacteristic(readable(R12Gatt.UUID_HARDWARE_REVISION, "1".toByteArray()))
     shadowOf(gatt).apply {
       addDiscoverableService(lcr)
       addDiscoverableService(info)
       allowCharacteristicNotification(read)
-      notifyConnection(ADDRESS)
+      notifyConnection(address)
     }
   }
 
@@ -102,8 +107,6 @@ class StandInBluetoothReader(application: Application, val name: String = "Reade
   }
 
   private companion object {
-    const val ADDRESS = "00:11:22:33:44:55"
-    const val SERIAL = "0000000000001A2B"
     val CLIENT_CONFIG: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
   }
 }
