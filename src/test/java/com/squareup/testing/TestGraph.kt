@@ -1,5 +1,8 @@
 package com.squareup.testing
 
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.squareup.analytics.Analytics
 import com.squareup.cardreader.lcr.StandInCardreaderDevice
 import com.squareup.deviceid.DeviceId
@@ -40,6 +43,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The SDK's analytics with every destination flag off, so events go nowhere. */
 fun silentAnalytics(): MobilePaymentsSdkAnalytics = MobilePaymentsSdkAnalytics(
@@ -143,4 +148,15 @@ fun standInDevice(): StandInCardreaderDevice {
     .apply { isAccessible = true }
     .get(component)!!
   return provider.javaClass.getMethod("get").invoke(provider) as StandInCardreaderDevice
+}
+
+/** The phone on a Wi-Fi network that reaches the internet, as the SDK's connectivity monitor asks. */
+fun phoneOnWifi(application: Application) {
+  val connectivity = application.getSystemService(ConnectivityManager::class.java)
+  val wifi = ShadowNetworkCapabilities.newInstance().also { capabilities ->
+    shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+  }
+  shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
 }

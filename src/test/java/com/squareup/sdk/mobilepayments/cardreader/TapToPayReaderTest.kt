@@ -4,8 +4,6 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Application
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.nfc.NfcAdapter
 import android.os.Looper
 import com.squareup.cardreader.lcr.CrCardreaderType
@@ -22,6 +20,7 @@ import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
+import com.squareup.testing.phoneOnWifi
 import com.squareup.testing.standInDevice
 import java.security.Provider
 import java.security.Security
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNfcAdapter
 
 /**
@@ -47,13 +45,7 @@ class TapToPayReaderTest {
     // The phone's part: its network, NFC hardware, switched on, and its key store (Robolectric has
     // no AndroidKeyStore provider; a file-less Java key store plays it).
     val application = RuntimeEnvironment.getApplication()
-    val connectivity = application.getSystemService(ConnectivityManager::class.java)
-    val wifi = ShadowNetworkCapabilities.newInstance().also { capabilities ->
-      shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    }
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    phoneOnWifi(application)
     shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
     ShadowNfcAdapter.setNfcHardwareExists(true)
     shadowOf(NfcAdapter.getDefaultAdapter(application)).setEnabled(true)

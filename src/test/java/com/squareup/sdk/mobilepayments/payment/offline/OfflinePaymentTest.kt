@@ -28,6 +28,7 @@ import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentA
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.PaymentPromptScreen
+import com.squareup.testing.phoneOnWifi
 import com.squareup.testing.standInDevice
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -42,17 +43,19 @@ import org.robolectric.Shadows.shadowOf
  * Offline payments as the app takes them, with the merchant's flags served (offline on, $50 a
  * payment, $80 stored, three buyer languages): while the servers can't be reached the payment
  * screen offers the buyer's languages, two swiped payments are stored, listed and totalled by the
- * offline queue, and one over the per-payment limit is refused.
+ * offline queue, and one over the per-payment limit is refused; once the server is back both are
+ * uploaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfflinePaymentTest {
   private val sdkApplication get() = AppContextWrapper.appContext() as Application
 
-  @Test fun paymentsAreStoredWhileTheServerCannotBeReached() = LocalServer().start().use { server ->
+  @Test fun paymentsStoredOfflineAreUploadedOnceTheServerIsBack() = LocalServer().start().use { server ->
     server.setFlag("paymentflow-enable-offline-payments-rsdk2", "bool", "true")
     server.setFlag("readersdk-offline-payment-amount-limit", "int", "5000")
     server.setFlag("readersdk-offline-total-stored-payments-amount-limit", "int", "8000")
     server.setFlag("mpsdk-buyer-languages-for-country", "string", "en-US,es-US,fr-CA")
+    phoneOnWifi(RuntimeEnvironment.getApplication())
     System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
     MobilePaymentsSdk.initialize("sandbox-offline-test", RuntimeEnvironment.getApplication())
     MobilePaymentsSdk.authorizationManager().authorize("oauth-token", "L1") {}
@@ -69,6 +72,11 @@ class OfflinePaymentTest {
     val stored = fetch<List<Payment.OfflinePayment>> { queue.getPayments(it) }
     assertEquals(listOf(second, first).map { it.localId }, stored.map { it.localId })
     assertEquals(setOf(OfflineStatus.QUEUED), stored.map { it.status }.toSet())
+
+    server.reachable = true
+    // The upload coordinator tries once a minute; the try before may have found the server down.
+    runUntil("the upload", 130_000) { server.queuedPayments().size == 2 }
+    runUntil("the uploaded payments") { fetch<List<Payment.OfflinePayment>> { queue.getPayments(it) }.all { it.status == OfflineStatus.UPLOADED } }
   }
 
   /**
