@@ -598,8 +598,10 @@ class CardreaderWorkflow @AssistedInject constructor(
     action("waitingForConnection") {
       state = ReaderState.WaitingForConnection(
         connectionStatus = connectionState,
+        // The connector's BLE error is recorded; an Idle disconnect makes it the reason shown.
         connectionErrors = if (lcrError == null) {
-          state.connectionErrors
+          state.connectionErrors.bleError(connectionState.disconnectReason.ble)
+            .let { if (connectionState is CardreaderConnectionStatus.Disconnected.Idle) it.reset() else it }
         } else {
           state.connectionErrors.lcrError(lcrError).reset()
         },

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import com.squareup.localserver.LocalServer
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.testing.StandInBluetoothReader
@@ -21,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Pairing Bluetooth readers through the started SDK: refused before authorize; then, once the
  * phone's Bluetooth is turned on, two readers advertising that they want to pair are paired one
- * after the other and listed, one is forgotten, and Bluetooth turned off takes the other out of Ready.
+ * after the other and listed, one is forgotten, and Bluetooth turned off takes the other out of Ready,
+ * with Bluetooth disabled as the reason.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPairingTest {
@@ -61,6 +63,8 @@ class ReaderPairingTest {
     turnBluetooth(application, adapter, BluetoothAdapter.STATE_OFF)
     awaitUntil { kept() is ReaderInfo.State.Disconnected }
     assertTrue(kept() is ReaderInfo.State.Disconnected)
+    val bluetoothDisabled = ReaderInfo.Status.ReaderUnavailable(ReaderUnavailableReason.BLUETOOTH_DISABLED)
+    assertEquals(bluetoothDisabled, readerManager.getReader(readers[1].id)?.status)
 
     authorization.deauthorize()
   }
