@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A card typed in, as the app takes one: from the SDK's start, the payment screen switches to
  * manual entry ("Pay another way"), the card entered is sent encrypted, and the server, which
- * decrypts it, completes the payment and returns the card on it.
+ * decrypts it, approves the payment for delayed capture and returns the card on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeyedPaymentTest {
@@ -46,7 +46,8 @@ class KeyedPaymentTest {
 
     val results = mutableListOf<Result<Payment, PaymentErrorCode>>()
     val handle = MobilePaymentsSdk.paymentManager().startPaymentActivity(
-      PaymentParameters.Builder(Money(25_00, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY).paymentAttemptId("keyed").build(),
+      PaymentParameters.Builder(Money(25_00, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY).paymentAttemptId("keyed")
+        .autocomplete(false).delayDuration(36 * 3_600_000L).delayAction(PaymentParameters.DelayAction.CANCEL).build(),
       PromptParameters(PromptParameters.PromptMode.DEFAULT),
     ) { results += it }
     val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(sdkApplication).nextStartedActivity
@@ -70,7 +71,10 @@ class KeyedPaymentTest {
     val payment = (results.single() as Result.Success).value as Payment.OnlinePayment
     assertEquals("1111", payment.cardDetails?.card?.lastFourDigits)
     assertEquals(CardPaymentDetails.EntryMethod.KEYED, payment.cardDetails?.entryMethod)
-    assertEquals("COMPLETED", server.payment(payment.id)?.status)
+    // Delayed capture: approved, waiting 36 hours for the app to complete or cancel it.
+    val held = server.payment(payment.id)!!
+    assertEquals(listOf("APPROVED", "CANCEL"), listOf(held.status, held.delay_action))
+    assertEquals(java.time.Duration.ofHours(36), java.time.Duration.parse(held.delay_duration))
   }
 
   private fun runUntil(ms: Long = 10_000, condition: () -> Boolean) {
