@@ -331,6 +331,11 @@ internal class PaymentEndpoints(private val server: LocalServer) {
     if (body.payment_id == null && body.destination_id == null) {
       return badRequest("payment_id or destination_id is required.")
     }
+    // Money sent back to a card read for the refund needs that card's data.
+    val destination = body.destination_id
+    if (destination != null && destination.startsWith("ccet:") && Source.read(destination, server.storeAndForwardKey, server.keys)?.card == null) {
+      return badRequest("destination_id carries no card data.")
+    }
     synchronized(lock) {
       refundsByKey[key]?.let { return json(200, it) }
       val paymentId = body.payment_id
@@ -501,6 +506,8 @@ internal class PaymentEndpoints(private val server: LocalServer) {
             // named by the sealed ticket; data that does not decrypt is refused.
             val ticket = details.get("sealed_ticket")?.asString
             val ciphertext = if (ticket == null) details.get("ciphertext").asString else {
+              // Its nonce is base64 like the other fields; one that does not decode is refused.
+              try { Base64.getDecoder().decode(details.get("nonce")?.asString ?: return null) } catch (e: IllegalArgumentException) { return null }
               ecrKeys.decrypt(ticket, details.get("encrypted_reader_data_iv")?.asString, details.get("ciphertext").asString) ?: return null
             }
             val card = readerCard(ciphertext)
