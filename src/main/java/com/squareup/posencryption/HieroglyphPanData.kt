@@ -17,14 +17,4 @@ class HieroglyphPanData(
    * The blocks are not printed, so they never reach logs.
    */
   override fun toString(): String = "HieroglyphPanData"
-
-  companion object {
-    /**
-     * No PAN data: for payments whose card data went another way.
-     */
-    @JvmField
-    val Empty = HieroglyphPanData(
-        ByteArray(0), ByteArray(0), ByteArray(0), ByteArray(0), ByteArray(0), ByteArray(0)
-    )
-  }
 }

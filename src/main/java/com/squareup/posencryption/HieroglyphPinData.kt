@@ -24,12 +24,4 @@ class HieroglyphPinData(
    * The blocks are not printed, so they never reach logs.
    */
   override fun toString(): String = "HieroglyphPinData"
-
-  companion object {
-    /**
-     * No PIN: for payments that need none.
-     */
-    @JvmField
-    val Empty = HieroglyphPinData(ByteArray(0))
-  }
 }

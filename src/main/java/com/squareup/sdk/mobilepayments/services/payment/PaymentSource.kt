@@ -92,8 +92,8 @@ internal sealed class PaymentSource constructor(
     val hmacPan = if (panData !=null)"\"hmac_pan\":\"${base64Encoder.encode(panData.hmacPan)}\"," else ""
     val sealedTicketPin = if (pinData !=null)"\"sealed_ticket\":\"${pinData.sealedTicket?.let{base64Encoder.encode(it)}}\"," else ""
     val sealedTicketPan = if (panData !=null)"\"sealed_ticket\":\"${base64Encoder.encode(panData.sealedTicket)}\"," else ""
-    val noncePin = if (pinData !=null)"\"nonce\":\"${pinData.nonce}\"," else ""
-    val noncePan = if (panData !=null)"\"nonce\":\"${panData.nonce}\"," else ""
+    val noncePin = if (pinData !=null)"\"nonce\":\"${pinData.nonce?.let{base64Encoder.encode(it)}}\"," else ""
+    val noncePan = if (panData !=null)"\"nonce\":\"${base64Encoder.encode(panData.nonce)}\"," else ""
     val accountType = if (ebtAccountData != null) "\"account_type\":\"${ebtAccountData}\"," else ""
 
     // The PIN fields are built from pinData and the PAN fields from panData; each fragment is

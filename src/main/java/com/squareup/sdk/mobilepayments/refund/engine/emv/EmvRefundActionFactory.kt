@@ -190,8 +190,9 @@ class EmvRefundActionFactory @Inject constructor(
 
   fun saveAuthRequestAndFinish(authRequest: EmvAuthRequest) =
     safeRefundAction<InRefund>("emitDestinationData") {
-      // No ECR PAN is extracted on this path, so empty PAN and PIN data are passed.
-      finishRefund(this, authRequest, HieroglyphPanData.Empty, HieroglyphPinData.Empty)
+      // No ECR PAN is extracted on this path, so no PAN or PIN data is passed and the reader's
+      // request data is sent as the card data.
+      finishRefund(this, authRequest, null, null)
     }
 
   fun extractEcrPan(emvAuthRequest: EmvAuthRequest) =
@@ -211,7 +212,7 @@ class EmvRefundActionFactory @Inject constructor(
   internal fun finishRefund(
     updater: SafeUpdater<RefundParameters, EmvRefundWorkflowState, out InRefund, EmvRefundWorkflowOutput>,
     emvAuthRequest: EmvAuthRequest,
-    panData: HieroglyphPanData,
+    panData: HieroglyphPanData?,
     pinData: HieroglyphPinData?
   ) {
     // The destination id is built before the reader is told to authorize. If building it throws,
@@ -295,7 +296,7 @@ class EmvRefundActionFactory @Inject constructor(
 
   private fun toDestinationId(
     authRequest: EmvAuthRequest,
-    panData: HieroglyphPanData,
+    panData: HieroglyphPanData?,
     pinData: HieroglyphPinData?
   ): String = when {
     // Branch order matters: any non-contactless request maps to ContactCardSource, even from an
