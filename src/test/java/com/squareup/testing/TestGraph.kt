@@ -1,6 +1,9 @@
 package com.squareup.testing
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.squareup.analytics.Analytics
@@ -9,6 +12,7 @@ import com.squareup.deviceid.DeviceId
 import com.squareup.deviceid.DeviceIdProvider
 import com.squareup.devicename.DeviceNameSettings
 import com.squareup.localserver.LocalServer
+import com.squareup.mortar.AppContextWrapper
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory
@@ -43,6 +47,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -160,3 +165,12 @@ fun phoneOnWifi(application: Application) {
   }
   shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
 }
+
+/** The app, and the context that the started SDK keeps of it. */
+private fun applications() = setOf(RuntimeEnvironment.getApplication(), AppContextWrapper.appContext() as Application)
+
+/** The location permission that payments need, granted to both. */
+fun grantLocation() = applications().forEach { shadowOf(it).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION) }
+
+/** The activity that the SDK started last, through either. */
+fun nextStartedActivity(): Intent = applications().firstNotNullOf { shadowOf(it).nextStartedActivity }

@@ -1,14 +1,10 @@
 package com.squareup.sdk.mobilepayments.cardreader
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.app.Application
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Looper
 import com.squareup.cardreader.lcr.CrCardreaderType
 import com.squareup.localserver.LocalServer
-import com.squareup.mortar.AppContextWrapper
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
@@ -20,6 +16,8 @@ import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
+import com.squareup.testing.grantLocation
+import com.squareup.testing.nextStartedActivity
 import com.squareup.testing.phoneOnWifi
 import com.squareup.testing.standInDevice
 import java.security.Provider
@@ -71,16 +69,13 @@ class TapToPayReaderTest {
     assertEquals(ReaderInfo.State.Ready, reader.state)
     assertEquals(ReaderInfo.ConnectionType.EMBEDDED, reader.connectionType)
 
-    val sdkApplication = AppContextWrapper.appContext() as Application
-    for (app in setOf(application, sdkApplication)) {
-      shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-    }
+    grantLocation()
     val results = mutableListOf<Result<Payment, PaymentErrorCode>>()
     MobilePaymentsSdk.paymentManager().startPaymentActivity(
       PaymentParameters.Builder(Money(1_00, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY).paymentAttemptId("tap-test").build(),
       PromptParameters(PromptParameters.PromptMode.DEFAULT),
     ) { results += it }
-    val intent = shadowOf(application).nextStartedActivity ?: shadowOf(sdkApplication).nextStartedActivity
+    val intent = nextStartedActivity()
     val activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
     // The buyer holds a contactless card to the phone until the payment is done.
     runUntil(30_000) { standInDevice().tapCard(); results.isNotEmpty() }

@@ -1,13 +1,9 @@
 package com.squareup.sdk.mobilepayments.payment
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.app.Application
 import android.os.Looper
 import com.squareup.Pan
 import com.squareup.dagger.component
 import com.squareup.localserver.LocalServer
-import com.squareup.mortar.AppContextWrapper
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
@@ -15,6 +11,8 @@ import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentA
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.ManualEntryScreen
+import com.squareup.testing.grantLocation
+import com.squareup.testing.nextStartedActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,10 +35,7 @@ class KeyedPaymentTest {
     MobilePaymentsSdk.initialize("sandbox-keyed-test", RuntimeEnvironment.getApplication())
     MobilePaymentsSdk.authorizationManager().authorize("oauth-token", "L1") {}
     runUntil { MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
-    val sdkApplication = AppContextWrapper.appContext() as Application
-    for (application in setOf(RuntimeEnvironment.getApplication(), sdkApplication)) {
-      shadowOf(application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-    }
+    grantLocation()
     val runner = AppDelegate.Locator.appDelegate.loggedInScope.component<PaymentManagerLoggedInComponent>()
       .paymentWorkflowRunner()
 
@@ -50,7 +45,7 @@ class KeyedPaymentTest {
         .autocomplete(false).delayDuration(36 * 3_600_000L).delayAction(PaymentParameters.DelayAction.CANCEL).build(),
       PromptParameters(PromptParameters.PromptMode.DEFAULT),
     ) { results += it }
-    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(sdkApplication).nextStartedActivity
+    val intent = nextStartedActivity()
     val activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
 
     // "Pay another way", "Enter card manually", and the card typed in.

@@ -1,8 +1,5 @@
 package com.squareup.sdk.mobilepayments.payment
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.app.Application
 import android.graphics.Bitmap
 import android.os.Looper
 import com.google.zxing.BinaryBitmap
@@ -15,7 +12,6 @@ import com.squareup.deviceid.DeviceIdProvider
 import com.squareup.devicename.DeviceNameSettings
 import com.squareup.gson.GsonModule
 import com.squareup.localserver.LocalServer
-import com.squareup.mortar.AppContextWrapper
 import com.squareup.protos.connect.v2.common.Currency
 import com.squareup.protos.connect.v2.common.Money
 import com.squareup.qrpushpayments.PushPaymentType
@@ -55,6 +51,8 @@ import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.PaymentPromptScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.ScanQrScreen
 import com.squareup.services.payment.PaymentService
+import com.squareup.testing.grantLocation
+import com.squareup.testing.nextStartedActivity
 import com.squareup.testing.paymentServiceClient
 import com.squareup.testing.oAuthClient
 import com.squareup.testing.servicesAt
@@ -97,10 +95,7 @@ class QrPaymentTest {
     MobilePaymentsSdk.initialize("sandbox-qr-test", RuntimeEnvironment.getApplication())
     MobilePaymentsSdk.authorizationManager().authorize("oauth-token", "L1") {}
     runUntil { MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
-    val sdkApplication = AppContextWrapper.appContext() as Application
-    for (application in setOf(RuntimeEnvironment.getApplication(), sdkApplication)) {
-      shadowOf(application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-    }
+    grantLocation()
     val runner = AppDelegate.Locator.appDelegate.loggedInScope.component<PaymentManagerLoggedInComponent>()
       .paymentWorkflowRunner()
     fun screen() = runBlocking { runner.renderings.first() }.body
@@ -111,7 +106,7 @@ class QrPaymentTest {
         PaymentParameters.Builder(SdkMoney(15_00, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY).paymentAttemptId("qr-$wallet").build(),
         PromptParameters(PromptParameters.PromptMode.DEFAULT),
       ) { results += it }
-      val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(sdkApplication).nextStartedActivity
+      val intent = nextStartedActivity()
       val activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
 
       // The seller picks the wallet's QR code; the buyer's wallet scans it and pays through its URL.

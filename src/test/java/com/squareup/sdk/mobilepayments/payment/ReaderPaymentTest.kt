@@ -1,7 +1,5 @@
 package com.squareup.sdk.mobilepayments.payment
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -14,6 +12,8 @@ import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
+import com.squareup.testing.grantLocation
+import com.squareup.testing.nextStartedActivity
 import com.squareup.testing.standInDevice
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,9 +54,7 @@ class ReaderPaymentTest {
     assertEquals(ReaderInfo.State.Ready, MobilePaymentsSdk.readerManager().getReaders().single().state)
 
     // The app has the location permission that payments need.
-    for (application in setOf(RuntimeEnvironment.getApplication(), sdkApplication)) {
-      shadowOf(application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-    }
+    grantLocation()
     val results = mutableListOf<Result<Payment, PaymentErrorCode>>()
     pay(Money(1_00, CurrencyCode.USD), "reader-test-attempt") { results += it }
     val activity = paymentScreen()
@@ -116,10 +114,7 @@ class ReaderPaymentTest {
 
   /** The payment screen that the SDK started, as Android would bring it up. */
   private fun paymentScreen(): ActivityController<MobilePaymentsSdkPaymentActivity> {
-    val sdkApplication = AppContextWrapper.appContext() as Application
-    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-      ?: shadowOf(sdkApplication).nextStartedActivity
-    return Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
+    return Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, nextStartedActivity()).setup()
   }
 
   private fun runUntil(ms: Long = 10_000, condition: () -> Boolean) {

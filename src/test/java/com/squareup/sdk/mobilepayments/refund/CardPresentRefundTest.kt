@@ -1,7 +1,5 @@
 package com.squareup.sdk.mobilepayments.refund
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -25,6 +23,8 @@ import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentA
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.MobilePaymentsSdkRefundActivity
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph
+import com.squareup.testing.grantLocation
+import com.squareup.testing.nextStartedActivity
 import com.squareup.testing.standInDevice
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,9 +54,7 @@ class CardPresentRefundTest {
       Intent("android.intent.action.HEADSET_PLUG").putExtra("state", 1).putExtra("microphone", 1)
     )
     runUntil { MobilePaymentsSdk.readerManager().getReaders().any { it.state == ReaderInfo.State.Ready } }
-    for (application in setOf(RuntimeEnvironment.getApplication(), sdkApplication)) {
-      shadowOf(application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-    }
+    grantLocation()
     val payments = mutableListOf<Result<Payment, PaymentErrorCode>>()
     MobilePaymentsSdk.paymentManager().startPaymentActivity(
       PaymentParameters.Builder(Money(15_00, USD), ProcessingMode.ONLINE_ONLY).paymentAttemptId("refund-test").build(),
@@ -107,8 +105,7 @@ class CardPresentRefundTest {
     runUntil { CardEntryMethod.EMV in MobilePaymentsSdk.paymentManager().availableCardEntryMethods }
   }
 
-  private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    ?: shadowOf(sdkApplication).nextStartedActivity
+  private fun nextStarted(): Intent = nextStartedActivity()
 
   private fun runUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 30_000

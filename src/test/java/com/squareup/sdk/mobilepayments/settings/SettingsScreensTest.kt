@@ -1,16 +1,15 @@
 package com.squareup.sdk.mobilepayments.settings
 
-import android.app.Application
 import android.os.Looper
 import com.squareup.container.marketoverlay.SheetModal
 import com.squareup.localserver.LocalServer
-import com.squareup.mortar.AppContextWrapper
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.SettingsScreen.AboutScreen
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.SettingsScreen.DevicesScreen
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkSheet.PairingReaderSheet
+import com.squareup.testing.nextStartedActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,8 +38,7 @@ class SettingsScreensTest {
 
     val results = mutableListOf<Result<Unit, SettingsManager.SettingsErrorCode>>()
     MobilePaymentsSdk.settingsManager().showSettings { results += it }
-    val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-      ?: shadowOf(AppContextWrapper.appContext() as Application).nextStartedActivity
+    val started = nextStartedActivity()
     val controller = Robolectric.buildActivity(MobilePaymentsSdkSettingsActivity::class.java, started).setup()
     val activity = controller.get()
     fun shown() = runBlocking { activity.settingsRunner.renderings.first() }

@@ -1,7 +1,5 @@
 package com.squareup.sdk.mobilepayments.payment.offline
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -28,6 +26,8 @@ import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentA
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.PaymentPromptScreen
+import com.squareup.testing.grantLocation
+import com.squareup.testing.nextStartedActivity
 import com.squareup.testing.phoneOnWifi
 import com.squareup.testing.standInDevice
 import java.time.Duration
@@ -91,8 +91,7 @@ class OfflinePaymentTest {
         .build(),
       PromptParameters(PromptParameters.PromptMode.DEFAULT)
     ) { results += it }
-    val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-      ?: shadowOf(sdkApplication).nextStartedActivity
+    val started = nextStartedActivity()
     val activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, started).setup()
     runUntil("the payment screen") { latest() != null }
     onScreen()
@@ -112,9 +111,7 @@ class OfflinePaymentTest {
       Intent("android.intent.action.HEADSET_PLUG").putExtra("state", 1).putExtra("microphone", 1)
     )
     runUntil("the reader", 30_000) { MobilePaymentsSdk.readerManager().getReaders().any { it.state == ReaderInfo.State.Ready } }
-    for (application in setOf(RuntimeEnvironment.getApplication(), sdkApplication)) {
-      shadowOf(application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-    }
+    grantLocation()
     return standInDevice()
   }
 
