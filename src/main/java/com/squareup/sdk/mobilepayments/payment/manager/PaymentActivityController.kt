@@ -6,39 +6,23 @@ import android.content.Intent
 import android.widget.Toast
 import com.squareup.dagger.LoggedInScope
 import com.squareup.dagger.SingleIn
+import com.squareup.sdk.mobilepayments.shared.android.AttachedActivityController
 import com.squareup.util.ToastFactory
 import javax.inject.Inject
 
 /**
  * Connects the payment workflow runner with the payment activity on screen: the runner starts the
- * activity, the activity attaches itself while it lives, and the runner has it finish when the
- * payment ends.
+ * activity, and has it finish when the payment ends.
  */
 @SingleIn(LoggedInScope::class)
 class PaymentActivityController @Inject constructor(
   private val toastFactory: ToastFactory
-) {
-  private var activity: Activity? = null
-
+) : AttachedActivityController() {
   /** Starts the payment activity from [context]; outside an activity it starts a new task. */
   fun startActivity(context: Context) {
     val intent = Intent(context, MobilePaymentsSdkPaymentActivity::class.java)
     if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
-  }
-
-  fun attach(activity: Activity) {
-    this.activity = activity
-  }
-
-  fun detach(activity: Activity) {
-    if (this.activity === activity) this.activity = null
-  }
-
-  /** Finishes the attached activity, if any. */
-  fun finishActivity() {
-    activity?.finish()
-    activity = null
   }
 
   /** Tells the seller [text], over whatever is on screen. */
