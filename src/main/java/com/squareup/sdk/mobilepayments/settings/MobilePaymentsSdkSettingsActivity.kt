@@ -2,17 +2,10 @@ package com.squareup.sdk.mobilepayments.settings
 
 import android.os.Bundle
 import com.squareup.dagger.AppScope
-import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.sdk.mobilepayments.shared.android.MobilePaymentsSdkBaseActivity
 import com.squareup.mortar.AppServiceProvider
-import com.squareup.workflow1.ui.WorkflowViewStub
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import shadow.com.squareup.anvil.annotations.ContributesTo
 
 /**
@@ -23,11 +16,8 @@ import shadow.com.squareup.anvil.annotations.ContributesTo
 class MobilePaymentsSdkSettingsActivity : MobilePaymentsSdkBaseActivity() {
 
   @Inject lateinit var viewRegistry: SettingsViewRegistry
-  @Inject lateinit var sdkViewEnvironmentBuilder: SdkViewEnvironmentBuilder
   @Inject lateinit var settingsRunner: SettingsWorkflowRunner
   @Inject lateinit var activityController: SettingsActivityController
-
-  private var renderScope: CoroutineScope? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -35,18 +25,11 @@ class MobilePaymentsSdkSettingsActivity : MobilePaymentsSdkBaseActivity() {
     (services.getSystemService(Component::class.java.name) as Component).inject(this)
 
     activityController.attach(this)
-    val stub = WorkflowViewStub(this)
-    setContentView(stub)
-    val environment = sdkViewEnvironmentBuilder.build(viewRegistry)
     settingsRunner.start()
-    renderScope = CoroutineScope(SupervisorJob() + Dispatchers.Main).also { scope ->
-      scope.launch { settingsRunner.renderings.collect { stub.show(it, environment) } }
-    }
+    showRenderings(settingsRunner.renderings, viewRegistry)
   }
 
   override fun onDestroy() {
-    renderScope?.cancel()
-    renderScope = null
     activityController.detach(this)
     // Leaving (back, or the flow's end) stops the flow; a rotation keeps it running.
     if (isFinishing) settingsRunner.stop()

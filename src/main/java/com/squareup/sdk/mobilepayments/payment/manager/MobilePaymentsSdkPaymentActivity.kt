@@ -4,15 +4,10 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import com.squareup.core.location.monitors.ContinuousLocationMonitor
 import com.squareup.dagger.component
-import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
 import com.squareup.sdk.mobilepayments.payment.ui.PaymentStatusViewRegistry
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.sdk.mobilepayments.shared.android.MobilePaymentsSdkBaseActivity
-import com.squareup.workflow1.ui.WorkflowViewStub
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 
 /**
  * Shows the screens of the running payment. It attaches itself to the [PaymentActivityController]
@@ -21,8 +16,6 @@ import kotlinx.coroutines.launch
  * screen's cancel does.
  */
 class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
-
-  private val scope = MainScope()
 
   @Inject
   lateinit var viewRegistry: PaymentStatusViewRegistry
@@ -36,21 +29,13 @@ class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
   @Inject
   lateinit var locationMonitor: ContinuousLocationMonitor
 
-  @Inject
-  lateinit var sdkViewEnvironmentBuilder: SdkViewEnvironmentBuilder
-
   override fun onCreate(savedInstanceState: Bundle?) {
     AppDelegate.Locator.appDelegate.loggedInScope.component<PaymentManagerLoggedInComponent>()
       .inject(this)
     super.onCreate(savedInstanceState)
     activityController.attach(this)
 
-    val stub = WorkflowViewStub(this)
-    setContentView(stub)
-    val environment = sdkViewEnvironmentBuilder.build(viewRegistry)
-    scope.launch {
-      paymentRunner.renderings.collect { rendering -> stub.show(rendering, environment) }
-    }
+    showRenderings(paymentRunner.renderings, viewRegistry)
     // Back does what the screen's cancel does, so it never leaves the payment running unseen.
     onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
@@ -70,7 +55,6 @@ class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
   }
 
   override fun onDestroy() {
-    scope.cancel()
     activityController.detach(this)
     super.onDestroy()
   }
