@@ -61,28 +61,31 @@ internal class RealReaderManager @Inject constructor(
   override fun pairReader(callback: Callback<Result<Boolean, PairingErrorCode>>): PairingHandle {
     analytics.logEvent(StartPairingEvent)
     val wrapper = CallbackWrapper.wrap(callback, "pairing result", true, analytics, messagePoster)
-    // The readers are set up only while a merchant is authorized.
-    if (authHolder.lastLoggedInStatus() !is LoggedIn) {
+    fun refused(errorCode: PairingErrorCode, errorMessage: String, debugMessage: String): PairingHandle {
       wrapper.onResult(
         Result.Failure(
-          errorCode = PairingErrorCode.NOT_AUTHORIZED,
-          errorMessage = "No merchant is authorized.",
-          debugCode = PairingErrorCode.NOT_AUTHORIZED.name,
-          debugMessage = "pairReader was called before authorize or after deauthorize.",
+          errorCode = errorCode,
+          errorMessage = errorMessage,
+          debugCode = errorCode.name,
+          debugMessage = debugMessage,
         )
       )
       return NoPairingHandle
     }
-    if (pairingHandle != null) {
-      wrapper.onResult(
-        Result.Failure(
-          errorCode = PairingErrorCode.PAIRING_IN_PROGRESS,
-          errorMessage = "A reader is already being paired.",
-          debugCode = PairingErrorCode.PAIRING_IN_PROGRESS.name,
-          debugMessage = "pairReader was called while an earlier pairing is still running.",
-        )
+    // The readers are set up only while a merchant is authorized.
+    if (authHolder.lastLoggedInStatus() !is LoggedIn) {
+      return refused(
+        PairingErrorCode.NOT_AUTHORIZED,
+        "No merchant is authorized.",
+        "pairReader was called before authorize or after deauthorize.",
       )
-      return NoPairingHandle
+    }
+    if (pairingHandle != null) {
+      return refused(
+        PairingErrorCode.PAIRING_IN_PROGRESS,
+        "A reader is already being paired.",
+        "pairReader was called while an earlier pairing is still running.",
+      )
     }
     var finished = false
     val handle = pairingHelper.pair(cardreaders) { result ->
