@@ -15,6 +15,7 @@ import com.squareup.localserver.LocalServer
 import com.squareup.mortar.AppContextWrapper
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.environment.Environment
+import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory
 import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
 import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
@@ -47,8 +48,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The SDK's analytics with every destination flag off, so events go nowhere. */
@@ -174,3 +177,7 @@ fun grantLocation() = applications().forEach { shadowOf(it).grantPermissions(ACC
 
 /** The activity that the SDK started last, through either. */
 fun nextStartedActivity(): Intent = applications().firstNotNullOf { shadowOf(it).nextStartedActivity }
+
+/** The payment screen that the SDK started, as Android would bring it up. */
+fun paymentScreen(): ActivityController<MobilePaymentsSdkPaymentActivity> =
+  Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, nextStartedActivity()).setup()

@@ -15,9 +15,8 @@ import com.squareup.sdk.mobilepayments.payment.PaymentErrorCode
 import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
-import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
 import com.squareup.testing.grantLocation
-import com.squareup.testing.nextStartedActivity
+import com.squareup.testing.paymentScreen
 import com.squareup.testing.phoneOnWifi
 import com.squareup.testing.standInDevice
 import java.security.Provider
@@ -75,8 +74,7 @@ class TapToPayReaderTest {
       PaymentParameters.Builder(Money(1_00, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY).paymentAttemptId("tap-test").build(),
       PromptParameters(PromptParameters.PromptMode.DEFAULT),
     ) { results += it }
-    val intent = nextStartedActivity()
-    val activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
+    val activity = paymentScreen()
     // The buyer holds a contactless card to the phone until the payment is done.
     runUntil(30_000) { standInDevice().tapCard(); results.isNotEmpty() }
     val payment = (results.single() as Result.Success).value as Payment.OnlinePayment

@@ -23,7 +23,7 @@ import com.squareup.sdk.mobilepayments.payment.PaymentErrorCode
 import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
-import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
+import com.squareup.testing.paymentScreen
 import com.squareup.testing.standInDevice
 import com.squareup.usb.UsbAttachedActivity
 import org.junit.Assert.assertEquals
@@ -73,9 +73,7 @@ class UsbReaderTest {
         .build(),
       PromptParameters(PromptParameters.PromptMode.DEFAULT)
     ) { results += it }
-    val paying = Robolectric.buildActivity(
-      MobilePaymentsSdkPaymentActivity::class.java, shadowOf(application).nextStartedActivity
-    ).setup()
+    val paying = paymentScreen()
     standInDevice().dipCard()
     runUntil(30_000) { results.isNotEmpty() }
     standInDevice().removeCard()

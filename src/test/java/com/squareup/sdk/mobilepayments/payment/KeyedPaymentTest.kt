@@ -7,18 +7,16 @@ import com.squareup.localserver.LocalServer
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
-import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.ManualEntryScreen
 import com.squareup.testing.grantLocation
-import com.squareup.testing.nextStartedActivity
+import com.squareup.testing.paymentScreen
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,8 +43,7 @@ class KeyedPaymentTest {
         .autocomplete(false).delayDuration(36 * 3_600_000L).delayAction(PaymentParameters.DelayAction.CANCEL).build(),
       PromptParameters(PromptParameters.PromptMode.DEFAULT),
     ) { results += it }
-    val intent = nextStartedActivity()
-    val activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
+    val activity = paymentScreen()
 
     // "Pay another way", "Enter card manually", and the card typed in.
     runUntil { handle.findMethod(AdditionalPaymentMethod.Type.KEYED) != null }

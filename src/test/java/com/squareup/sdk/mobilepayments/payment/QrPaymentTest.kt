@@ -35,7 +35,6 @@ import com.squareup.sdk.mobilepayments.payment.Money as SdkMoney
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableReaderErrorReason.QrScanRetryableErrorReason
 import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow
-import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
 import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow.QrScanProps
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters
@@ -52,7 +51,7 @@ import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.Payment
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.ScanQrScreen
 import com.squareup.services.payment.PaymentService
 import com.squareup.testing.grantLocation
-import com.squareup.testing.nextStartedActivity
+import com.squareup.testing.paymentScreen
 import com.squareup.testing.paymentServiceClient
 import com.squareup.testing.oAuthClient
 import com.squareup.testing.servicesAt
@@ -74,7 +73,6 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -106,8 +104,7 @@ class QrPaymentTest {
         PaymentParameters.Builder(SdkMoney(15_00, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY).paymentAttemptId("qr-$wallet").build(),
         PromptParameters(PromptParameters.PromptMode.DEFAULT),
       ) { results += it }
-      val intent = nextStartedActivity()
-      val activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
+      val activity = paymentScreen()
 
       // The seller picks the wallet's QR code; the buyer's wallet scans it and pays through its URL.
       runUntil { screen() is PaymentPromptScreen }

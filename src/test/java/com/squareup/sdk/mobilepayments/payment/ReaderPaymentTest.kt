@@ -11,18 +11,15 @@ import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
-import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
 import com.squareup.testing.grantLocation
-import com.squareup.testing.nextStartedActivity
+import com.squareup.testing.paymentScreen
 import com.squareup.testing.standInDevice
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import shadow.com.squareup.Card.Brand.MASTER_CARD
 
 /**
@@ -110,11 +107,6 @@ class ReaderPaymentTest {
       PromptParameters(PromptParameters.PromptMode.DEFAULT),
       onResult,
     )
-  }
-
-  /** The payment screen that the SDK started, as Android would bring it up. */
-  private fun paymentScreen(): ActivityController<MobilePaymentsSdkPaymentActivity> {
-    return Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, nextStartedActivity()).setup()
   }
 
   private fun runUntil(ms: Long = 10_000, condition: () -> Boolean) {

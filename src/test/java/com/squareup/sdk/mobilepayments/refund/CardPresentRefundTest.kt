@@ -19,12 +19,12 @@ import com.squareup.sdk.mobilepayments.payment.PaymentErrorCode
 import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
-import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.MobilePaymentsSdkRefundActivity
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph
 import com.squareup.testing.grantLocation
 import com.squareup.testing.nextStartedActivity
+import com.squareup.testing.paymentScreen
 import com.squareup.testing.standInDevice
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -60,7 +60,7 @@ class CardPresentRefundTest {
       PaymentParameters.Builder(Money(15_00, USD), ProcessingMode.ONLINE_ONLY).paymentAttemptId("refund-test").build(),
       PromptParameters(PromptParameters.PromptMode.DEFAULT)
     ) { payments += it }
-    val paymentActivity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, nextStarted()).setup()
+    val paymentActivity = paymentScreen()
     device.dipCard()
     runUntil { payments.isNotEmpty() }
     removeCard(device)
@@ -76,7 +76,7 @@ class CardPresentRefundTest {
           "refund-$cents", Money(cents, USD), card.brand, card.lastFourDigits, payment.id, null
         ).build()
       ) { results += it }
-      val activity = Robolectric.buildActivity(MobilePaymentsSdkRefundActivity::class.java, nextStarted()).setup()
+      val activity = Robolectric.buildActivity(MobilePaymentsSdkRefundActivity::class.java, nextStartedActivity()).setup()
       runUntil { device.connectedReaders.single().waitsForCard }
       device.dipCard()
       val screen = { activity.get().refundRunner.renderings.value as? GenericStatusScreen }
@@ -105,7 +105,6 @@ class CardPresentRefundTest {
     runUntil { CardEntryMethod.EMV in MobilePaymentsSdk.paymentManager().availableCardEntryMethods }
   }
 
-  private fun nextStarted(): Intent = nextStartedActivity()
 
   private fun runUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 30_000

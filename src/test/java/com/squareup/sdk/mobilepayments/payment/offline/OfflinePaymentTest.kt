@@ -22,19 +22,17 @@ import com.squareup.sdk.mobilepayments.payment.PaymentErrorCode
 import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
-import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.PaymentPromptScreen
 import com.squareup.testing.grantLocation
-import com.squareup.testing.nextStartedActivity
+import com.squareup.testing.paymentScreen
 import com.squareup.testing.phoneOnWifi
 import com.squareup.testing.standInDevice
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -91,8 +89,7 @@ class OfflinePaymentTest {
         .build(),
       PromptParameters(PromptParameters.PromptMode.DEFAULT)
     ) { results += it }
-    val started = nextStartedActivity()
-    val activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, started).setup()
+    val activity = paymentScreen()
     runUntil("the payment screen") { latest() != null }
     onScreen()
     if (prompt() != null) standInDevice().swipeCard(StandInCard(hasChip = false)) else handle.cancel()
