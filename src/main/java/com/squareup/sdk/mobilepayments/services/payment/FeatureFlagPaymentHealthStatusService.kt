@@ -20,9 +20,11 @@ internal class FeatureFlagPaymentHealthStatusService @Inject constructor(
   private val offlineFeatures: OfflineFeatures,
   @RetrofitConnectOAuth private val serviceCreator: ServiceCreator,
 ) : PaymentHealthStatusService {
+  private val healthService by lazy { serviceCreator.create(HealthService::class.java) }
+
   override suspend fun isPaymentServerHealthy(): Boolean =
     !offlineFeatures.forceFailedPaymentServerHealthCheck &&
-      serviceCreator.create(HealthService::class.java).health().await() is ReceivedResponse.Okay
+      healthService.health().await() is ReceivedResponse.Okay
 
   /** The payment server's health check. */
   interface HealthService {
