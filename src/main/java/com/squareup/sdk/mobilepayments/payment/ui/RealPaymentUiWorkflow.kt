@@ -163,6 +163,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
     return when (this) {
       is PaymentEngineRendering.Starting -> MobilePaymentsSdkScreen.PaymentPromptScreen(
         amount = amount,
+        locale = locale,
         promptText = cardEntryMethods.map { it.toPromptText(locale) },
         payAnotherWayButtonTitle =
           TextData.ResourceString(R.string.mpsdk_pay_another_way).localized(locale),

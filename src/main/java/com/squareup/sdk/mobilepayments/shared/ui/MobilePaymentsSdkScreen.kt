@@ -70,6 +70,7 @@ sealed class MobilePaymentsSdkScreen : Screen {
      */
     data class PaymentPromptScreen(
       val amount: String,
+      val locale: Locale,
       val promptText: Flow<TextData<CharSequence>>,
       val payAnotherWayButtonTitle: TextData<CharSequence>,
       val cardMethodsAvailable: Flow<Boolean>,

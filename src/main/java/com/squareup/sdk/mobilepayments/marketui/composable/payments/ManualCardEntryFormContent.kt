@@ -5,7 +5,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.squareup.card.entry.validators.CardNumberValidator
@@ -13,6 +12,7 @@ import com.squareup.card.entry.validators.CvvValidator
 import com.squareup.card.entry.validators.ExpirationDateValidator
 import com.squareup.card.entry.validators.PostalCodeValidator
 import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.sdk.mobilepayments.shared.ui.localized
 import com.squareup.textdata.TextData
 import com.squareup.ui.market.components.MarketCardForm
 import com.squareup.ui.market.components.cardFormStyle
@@ -24,6 +24,7 @@ import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.text.evaluate
 import com.squareup.ui.market.theme.marketStylesheet
 
+import java.util.Locale
 import shadow.com.squareup.Card
 
 /**
@@ -42,6 +43,7 @@ internal class ManualCardEntryFormContent(
   private val cvvValidator: CvvValidator,
   private val postalCodeValidator: PostalCodeValidator,
   private val zipCodePlaceholder: TextData<CharSequence>,
+  private val locale: Locale,
   private val onResult: (Card) -> Unit
 ) {
   /**
@@ -76,7 +78,7 @@ internal class ManualCardEntryFormContent(
         cardState.pan.isNotBlank() &&
         !cardState.pan.isValidAndComplete(cardNumberValidator)
       ) {
-        ErrorState.Error(stringResource(R.string.market_card_number_error))
+        ErrorState.Error(TextData.ResourceString(R.string.market_card_number_error).localized(locale).evaluate())
       } else {
         ErrorState.None
       }
@@ -84,19 +86,19 @@ internal class ManualCardEntryFormContent(
     // The other fields each pass their own validator to shouldMarkForError for the same decision.
     cardState.expiration.error =
       if (cardState.expiration.shouldMarkForError(expirationDateValidator)) {
-        ErrorState.Error(stringResource(R.string.market_card_expiration_error))
+        ErrorState.Error(TextData.ResourceString(R.string.market_card_expiration_error).localized(locale).evaluate())
       } else {
         ErrorState.None
       }
     cardState.cvv.error =
       if (cardState.cvv.shouldMarkForError(cvvValidator)) {
-        ErrorState.Error(stringResource(R.string.market_card_cvv_error))
+        ErrorState.Error(TextData.ResourceString(R.string.market_card_cvv_error).localized(locale).evaluate())
       } else {
         ErrorState.None
       }
     cardState.zipCode.error =
       if (cardState.zipCode.shouldMarkForError(postalCodeValidator)) {
-        ErrorState.Error(stringResource(R.string.market_card_zipcode_error))
+        ErrorState.Error(TextData.ResourceString(R.string.market_card_zipcode_error).localized(locale).evaluate())
       } else {
         ErrorState.None
       }

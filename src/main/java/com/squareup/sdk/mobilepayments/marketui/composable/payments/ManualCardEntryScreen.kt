@@ -69,6 +69,7 @@ internal fun ManualCardEntryScreen(screen: ManualEntryScreen) {
       cvvValidator = CvvValidator(),
       postalCodeValidator = PostalCodeValidator(),
       zipCodePlaceholder = screen.zipCodeText,
+      locale = screen.locale,
       onResult = screen.onResult,
     )
   }

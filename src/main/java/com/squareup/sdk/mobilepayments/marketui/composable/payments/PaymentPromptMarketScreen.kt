@@ -14,12 +14,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.squareup.sdk.mobilepayments.firstparty.payment.InternalAdditionalPaymentMethod
 import com.squareup.sdk.mobilepayments.marketui.style.genericMarketTheme
 import com.squareup.sdk.mobilepayments.marketui.style.payments.paymentPromptMarketTheme
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.PaymentPromptScreen
+import com.squareup.sdk.mobilepayments.shared.ui.localized
 import com.squareup.textdata.TextData
 import com.squareup.ui.market.components.MarketButton
 import com.squareup.ui.market.core.theme.environment.MarketTraits
@@ -75,7 +75,7 @@ internal fun PaymentPromptMarketScreen(screen: PaymentPromptScreen) {
     if (otherMethods.isNotEmpty()) {
       if (showingOtherMethods) {
         otherMethods.forEach { (label, trigger) ->
-          MarketButton(text = stringResource(label), onClick = trigger)
+          MarketButton(text = TextData.ResourceString(label).localized(screen.locale).evaluate(), onClick = trigger)
         }
       } else {
         MarketButton(
