@@ -24,12 +24,15 @@ import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.BuyerLanguageSelectorScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.PaymentPromptScreen
 import com.squareup.testing.grantLocation
 import com.squareup.testing.paymentScreen
 import com.squareup.testing.phoneOnWifi
 import com.squareup.testing.standInDevice
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +64,7 @@ class OfflinePaymentTest {
     readerUp()
 
     server.reachable = false
-    val first = stored(pay(20_00) { runUntil("the language selector") { prompt()?.buyerLanguageSelector?.displaySelector == true } })
+    val first = stored(pay(20_00) { runUntil("the language selector") { prompt()?.buyerLanguageSelector?.displaySelector == true }; pickSpanish() })
     val second = stored(pay(30_00) {})
     val refused = pay(60_00) {} as Result.Failure
     assertEquals(PaymentErrorCode.OFFLINE_TRANSACTION_AMOUNT_EXCEEDED, refused.errorCode)
@@ -97,6 +100,16 @@ class OfflinePaymentTest {
     runUntil("the payment result", clockMoves = true) { results.isNotEmpty() }
     activity.destroy()
     return results.single()
+  }
+
+  /** The buyer opens the selector and picks Español: the prompt then reads in Spanish. */
+  private fun pickSpanish() {
+    prompt()!!.buyerLanguageSelector.onLanguageSelectorClick()
+    runUntil("the languages") { latest()!!.overlays.any { it is BuyerLanguageSelectorScreen } }
+    val selector = latest()!!.overlays.single() as BuyerLanguageSelectorScreen
+    selector.onLocaleSelected(selector.languages.single { it.locale.language == "es" }.locale)
+    runUntil("the prompt in Spanish") { prompt()?.buyerLanguageSelector?.currentLanguageSelected == "Español" }
+    assertEquals("Deslice o inserte para pagar", runBlocking { prompt()!!.promptText.first() }.evaluate(sdkApplication))
   }
 
   private fun stored(result: Result<Payment, PaymentErrorCode>) = (result as Result.Success).value as Payment.OfflinePayment
