@@ -91,8 +91,8 @@ class RealSettingsWorkflow @Inject constructor(
     listenForDeviceUpdates(context)
     return when (renderState) {
       is SettingsState.ShowDeviceDetails -> {
-        // Requires the selected id to still be in devices. If a device update drops that reader,
-        // first() throws NoSuchElementException.
+        // The selected id is in devices: a device update that drops that reader (unplugged,
+        // forgotten) goes back to the devices list.
         val selectedReader = renderState.devices.first { it.id == renderState.selectedDeviceId }
 
         MarketStackScreen(
@@ -203,14 +203,14 @@ class RealSettingsWorkflow @Inject constructor(
 
       is SettingsState.StartPairing -> {
         // The worker runs only while the state is StartPairing. Moving to any other state cancels
-        // the flow and stops delivery of pairing results. Setting StartPairing again while already
+        // the flow, which stops the pairing and its scan. Setting StartPairing again while already
         // in it yields an equal state, so the running worker is kept.
         context.runningWorker(
           worker = callbackFlow<Result<Boolean, PairingErrorCode>> {
-            readerManager.pairReader { result -> trySend(result) }
+            val pairing = readerManager.pairReader { result -> trySend(result) }
             // Keeps the flow open after pairReader returns, so the callback can still deliver a
-            // result later.
-            awaitClose()
+            // result later; the worker's end (cancel, back, or any other state) stops the pairing.
+            awaitClose { pairing.stop() }
           }.asWorker(),
           key = "",
           handler = { result ->
@@ -273,11 +273,14 @@ class RealSettingsWorkflow @Inject constructor(
     ) { cardreadersState ->
       val readers = cardreadersState.allCardreaders.map { it.toReaderInfo() }
       action("RealSettingsWorkflow.kt:306") {
-        // Only devices is replaced, so an update never changes which screen or sheet is shown.
+        // Only devices is replaced, so an update never changes which screen or sheet is shown,
+        // except the details of a reader that left, which fall back to the devices list.
         state = when (val current = state) {
           is SettingsState.ShowDevices -> current.copy(devices = readers)
           is SettingsState.ShowAbout -> current.copy(devices = readers)
-          is SettingsState.ShowDeviceDetails -> current.copy(devices = readers)
+          is SettingsState.ShowDeviceDetails ->
+            if (readers.any { it.id == current.selectedDeviceId }) current.copy(devices = readers)
+            else SettingsState.ShowDevices(readers)
           is SettingsState.StartPairing -> current.copy(devices = readers)
           is SettingsState.ReaderPairingResult -> current.copy(devices = readers)
         }
