@@ -35,13 +35,13 @@ private fun Cardreader.toPairingState(): PairingState = when (this) {
 }
 
 /**
- * Whether a reader is listed while it is idle and disconnected: readers the seller paired or
- * plugged in are; the headset reader (idle while nothing is in the jack) and readers built into
- * the device or reached through it are listed only once up.
+ * Whether a reader is listed while it is idle and disconnected: readers the seller paired are;
+ * the headset reader (idle while nothing is in the jack), USB readers (idle once unplugged) and
+ * readers built into the device or reached through it are listed only once up.
  */
 internal fun showWhenDisconnected(identifier: CardreaderIdentifier): Boolean = when (identifier) {
-  is BleCardreaderIdentifier,
-  is CardreaderIdentifier.UsbCardreaderIdentifier -> true
+  is BleCardreaderIdentifier -> true
+  is CardreaderIdentifier.UsbCardreaderIdentifier,
   is CardreaderIdentifier.AudioCardreaderIdentifier,
   is CardreaderIdentifier.EmbeddedCardreaderIdentifier,
   is CardreaderIdentifier.RemoteCardreaderIdentifier,
