@@ -6,7 +6,7 @@ import android.hardware.usb.UsbManager.EXTRA_DEVICE
 import android.os.Bundle
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
-import com.squareup.dagger.component
+import com.squareup.mortar.AppServiceProvider
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import javax.inject.Inject
 import mortar.MortarScope
@@ -14,14 +14,16 @@ import mortar.Scoped
 
 /**
  * Started by the system when a USB device is attached: hands the device to the [UsbDiscoverer]
- * and finishes at once. The app's component, found through the running SDK, injects it.
+ * and finishes at once. The app's component, found through the running SDK's app scope, injects it.
  */
 class UsbAttachedActivity : Activity() {
   @Inject lateinit var usbDiscoverer: UsbDiscoverer
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    AppDelegate.Locator.appDelegate.loggedInScope.component<Component>().inject(this)
+    // The discoverer lives in the app scope, so a reader attached before authorize is kept too.
+    val services = AppDelegate.Locator.appDelegate as AppServiceProvider
+    (services.getSystemService(Component::class.java.name) as Component).inject(this)
     @Suppress("DEPRECATION")
     val device: UsbDevice? = intent?.getParcelableExtra(EXTRA_DEVICE)
     if (device != null) usbDiscoverer.onDeviceAttached(device)
