@@ -3,18 +3,24 @@ package com.squareup.sdk.mobilepayments.payment
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import com.squareup.cardreader.EmvApplication
 import com.squareup.cardreader.lcr.CrCardreaderType
 import com.squareup.cardreader.lcr.StandInCard
+import com.squareup.container.inversion.MarketStackScreen
 import com.squareup.localserver.LocalServer
 import com.squareup.mortar.AppContextWrapper
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
+import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
+import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.SelectionScreen
 import com.squareup.testing.grantLocation
 import com.squareup.testing.paymentScreen
 import com.squareup.testing.standInDevice
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,12 +32,15 @@ import shadow.com.squareup.Card.Brand.MASTER_CARD
  * A card reader payment as the app takes one: after authorize a plugged-in audio reader comes up
  * in the reader manager, the payment screen starts, the reader takes a dipped chip card, and the
  * payment completes on the server, its screens shown without an error; a second payment asked for
- * meanwhile is refused. Then a swiped card pays with a tip, and Back cancels a payment.
+ * meanwhile is refused. The merchant's buyer languages are served, so the screens offer the
+ * language selector: a card with two applications is paid through the selection screen. Then a
+ * swiped card pays with a tip, and Back cancels a payment.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPaymentTest {
   @Test fun cardsPayThroughTheReader() = LocalServer().start().use { server ->
     System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
+    server.setFlag("mpsdk-buyer-languages-for-country", "string", "en-US,es-US,fr-CA")
     // A screen that throws (or has no factory) ends up here, through the SDK's crash reporter.
     val thrown = mutableListOf<Throwable>()
     Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t == Looper.getMainLooper().thread) thrown += e }
@@ -72,6 +81,23 @@ class ReaderPaymentTest {
     assertEquals(emptyList<Throwable>(), thrown)
     activity.destroy()
 
+    // A card with two applications: the buyer picks one on the selection screen, which (like the
+    // status screens before it) shows the language selector, and the payment completes.
+    results.clear()
+    pay(Money(4_00, CurrencyCode.USD), "reader-test-two-applications") { results += it }
+    val selection = paymentScreen()
+    val debit = EmvApplication(byteArrayOf(0xA0.toByte(), 0, 0, 0, 0x03, 0x20, 0x10), "VISA DEBIT")
+    device.dipCard(StandInCard(applications = listOf(StandInCard().applications.single(), debit)))
+    runUntil(30_000) { shownBody() is SelectionScreen }
+    val choice = shownBody() as SelectionScreen
+    assertTrue(choice.buyerLanguageSelector.displaySelector)
+    choice.onSelected(1)
+    runUntil(30_000) { results.isNotEmpty() }
+    device.removeCard()
+    assertEquals("COMPLETED", server.payment((results.single() as Result.Success).value.id!!)?.status)
+    assertEquals(emptyList<Throwable>(), thrown)
+    selection.destroy()
+
     // A magstripe card swiped for $10.00 with a $1.50 tip: the server keeps the card read from its tracks.
     results.clear()
     pay(Money(10_00, CurrencyCode.USD), "reader-test-swipe", tip = Money(1_50, CurrencyCode.USD)) { results += it }
@@ -107,6 +133,15 @@ class ReaderPaymentTest {
       PromptParameters(PromptParameters.PromptMode.DEFAULT),
       onResult,
     )
+  }
+
+  /** The body of the screen that the running payment shows now; null before it shows. */
+  private fun shownBody(): Any? {
+    val runner = AppDelegate.Locator.appDelegate.loggedInScope
+      .getService<PaymentManagerLoggedInComponent>(PaymentManagerLoggedInComponent::class.java.name)
+      .paymentWorkflowRunner()
+    val latest = runner.javaClass.getDeclaredField("latestRendering").apply { isAccessible = true }.get(runner)
+    return (latest as MarketStackScreen<*, *>?)?.body
   }
 
   private fun runUntil(ms: Long = 10_000, condition: () -> Boolean) {

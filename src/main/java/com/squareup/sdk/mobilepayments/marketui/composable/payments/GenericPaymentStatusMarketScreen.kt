@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.squareup.sdk.mobilepayments.marketui.style.genericMarketTheme
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen.ActionModal
@@ -16,14 +17,23 @@ import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusS
 import com.squareup.ui.market.components.LoadingState
 import com.squareup.ui.market.components.MarketButton
 import com.squareup.ui.market.components.MarketRadialActivityIndicator
+import com.squareup.ui.market.core.theme.environment.MarketTraits
+import com.squareup.ui.market.core.theme.standardMarketTheme
 import com.squareup.ui.market.text.evaluate
 import com.squareup.textdata.TextData
 import com.squareup.ui.market.theme.MarketThemes
 import com.squareup.workflow1.ui.compose.ScreenComposableFactory
 
-/** The status of a payment (progress, success or failure). */
+/**
+ * The status of a payment (progress, success or failure), in the standard and generic themes (the
+ * language selector reads the generic one).
+ */
 val genericPaymentStatusMarketScreenFactory: ScreenComposableFactory<GenericStatusScreen> =
-  ScreenComposableFactory { screen -> MarketThemes { GenericPaymentStatusMarketScreen(screen) } }
+  ScreenComposableFactory { screen ->
+    MarketThemes(traits = MarketTraits(), themes = arrayOf(standardMarketTheme, genericMarketTheme)) {
+      GenericPaymentStatusMarketScreen(screen)
+    }
+  }
 
 /**
  * The buyer's language selector when offered, the amount, the glyph, the status as title and
