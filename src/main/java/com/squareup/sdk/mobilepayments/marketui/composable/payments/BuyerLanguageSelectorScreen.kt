@@ -72,7 +72,7 @@ public fun BuyerLanguageSelectorScreenContent(
 
   MarketHeaderContainer(
     headerData = headerData,
-    modifier = Modifier.padding(bottom = marketStylesheet.spacings.spacing300.toComposeDp()),
+    modifier = Modifier.marketSurface().padding(bottom = marketStylesheet.spacings.spacing300.toComposeDp()),
     listContent = {
 
     // One row per available language; selecting it reports that language's locale.

@@ -30,7 +30,7 @@ val emoneyPaymentStatusMarketScreenFactory: ScreenComposableFactory<EmoneyStatus
 internal fun EmoneyPaymentStatusMarketScreen(screen: EmoneyStatusScreen) {
   val onSellerButton: (() -> Unit)? = screen.retry?.onRetry ?: screen.cancel?.onCancel
   Column(
-    modifier = Modifier.fillMaxSize().padding(24.dp),
+    modifier = Modifier.fillMaxSize().marketSurface().padding(24.dp),
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
   ) {

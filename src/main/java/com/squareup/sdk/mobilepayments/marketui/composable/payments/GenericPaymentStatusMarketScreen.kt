@@ -43,7 +43,7 @@ val genericPaymentStatusMarketScreenFactory: ScreenComposableFactory<GenericStat
 @Composable
 internal fun GenericPaymentStatusMarketScreen(screen: GenericStatusScreen) {
   Column(
-    modifier = Modifier.fillMaxSize().padding(24.dp),
+    modifier = Modifier.fillMaxSize().marketSurface().padding(24.dp),
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
   ) {

@@ -74,7 +74,7 @@ internal fun ManualCardEntryScreen(screen: ManualEntryScreen) {
     )
   }
   Column(
-    modifier = Modifier.fillMaxSize().padding(24.dp),
+    modifier = Modifier.fillMaxSize().marketSurface().padding(24.dp),
     verticalArrangement = Arrangement.spacedBy(12.dp),
   ) {
     StatusLabel(screen.cardDetailsText)

@@ -58,7 +58,7 @@ internal fun PaymentPromptMarketScreen(screen: PaymentPromptScreen) {
   }
 
   Column(
-    modifier = Modifier.fillMaxSize().padding(24.dp),
+    modifier = Modifier.fillMaxSize().marketSurface().padding(24.dp),
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
   ) {

@@ -20,7 +20,7 @@ val pinEntryMarketScreenFactory: ScreenComposableFactory<PinEntryScreen> =
  */
 @Composable
 internal fun PinEntryMarketScreenContent(screen: PinEntryScreen) {
-  Column(modifier = Modifier.fillMaxSize()) {
+  Column(modifier = Modifier.fillMaxSize().marketSurface()) {
     BuyerLanguageSelectorRow(screen.buyerLanguageSelector)
     WorkflowRendering(screen.pinDialogScreen, Modifier.weight(1f))
   }

@@ -34,7 +34,7 @@ internal fun RefundPromptMarketScreen(
   onCancel: () -> Unit,
 ) {
   Column(
-    modifier = Modifier.fillMaxSize().padding(24.dp),
+    modifier = Modifier.fillMaxSize().marketSurface().padding(24.dp),
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
   ) {

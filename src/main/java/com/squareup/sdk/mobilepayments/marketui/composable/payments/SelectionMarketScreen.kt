@@ -33,7 +33,7 @@ val selectionMarketScreenFactory: ScreenComposableFactory<SelectionScreen> =
 @Composable
 internal fun SelectionMarketScreen(screen: SelectionScreen) {
   Column(
-    modifier = Modifier.fillMaxSize().padding(24.dp),
+    modifier = Modifier.fillMaxSize().marketSurface().padding(24.dp),
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
   ) {
