@@ -22,8 +22,8 @@ val refundPromptMarketScreenFactory: ScreenComposableFactory<CardPresentRefundPr
   }
 
 /**
- * Asks the seller to present the card to refund: the [title], the prompt ([subtitle]) once the
- * reader is ready, the [refundAmount] and a way to cancel.
+ * Asks the seller to present the card to refund: the [title], the [refundAmount], the [subtitle]
+ * (the prompt, or what to do while the reader is not ready) and a way to cancel.
  */
 @Composable
 internal fun RefundPromptMarketScreen(
@@ -40,7 +40,7 @@ internal fun RefundPromptMarketScreen(
   ) {
     MarketLabel(text = title)
     MarketLabel(text = refundAmount)
-    if (readerIsReady) MarketLabel(text = subtitle)
+    MarketLabel(text = subtitle)
     MarketButton(text = stringResource(R.string.mpsdk_cancel_refund), onClick = onCancel)
   }
 }
