@@ -15,7 +15,8 @@ import com.squareup.ui.market.icons.MarketIcons
 
 /**
  * Draws an icon as a plain filled rounded square in the icon's size (24 x 24 by default). The tint
- * that callers apply through a color filter gives it its color.
+ * that callers apply through a color filter gives it its color; untinted (multicolor) icons, such
+ * as the card brand, stay mid gray, which shows on light and dark surfaces alike.
  */
 private class PlaceholderIconPainter : Painter() {
   override val intrinsicSize: Size = Size(24f, 24f)
@@ -23,7 +24,7 @@ private class PlaceholderIconPainter : Painter() {
   override fun DrawScope.onDraw() {
     val inset = size.minDimension / 6f
     drawRoundRect(
-      color = Color.Black,
+      color = Color.Gray,
       topLeft = androidx.compose.ui.geometry.Offset(inset, inset),
       size = Size(size.width - 2 * inset, size.height - 2 * inset),
       cornerRadius = androidx.compose.ui.geometry.CornerRadius(inset, inset)
