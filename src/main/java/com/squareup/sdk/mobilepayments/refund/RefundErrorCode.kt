@@ -10,6 +10,6 @@ enum class RefundErrorCode {
   /** The server refused the refund; the failure's details hold its errors. */
   REFUND_DECLINED,
 
-  /** The refund was canceled. */
+  /** The refund was canceled, or not started because another refund is in progress. */
   REFUND_CANCELED,
 }

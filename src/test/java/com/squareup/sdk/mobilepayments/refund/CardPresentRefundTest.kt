@@ -37,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Card-present refunds as the app makes them: after a $15 dipped payment, refunds of $5 and $4
  * with the card dipped are made on the server, and one of $7, more than is left, is refused with
- * the server's error once the seller leaves the error screen.
+ * the server's error once the seller leaves the error screen. A refund asked for while one waits
+ * for its card is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardPresentRefundTest {
@@ -78,6 +79,15 @@ class CardPresentRefundTest {
       ) { results += it }
       val activity = Robolectric.buildActivity(MobilePaymentsSdkRefundActivity::class.java, nextStartedActivity()).setup()
       runUntil { device.connectedReaders.single().waitsForCard }
+      // A second refund asked for while this one waits for its card is refused; this one goes on.
+      val second = mutableListOf<Result<Refund, RefundErrorCode>>()
+      MobilePaymentsSdk.refundManager().startRefundActivity(
+        RefundParameters.builderForCardPresentRefund(
+          "second-$cents", Money(cents, USD), card.brand, card.lastFourDigits, payment.id, null
+        ).build()
+      ) { second += it }
+      runUntil { second.isNotEmpty() }
+      assertEquals(RefundErrorCode.REFUND_CANCELED, (second.single() as Result.Failure).errorCode)
       device.dipCard()
       val screen = { activity.get().refundRunner.renderings.value as? GenericStatusScreen }
       runUntil { results.isNotEmpty() || screen()?.glyph == Glyph.ERROR }

@@ -31,7 +31,7 @@ import shadow.com.squareup.anvil.annotations.ContributesBinding
 /**
  * Starts a refund as the payment manager starts a payment: the logged-in scope's
  * [RefundWorkflowRunner] runs it, [MobilePaymentsSdkRefundActivity] shows it, and the runner's
- * result reaches the app's callback.
+ * result reaches the app's callback. A call while a refund runs is refused, and that refund goes on.
  */
 @SingleIn(AppScope::class)
 @ContributesBinding(AppScope::class, boundType = RefundManager::class)
@@ -57,6 +57,11 @@ internal class RealRefundManager @Inject constructor(
     }
     val runner = locator.appDelegate.loggedInScope.component<RefundManagerLoggedInComponent>()
       .refundWorkflowRunner()
+    // A refund that runs keeps its prompt and its callback, as a payment that runs does.
+    if (runner.isRefundWorkflowRunning()) {
+      callbackWrapper.onResult(failure(RefundErrorCode.REFUND_CANCELED, "A refund is already in progress."))
+      return callbackWrapper
+    }
     runner.startRefund(RefundEngineProperties(listOf(refundParameters), defaultLocale)) { result ->
       callbackWrapper.onResult(result.toApiResult())
     }
