@@ -48,9 +48,9 @@ data class FelicaTransaction(
  * what the card answers: it has the reader poll and read the tapped card, declines when the
  * balance is short (or a refund would go over the limit), else has the card written with the new
  * balance, and settles once the card answers the write; a settled payment pays the proposal that the
- * pos named as its client id. A transaction whose end the reader does
- * not know is settled by reading the card again. Answers the server cannot give (an unknown
- * connection, a packet out of turn) come back with their error text.
+ * pos named as its client id, and the answer that settles it names that payment. A transaction
+ * whose end the reader does not know is settled by reading the card again. Answers the server
+ * cannot give (an unknown connection, a packet out of turn) come back with their error text.
  */
 internal class FelicaEndpoints(private val server: LocalServer) {
   private val connections = ConcurrentHashMap<String, Connection>()
@@ -140,13 +140,13 @@ internal class FelicaEndpoints(private val server: LocalServer) {
       connections.remove(connection.id)
       val written = answers.singleOrNull()
       return if (FelicaFrames.codeOf(written) == FelicaFrames.WRITE + 1 && written!![10] == 0.toByte()) {
-        settle(transaction)
+        val paymentId = settle(transaction)
         val message = if (transaction.requestType == TmnRequestType.TMN_REQUEST_CHECK_BALANCE) {
           TmnMessage.TMN_MSG_COMPLETE_NORMAL_CHECK_BAL
         } else {
           TmnMessage.TMN_MSG_COMPLETE_NORMAL_SETTLE
         }
-        proxy(connection, result(TmnTransactionResult.TMN_RESULT_SUCCESS, message, transaction.amount, transaction.balanceAfter))
+        proxy(connection, result(TmnTransactionResult.TMN_RESULT_SUCCESS, message, transaction.amount, transaction.balanceAfter), paymentId)
       } else {
         // The card may or may not hold the new balance: only reading it again will tell.
         proxy(connection, result(TmnTransactionResult.TMN_RESULT_MIRYO, TmnMessage.TMN_MSG_WRITE_ERROR, transaction.amount, null))
@@ -226,8 +226,8 @@ internal class FelicaEndpoints(private val server: LocalServer) {
         val balance = FelicaFrames.balanceOf(card!!.copyOfRange(13, 29))
         when (balance) {
           original.balanceAfter -> {
-            settle(original)
-            proxy(connection, result(TmnTransactionResult.TMN_RESULT_SUCCESS, TmnMessage.TMN_MSG_MIRYO_RESULT_SUCCESS, original.amount, balance))
+            val paymentId = settle(original)
+            proxy(connection, result(TmnTransactionResult.TMN_RESULT_SUCCESS, TmnMessage.TMN_MSG_MIRYO_RESULT_SUCCESS, original.amount, balance), paymentId)
           }
           original.balanceBefore -> {
             update(original.transactionId) { it.copy(balanceAfter = balance, status = DECLINED) }
@@ -258,10 +258,13 @@ internal class FelicaEndpoints(private val server: LocalServer) {
     return Reply.proto(SetTransactionStatusResponse.ADAPTER.encode(SetTransactionStatusResponse()))
   }
 
-  private fun settle(transaction: FelicaTransaction) {
+  /** Settles [transaction]; returns the id of the payment it made for its proposal, if it paid one. */
+  private fun settle(transaction: FelicaTransaction): String? {
     update(transaction.transactionId) { it.copy(status = SETTLED) }
-    if (transaction.requestType == TmnRequestType.TMN_REQUEST_TRANSACTION && transaction.clientId != null) {
+    return if (transaction.requestType == TmnRequestType.TMN_REQUEST_TRANSACTION && transaction.clientId != null) {
       server.payments.payProposal(transaction.clientId, Card.Brand.FELICA)
+    } else {
+      null
     }
   }
 
@@ -281,12 +284,13 @@ internal class FelicaEndpoints(private val server: LocalServer) {
     return TmnPackets.result(result.ordinal, message.ordinal, audio.ordinal, amount, balance)
   }
 
-  private fun proxy(connection: Connection, packet: ByteArray): Reply = Reply.proto(
+  /** The [packet] for the reader; [paymentId] names the payment that a settled transaction made. */
+  private fun proxy(connection: Connection, packet: ByteArray, paymentId: String? = null): Reply = Reply.proto(
     ProxyMessageResponse.ADAPTER.encode(
       ProxyMessageResponse(
         packet_data = packet.toByteString(),
         connection_id = connection.id,
-        server_id = "felica-" + connection.transactionId,
+        server_id = paymentId,
       )
     )
   )

@@ -288,10 +288,12 @@ internal class PaymentEndpoints(private val server: LocalServer) {
 
   /**
    * The e-money processor settled a transaction for [proposalId]: the proposal's payment is made,
-   * completed, and named on the proposal (once; a proposal already paid keeps its payment).
+   * completed, and named on the proposal (once; a proposal already paid keeps its payment). Returns
+   * the id of the proposal's payment; null for no such proposal.
    */
-  fun payProposal(proposalId: String, brand: Card.Brand) = synchronized(lock) {
-    val proposal = proposals[proposalId]?.takeIf { it.payment_id == null } ?: return@synchronized
+  fun payProposal(proposalId: String, brand: Card.Brand): String? = synchronized(lock) {
+    val proposal = proposals[proposalId] ?: return@synchronized null
+    proposal.payment_id?.let { return@synchronized it }
     val params = proposal.payment_params!!
     val now = LocalServer.now()
     val payment = Payment.Builder()
@@ -315,6 +317,7 @@ internal class PaymentEndpoints(private val server: LocalServer) {
     val paid = proposal.newBuilder().payment_id(payment.id).status(PaymentProposalStatus.COMPLETED).build()
     proposals[proposalId] = paid
     proposalsByKey.replaceAll { _, it -> if (it.proposal_id == proposalId) paid else it }
+    payment.id
   }
 
   /**

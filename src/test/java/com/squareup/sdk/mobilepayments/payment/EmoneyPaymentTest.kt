@@ -4,6 +4,7 @@ import android.os.Looper
 import com.squareup.cardreader.TmnBrandId
 import com.squareup.cardreader.lcr.CrCardreaderType
 import com.squareup.cardreader.lcr.StandInFelicaCard
+import com.squareup.dagger.component
 import com.squareup.localserver.LocalServer
 import com.squareup.protos.connect.v2.common.Currency
 import com.squareup.protos.connect.v2.common.Money
@@ -16,7 +17,8 @@ import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentEnginePropertie
 import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentEngineProperties.CreatePaymentProperties.InternalPaymentParameters
 import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentEngineProperties.FirstPartyParameters
 import com.squareup.sdk.mobilepayments.firstparty.payment.PaymentEngineProperties.PaymentContinuation.EmoneyContinuation.PaymentProcessingContinuation
-import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngine
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.FinishedOnlinePayment
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.Emoney.PaymentReadyForTap
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.EmoneyFatalError
@@ -27,9 +29,8 @@ import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.testing.StandInBluetoothReader
 import com.squareup.testing.standInDevice
 import com.squareup.workflow1.renderWorkflowIn
-import java.lang.reflect.ParameterizedType
+import java.time.Duration
 import java.util.Locale
-import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -47,7 +48,8 @@ import org.robolectric.Shadows.shadowOf
  * An e-money (Suica) payment as a first-party caller takes one: the payment engine of the started
  * SDK, given an e-money continuation, gets a payment proposal from the server, a reader that takes
  * e-money taps (paired over Bluetooth) reads the tapped card, and the payment completes on the
- * server; a payment over the card's balance ends in insufficient balance.
+ * server, which knows the payment that the engine hands over; a payment over the card's balance
+ * ends in insufficient balance.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmoneyPaymentTest {
@@ -68,8 +70,8 @@ class EmoneyPaymentTest {
       MobilePaymentsSdk.readerManager().getReaders().any { it.state == ReaderInfo.State.Ready }
     }
 
-    val engine = AppDelegate.Locator.appDelegate.loggedInScope
-      .getService<Any>(MobilePaymentsSdkLoggedInComponent::class.java.name).provided<PaymentEngine>()
+    val engine = AppDelegate.Locator.appDelegate.loggedInScope.component<MobilePaymentsSdkLoggedInComponent>().paymentEngine()
+    val outputs = mutableListOf<PaymentEngineOutput>()
     val card = StandInFelicaCard(balance = 10_000)
     /** Runs the engine for [amount] until the card is tapped and the payment ends one way or the other. */
     fun pay(amount: Long): PaymentEngineRendering {
@@ -83,12 +85,17 @@ class EmoneyPaymentTest {
         clientTrackingId = "emoney-client-$amount",
       )
       val runScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-      val renderings = renderWorkflowIn(engine, runScope, MutableStateFlow(props)) {}
+      val renderings = renderWorkflowIn(engine, runScope, MutableStateFlow(props)) { outputs += it }
       val reader = device.connectedReaders.single { it.type == CrCardreaderType.CR_CARDREADER_READER_TYPE_R12C }
       runUntil("the end", { renderings.value.rendering }) {
         // The buyer holds the card to the reader until it is read.
         if (renderings.value.rendering is PaymentReadyForTap) device.tapCard(card, reader)
         renderings.value.rendering.let { it is Success || it is EmoneyRetryableError || it is EmoneyFatalError }
+      }
+      // The success screen goes away on its own after a while, and the engine hands over the payment.
+      if (renderings.value.rendering is Success) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        runUntil("the payment", { outputs }) { outputs.isNotEmpty() }
       }
       return renderings.value.rendering.also { runScope.cancel() }
     }
@@ -98,6 +105,8 @@ class EmoneyPaymentTest {
     // Suica payments complete at once, whatever the caller asked.
     assertEquals(true, proposal.payment_params!!.autocomplete)
     assertEquals("COMPLETED", server.payment(proposal.payment_id!!)!!.status)
+    // The caller's payment is the server's.
+    assertEquals(proposal.payment_id, (outputs.single() as FinishedOnlinePayment).connectPayment.id)
     assertEquals(8_800L, card.balance)
 
     val overBalance = pay(20_000) as EmoneyRetryableError
@@ -114,11 +123,4 @@ class EmoneyPaymentTest {
       Thread.sleep(10)
     }
   }
-
-  /** The [T] of a Dagger component, found by the type of its provider field. */
-  private inline fun <reified T> Any.provided(): T = javaClass.declaredFields.first { field ->
-    val type = field.genericType
-    type is ParameterizedType && Provider::class.java.isAssignableFrom(type.rawType as Class<*>) &&
-      (type.actualTypeArguments[0] as? Class<*>)?.let { T::class.java.isAssignableFrom(it) } == true
-  }.apply { isAccessible = true }.get(this).let { (it as Provider<*>).get() as T }
 }
