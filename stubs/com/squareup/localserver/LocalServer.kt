@@ -81,6 +81,9 @@ class LocalServer(
   /** How many payments the server has made. */
   fun paymentCount(): Int = payments.paymentCount()
 
+  /** The payments the server has made, as they are now. */
+  fun payments(): List<com.squareup.protos.connect.v2.Payment> = payments.payments()
+
   /** The payment proposals the server has made. */
   fun paymentProposals(): List<com.squareup.protos.connect.v2.PaymentProposal> = payments.proposals()
 

@@ -42,7 +42,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Payments are made from the request: the amounts, the source (reader data, cash, external, card
  * on file, ...), the location (the request's, or the one the OAuth token was authorized for) and
- * whether to complete at once. Payments stored offline are taken for later when their requests
+ * whether to complete at once (a dipped card's payment never is: it waits, approved, for the
+ * complete call). Payments stored offline are taken for later when their requests
  * decrypt with the store-and-forward key (they are kept as sent). A payment is kept and read back by later calls; an idempotency key
  * used again answers with the payment (or refund) it made first. Errors come back as the JSON
  * error lists the SDK reads, with 400, 401 or 404.
@@ -82,6 +83,8 @@ internal class PaymentEndpoints(private val server: LocalServer) {
 
   fun paymentCount(): Int = payments.size
 
+  fun payments(): List<Payment> = payments.values.toList()
+
   fun proposals(): List<PaymentProposal> = proposals.values.toList()
 
   fun refunds(): List<PaymentRefund> = refunds.toList()
@@ -116,6 +119,8 @@ internal class PaymentEndpoints(private val server: LocalServer) {
       val status = when {
         source.sourceType == ASYNC -> PENDING
         body.autocomplete == false -> APPROVED
+        // A dipped card has the last word: the SDK completes its payment once the card approves.
+        source.entryMethod == "EMV" -> APPROVED
         else -> COMPLETED
       }
       val id = LocalServer.newId("")

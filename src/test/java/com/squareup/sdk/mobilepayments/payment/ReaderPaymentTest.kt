@@ -34,7 +34,8 @@ import shadow.com.squareup.Card.Brand.MASTER_CARD
  * payment completes on the server, its screens shown without an error; a second payment asked for
  * meanwhile is refused. The merchant's buyer languages are served, so the screens offer the
  * language selector: a card with two applications is paid through the selection screen. Then a
- * swiped card pays with a tip, and Back cancels a payment.
+ * swiped card pays with a tip, and Back cancels a payment. A card pulled out after the server's
+ * approval leaves the payment approved there, not captured.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPaymentTest {
@@ -122,6 +123,21 @@ class ReaderPaymentTest {
     device.removeCard()
     assertEquals(charged, server.paymentCount())
     back.destroy()
+
+    // A card pulled out once the server has approved its payment: the SDK never completes it, so the
+    // server holds it approved, not captured.
+    results.clear()
+    pay(Money(4_00, CurrencyCode.USD), "reader-test-pulled") { results += it }
+    val pulled = paymentScreen()
+    device.dipCard()
+    // One main thread task at a time: the SDK has not yet read the server's answer when the card comes out.
+    stepUntil { server.payments().any { it.amount_money?.amount == 4_00L } }
+    device.removeCard()
+    // The seller leaves the error screen that follows (Back does nothing while the SDK is busy).
+    runUntil { pulled.get().onBackPressedDispatcher.onBackPressed(); results.isNotEmpty() }
+    assertEquals(PaymentErrorCode.PAYMENT_CANCELED, (results.single() as Result.Failure).errorCode)
+    assertEquals("APPROVED", server.payments().single { it.amount_money?.amount == 4_00L }.status)
+    pulled.destroy()
     MobilePaymentsSdk.authorizationManager().deauthorize()
     runUntil { !MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
   }
@@ -142,6 +158,16 @@ class ReaderPaymentTest {
       .paymentWorkflowRunner()
     val latest = runner.javaClass.getDeclaredField("latestRendering").apply { isAccessible = true }.get(runner)
     return (latest as MarketStackScreen<*, *>?)?.body
+  }
+
+  /** Runs the main thread's due tasks one at a time until [condition] holds. */
+  private fun stepUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    val mainLooper = shadowOf(Looper.getMainLooper())
+    while (!condition()) {
+      check(System.currentTimeMillis() < deadline) { "timed out" }
+      if (mainLooper.isIdle) Thread.sleep(1) else mainLooper.runOneTask()
+    }
   }
 
   private fun runUntil(ms: Long = 10_000, condition: () -> Boolean) {
