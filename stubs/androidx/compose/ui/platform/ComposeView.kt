@@ -32,7 +32,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * given by [setParentCompositionContext], or else under a recomposer of the view's own that runs
  * on the main thread at the display's frames, while the view is attached to a window, with the
  * window's and Android's composition locals taken from this view; this class path has no Android
- * renderer for what it lays out, so the composed nodes are kept by the composition only.
+ * renderer for what it lays out, so the composed nodes are kept by the composition only (the view
+ * of an AndroidView in the content is a child of this view).
  */
 class ComposeView @JvmOverloads constructor(
   context: Context,

@@ -293,13 +293,13 @@ class SecureSessionFeatureNativeInterface @Inject constructor(private val device
     device.on(feature) { SUCCESS }
 
   fun cr_securesession_pin_add_digit(feature: SWIGTYPE_p_cr_feature_t, digit: Int): Int =
-    device.on(feature) { SUCCESS }
+    device.on(feature) { pinDigit(digit) }
 
-  fun cr_securesession_pin_bypass(feature: SWIGTYPE_p_cr_feature_t): Int = device.on(feature) { pinDone() }
+  fun cr_securesession_pin_bypass(feature: SWIGTYPE_p_cr_feature_t): Int = device.on(feature) { pinDone(false) }
 
-  fun cr_securesession_pin_reset(feature: SWIGTYPE_p_cr_feature_t): Int = device.on(feature) { SUCCESS }
+  fun cr_securesession_pin_reset(feature: SWIGTYPE_p_cr_feature_t): Int = device.on(feature) { pinDigit(null) }
 
-  fun cr_securesession_pin_submit(feature: SWIGTYPE_p_cr_feature_t): Int = device.on(feature) { pinDone() }
+  fun cr_securesession_pin_submit(feature: SWIGTYPE_p_cr_feature_t): Int = device.on(feature) { pinDone(true) }
 
   fun cr_securesession_term(feature: SWIGTYPE_p_cr_feature_t): Int = SUCCESS
 

@@ -133,6 +133,8 @@ data class StandInCard(
   val applications: List<EmvApplication> = listOf(EmvApplication(VISA_CREDIT_AID, "VISA CREDIT")),
   /** Whether the card asks for its PIN before it asks the issuer. */
   val requiresPin: Boolean = false,
+  /** The card's PIN: the card declines when another one is entered. */
+  val pin: String = "1234",
   /** Whether the card declines the payment even when the issuer approves it. */
   val declines: Boolean = false,
 ) {
@@ -185,6 +187,8 @@ class StandInReader internal constructor(
     var application: EmvApplication? = null,
     var contactless: Boolean = false,
     var stage: Stage = Stage.WAITING_FOR_CARD,
+    /** The PIN digits entered so far. */
+    val pin: StringBuilder = StringBuilder(),
   )
 
   /**
@@ -340,9 +344,20 @@ class StandInReader internal constructor(
     return SUCCESS
   }
 
-  /** The PIN was entered or bypassed: the card goes on to the issuer. */
-  internal fun pinDone(): Int {
-    interaction?.takeIf { it.stage == Stage.WAITING_FOR_PIN }?.let { later { askIssuer(it) } }
+  /** A digit of the PIN was entered, or ([digit] null) the digits were cleared. */
+  internal fun pinDigit(digit: Int?): Int {
+    interaction?.takeIf { it.stage == Stage.WAITING_FOR_PIN }?.pin?.run { if (digit == null) clear() else append(digit) }
+    return SUCCESS
+  }
+
+  /**
+   * The PIN was entered ([entered]) or bypassed: the card goes on to the issuer, or declines a PIN
+   * that is not its own.
+   */
+  internal fun pinDone(entered: Boolean): Int {
+    interaction?.takeIf { it.stage == Stage.WAITING_FOR_PIN }?.let {
+      later { if (entered && it.pin.toString() != it.card?.pin) complete(it, false) else askIssuer(it) }
+    }
     return SUCCESS
   }
 

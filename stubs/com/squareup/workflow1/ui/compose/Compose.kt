@@ -1,4 +1,4 @@
-// Stands in for the workflow UI library's Compose side: ComposeScreen, ScreenComposableFactory(Finder), WorkflowRendering, LocalWorkflowEnvironment, withComposeInteropSupport (composables hosted in views).
+// Stands in for the workflow UI library's Compose side: ComposeScreen, ScreenComposableFactory(Finder), WorkflowRendering (views hosted in compositions), LocalWorkflowEnvironment, withComposeInteropSupport (composables hosted in views).
 package com.squareup.workflow1.ui.compose
 
 import androidx.compose.foundation.layout.Box
@@ -8,6 +8,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.viewinterop.AndroidView
 import com.squareup.workflow1.ui.CodeViewFactory
 import com.squareup.workflow1.ui.Compatible
 import com.squareup.workflow1.ui.EnvironmentScreen
@@ -18,6 +19,7 @@ import com.squareup.workflow1.ui.ScreenViewHolder
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.ViewEnvironmentKey
 import com.squareup.workflow1.ui.ViewRegistry
+import com.squareup.workflow1.ui.WorkflowViewStub
 import com.squareup.workflow1.ui.getEntryFor
 import kotlin.reflect.KClass
 
@@ -78,7 +80,8 @@ public interface ScreenComposableFactoryFinder {
 }
 
 /**
- * Composes [rendering] with the factory that the finder of [LocalWorkflowEnvironment] gives. A
+ * Composes [rendering] with the factory that the finder of [LocalWorkflowEnvironment] gives, or,
+ * when it has none, hosts the view of its view factory, updated with each new rendering. A
  * rendering that is not compatible with the previous one starts with fresh composition state.
  */
 @Composable
@@ -86,18 +89,20 @@ public fun WorkflowRendering(rendering: Screen, modifier: Modifier = Modifier) {
   val environment = LocalWorkflowEnvironment.current
   val factory = environment[ScreenComposableFactoryFinder]
     .getComposableFactoryForRendering(environment, rendering)
-    ?: error("No ScreenComposableFactory found for $rendering")
   key(rendering::class, (rendering as? Compatible)?.compatibilityKey) {
     Box(modifier) {
-      factory.Content(rendering)
+      if (factory != null) {
+        factory.Content(rendering)
+      } else {
+        AndroidView(::WorkflowViewStub) { it.show(rendering, environment) }
+      }
     }
   }
 }
 
 /**
  * This environment set up for screens that mix views and composables: a rendering that has no
- * view factory but a composable factory is shown in a [ComposeView] that composes it. (Showing an
- * Android view inside a composition needs Compose's AndroidView, which this class path lacks.)
+ * view factory but a composable factory is shown in a [ComposeView] that composes it.
  */
 public fun ViewEnvironment.withComposeInteropSupport(): ViewEnvironment {
   val viewFinder = this[ScreenViewFactoryFinder]

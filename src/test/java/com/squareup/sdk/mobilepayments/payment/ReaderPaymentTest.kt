@@ -3,6 +3,7 @@ package com.squareup.sdk.mobilepayments.payment
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
 import com.squareup.cardreader.EmvApplication
 import com.squareup.cardreader.lcr.CrCardreaderType
 import com.squareup.cardreader.lcr.StandInCard
@@ -34,8 +35,9 @@ import shadow.com.squareup.Card.Brand.MASTER_CARD
  * payment completes on the server, its screens shown without an error; a second payment asked for
  * meanwhile is refused. The merchant's buyer languages are served, so the screens offer the
  * language selector: a card with two applications is paid through the selection screen. Then a
- * swiped card pays with a tip, and Back cancels a payment. A card pulled out after the server's
- * approval leaves the payment approved there, not captured.
+ * swiped card pays with a tip, a PIN card pays with its PIN tapped on the pad, and Back cancels a
+ * payment. A card pulled out after the server's approval leaves the payment approved there, not
+ * captured.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPaymentTest {
@@ -109,6 +111,21 @@ class ReaderPaymentTest {
     assertEquals(listOf(11_50L, 10_00L), listOf(swiped.totalMoney.amount, swiped.amountMoney.amount))
     assertEquals("5454", server.payment(swiped.id!!)?.card_details?.card?.last_4)
     swipe.destroy()
+
+    // A card that asks for its PIN: the pad shows in the payment screen, the buyer taps the card's
+    // PIN and the check key on it, and the reader (which declines a PIN not the card's) goes on.
+    results.clear()
+    pay(Money(4_00, CurrencyCode.USD), "reader-test-pin") { results += it }
+    val pinPad = paymentScreen()
+    device.dipCard(StandInCard(requiresPin = true, pin = "2580"))
+    val keys = { pinPad.get().window.decorView.touchables.filterIsInstance<Button>().associateBy { it.text.toString() } }
+    runUntil(30_000) { "\u2713" in keys() }
+    "2580\u2713".forEach { keys().getValue(it.toString()).performClick() }
+    runUntil(30_000) { results.isNotEmpty() }
+    device.removeCard()
+    assertEquals("COMPLETED", server.payment((results.single() as Result.Success).value.id!!)?.status)
+    assertEquals(emptyList<Throwable>(), thrown)
+    pinPad.destroy()
 
     // Back on the payment screen cancels the payment, so a card dipped afterwards is not charged.
     results.clear()
