@@ -346,7 +346,8 @@ class StandInReader internal constructor(
 
   /** A digit of the PIN was entered, or ([digit] null) the digits were cleared. */
   internal fun pinDigit(digit: Int?): Int {
-    interaction?.takeIf { it.stage == Stage.WAITING_FOR_PIN }?.pin?.run { if (digit == null) clear() else append(digit) }
+    val pin = interaction?.takeIf { it.stage == Stage.WAITING_FOR_PIN }?.pin
+    if (digit == null) pin?.clear() else pin?.append(digit)
     return SUCCESS
   }
 

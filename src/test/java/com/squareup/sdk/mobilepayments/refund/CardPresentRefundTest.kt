@@ -3,7 +3,9 @@ package com.squareup.sdk.mobilepayments.refund
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
 import com.squareup.cardreader.lcr.CrCardreaderType
+import com.squareup.cardreader.lcr.StandInCard
 import com.squareup.cardreader.lcr.StandInCardreaderDevice
 import com.squareup.localserver.LocalServer
 import com.squareup.mortar.AppContextWrapper
@@ -36,9 +38,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Card-present refunds as the app makes them: after a $15 dipped payment, refunds of $5 and $4
- * with the card dipped are made on the server, and one of $7, more than is left, is refused with
- * the server's error once the seller leaves the error screen. A refund asked for while one waits
- * for its card is refused.
+ * with the card dipped (its PIN tapped on the pad for the $4) are made on the server, and one of
+ * $7, more than is left, is refused with the server's error once the seller leaves the error screen.
+ * A refund asked for while one waits for its card is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardPresentRefundTest {
@@ -68,8 +70,11 @@ class CardPresentRefundTest {
     paymentActivity.destroy()
     val payment = (payments.single() as Result.Success).value as Payment.OnlinePayment
 
-    /** Refunds [cents] of the payment with the card dipped; the seller cancels an error screen. */
-    fun refund(cents: Long): Result<Refund, RefundErrorCode> {
+    /**
+     * Refunds [cents] of the payment with [dipped] (the paying card) dipped, its PIN tapped on the
+     * pad if it asks for it; the seller cancels an error screen.
+     */
+    fun refund(cents: Long, dipped: StandInCard = StandInCard()): Result<Refund, RefundErrorCode> {
       val card = payment.cardDetails!!.card
       val results = mutableListOf<Result<Refund, RefundErrorCode>>()
       MobilePaymentsSdk.refundManager().startRefundActivity(
@@ -88,7 +93,12 @@ class CardPresentRefundTest {
       ) { second += it }
       runUntil { second.isNotEmpty() }
       assertEquals(RefundErrorCode.REFUND_CANCELED, (second.single() as Result.Failure).errorCode)
-      device.dipCard()
+      device.dipCard(dipped)
+      if (dipped.requiresPin) {
+        val keys = { activity.get().window.decorView.touchables.filterIsInstance<Button>().associateBy { it.text.toString() } }
+        runUntil { "\u2713" in keys() }
+        "${dipped.pin}\u2713".forEach { keys().getValue(it.toString()).performClick() }
+      }
       val screen = { activity.get().refundRunner.renderings.value as? GenericStatusScreen }
       runUntil { results.isNotEmpty() || screen()?.glyph == Glyph.ERROR }
       screen()?.takeIf { it.glyph == Glyph.ERROR }?.cancel?.onCancel?.invoke()
@@ -98,7 +108,8 @@ class CardPresentRefundTest {
       return results.single()
     }
 
-    val refunds = listOf(refund(5_00), refund(4_00)).map { (it as Result.Success).value }
+    val refunds = listOf(refund(5_00), refund(4_00, StandInCard(requiresPin = true, pin = "2580")))
+      .map { (it as Result.Success).value }
     val refused = refund(7_00) as Result.Failure
     assertEquals(RefundErrorCode.REFUND_DECLINED, refused.errorCode)
     assertEquals("The refund of 700 is more than the 600 left to refund.", refused.details.single().detail)
