@@ -10,8 +10,8 @@ import javax.inject.Inject
 /**
  * The reader library's cardreader module. The initialize calls return the new reader, or null
  * when it could not be made; [listener] gets the reader's callbacks. Each reader is a stand-in
- * reader of [device], of whatever kind it is reached through (backend, RPC, socket, ECR). The
- * module builds format 4 PIN blocks as the library does.
+ * reader of [device], of whatever kind it is reached through (backend, RPC, socket, ECR); an ECR
+ * start makes the phone's own (ECR) reader. The module builds format 4 PIN blocks as the library does.
  */
 @SingleIn(AppScope::class)
 class CardreaderNativeInterface(
@@ -48,7 +48,7 @@ class CardreaderNativeInterface(
     ecrUniqueId: String,
     isProduction: Boolean,
     enableInterac: Boolean
-  ): SWIGTYPE_p_cr_cardreader_t? = device.newReader(timer, listener)
+  ): SWIGTYPE_p_cr_cardreader_t? = device.newReader(timer, listener, CrCardreaderType.CR_CARDREADER_READER_TYPE_ECR)
 
   fun cardreader_initialize_ecr_with_tms(
     timer: SWIGTYPE_p_cr_timer_t,
@@ -56,7 +56,7 @@ class CardreaderNativeInterface(
     ecrUniqueId: String,
     tmsName: String,
     tmsData: ByteArray
-  ): SWIGTYPE_p_cr_cardreader_t? = device.newReader(timer, listener)
+  ): SWIGTYPE_p_cr_cardreader_t? = device.newReader(timer, listener, CrCardreaderType.CR_CARDREADER_READER_TYPE_ECR)
 
   /** The reader starts talking: it reports its comms version through the listener. */
   fun cr_cardreader_notify_reader_plugged(cardreader: SWIGTYPE_p_cr_cardreader_t): CrCardreaderResult =

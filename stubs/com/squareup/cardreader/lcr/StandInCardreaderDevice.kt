@@ -34,9 +34,10 @@ import shadow.com.squareup.Card
 
 /**
  * The readers behind the reader library's modules. Each reader the library makes
- * (cardreader_initialize and its kinds) is a [StandInReader] of [readerType]. A test presents
- * cards to it with [dipCard], [tapCard] and [swipeCard], and takes a dipped card out with
- * [removeCard]; an e-money card ([StandInFelicaCard]) is tapped with [tapCard] too.
+ * (cardreader_initialize and its kinds) is a [StandInReader] of [readerType], but one made by an
+ * ECR start (the phone's own reader) is an ECR reader. A test presents cards to it with [dipCard],
+ * [tapCard] and [swipeCard], and takes a dipped card out with [removeCard]; an e-money card
+ * ([StandInFelicaCard]) is tapped with [tapCard] too.
  *
  * The pointers the modules hand out are addresses of this device's objects. As the library, a
  * reader answers on the library's thread: what it reports later (its comms version, that it is
@@ -45,7 +46,7 @@ import shadow.com.squareup.Card
  */
 @SingleIn(AppScope::class)
 class StandInCardreaderDevice @Inject constructor() {
-  /** The kind of reader the next reader made reports itself as. */
+  /** The kind of reader the next reader made reports itself as; an ECR start makes an ECR reader. */
   @Volatile
   var readerType: CrCardreaderType = CrCardreaderType.CR_CARDREADER_READER_TYPE_R12
 
@@ -93,10 +94,14 @@ class StandInCardreaderDevice @Inject constructor() {
     timers.remove(timer.swigCPtr)
   }
 
-  internal fun newReader(timer: SWIGTYPE_p_cr_timer_t, listener: CardReaderFeature): SWIGTYPE_p_cr_cardreader_t? {
+  internal fun newReader(
+    timer: SWIGTYPE_p_cr_timer_t,
+    listener: CardReaderFeature,
+    type: CrCardreaderType = readerType
+  ): SWIGTYPE_p_cr_cardreader_t? {
     val timerApi = timers[timer.swigCPtr] ?: return null
     val address = newAddress()
-    readers[address] = StandInReader(readerType, timer, timerApi, listener)
+    readers[address] = StandInReader(type, timer, timerApi, listener)
     return SWIGTYPE_p_cr_cardreader_t(address)
   }
 

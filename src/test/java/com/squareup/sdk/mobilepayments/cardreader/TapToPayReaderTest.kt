@@ -3,7 +3,6 @@ package com.squareup.sdk.mobilepayments.cardreader
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Looper
-import com.squareup.cardreader.lcr.CrCardreaderType
 import com.squareup.localserver.LocalServer
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.core.Result
@@ -57,7 +56,6 @@ class TapToPayReaderTest {
 
     System.setProperty(Environment.SERVER_URL_PROPERTY, server.url)
     MobilePaymentsSdk.initialize("sandbox-tap-to-pay-test", application)
-    standInDevice().readerType = CrCardreaderType.CR_CARDREADER_READER_TYPE_ECR
     MobilePaymentsSdk.authorizationManager().authorize("oauth-token", "L1") {}
     runUntil(30_000) {
       MobilePaymentsSdk.readerManager().getReaders().any { it.state == ReaderInfo.State.Ready }
