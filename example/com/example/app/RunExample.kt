@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
 
 /**
  * Runs the example app in its host, Robolectric, and plays the world around it: the payment
@@ -40,6 +41,8 @@ class RunExample {
     ).setup()
 
     // An audio chip reader (R6) is plugged into the headset jack; once it is ready, the buyer dips a card.
+    // The phone's microphone, which the SDK records the jack through, gives its samples at its real rate.
+    microphoneAtItsRate()
     val device = readerDevice()
     device.readerType = CrCardreaderType.CR_CARDREADER_READER_TYPE_R6
     app.sendBroadcast(Intent("android.intent.action.HEADSET_PLUG").putExtra("state", 1).putExtra("microphone", 1))
@@ -57,6 +60,17 @@ class RunExample {
       .first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == StandInCardreaderDevice::class.java }
       .apply { isAccessible = true }.get(component)!!
     return provider.javaClass.getMethod("get").invoke(provider) as StandInCardreaderDevice
+  }
+
+  /** Robolectric's microphone answers at once: each read here waits for its samples' time, and hears silence. */
+  private fun microphoneAtItsRate() = ShadowAudioRecord.setSourceProvider { record ->
+    object : ShadowAudioRecord.AudioRecordSource {
+      override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+        Thread.sleep(sizeInShorts * 1000L / (record.sampleRate * record.channelCount))
+        audioData.fill(0, offsetInShorts, offsetInShorts + sizeInShorts)
+        return sizeInShorts
+      }
+    }
   }
 
   private fun <T : Any> waitFor(what: String, found: () -> T?): T {

@@ -52,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The SDK's analytics with every destination flag off, so events go nowhere. */
@@ -143,8 +144,12 @@ fun paymentServiceClient(server: LocalServer, holder: MobilePaymentsSdkAuthentic
   )
 }
 
-/** The app-scoped reader hardware of the component the started SDK built. */
+/**
+ * The app-scoped reader hardware of the component the started SDK built, with the phone's
+ * microphone (the headset jack's line) playing at its real rate.
+ */
 fun standInDevice(): StandInCardreaderDevice {
+  microphoneAtItsRate()
   val component = MobilePaymentsSdk::class.java.getDeclaredField("managerFactory")
     .apply { isAccessible = true }
     .get(null)!!
@@ -156,6 +161,20 @@ fun standInDevice(): StandInCardreaderDevice {
     .apply { isAccessible = true }
     .get(component)!!
   return provider.javaClass.getMethod("get").invoke(provider) as StandInCardreaderDevice
+}
+
+/**
+ * Robolectric's microphone answers a read at once; a phone's gives the samples as they come. Each
+ * read of 16-bit samples here waits for their time at the recorder's sample rate, and hears silence.
+ */
+private fun microphoneAtItsRate() = ShadowAudioRecord.setSourceProvider { record ->
+  object : ShadowAudioRecord.AudioRecordSource {
+    override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+      Thread.sleep(sizeInShorts * 1000L / (record.sampleRate * record.channelCount))
+      audioData.fill(0, offsetInShorts, offsetInShorts + sizeInShorts)
+      return sizeInShorts
+    }
+  }
 }
 
 /** The phone on a Wi-Fi network that reaches the internet, as the SDK's connectivity monitor asks. */

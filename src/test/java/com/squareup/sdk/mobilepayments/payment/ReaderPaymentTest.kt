@@ -20,6 +20,7 @@ import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.Selecti
 import com.squareup.testing.grantLocation
 import com.squareup.testing.paymentScreen
 import com.squareup.testing.standInDevice
+import java.lang.management.ManagementFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +38,8 @@ import shadow.com.squareup.Card.Brand.MASTER_CARD
  * language selector: a card with two applications is paid through the selection screen. Then a
  * swiped card pays with a tip, a PIN card pays with its PIN tapped on the pad, and Back cancels a
  * payment. A card pulled out after the server's approval leaves the payment approved there, not
- * captured.
+ * captured, and a declined card's failed screen left waiting doesn't make the headset reader's
+ * recorder queue samples without pause.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPaymentTest {
@@ -155,6 +157,23 @@ class ReaderPaymentTest {
     assertEquals(PaymentErrorCode.PAYMENT_CANCELED, (results.single() as Result.Failure).errorCode)
     assertEquals("APPROVED", server.payments().single { it.amount_money?.amount == 4_00L }.status)
     pulled.destroy()
+
+    // A declined card's failed screen left waiting: the headset reader's recorder hears the phone's
+    // microphone all along, and takes no more memory than the seconds of sound it hears (at most a
+    // few hundred kilobytes) rather than queuing samples without pause.
+    results.clear()
+    pay(Money(3_00, CurrencyCode.USD), "reader-test-declined") { results += it }
+    val declined = paymentScreen()
+    device.dipCard(StandInCard(declines = true))
+    runUntil(2_000) { false }
+    val threads = ManagementFactory.getThreadMXBean() as com.sun.management.ThreadMXBean
+    val recorder = Thread.getAllStackTraces().keys.single { it.name == "Sq-MicRecorder" }
+    val allocated = threads.getThreadAllocatedBytes(recorder.id)
+    runUntil(3_000) { false }
+    assertTrue(threads.getThreadAllocatedBytes(recorder.id) - allocated < 20_000_000)
+    assertEquals(emptyList<Any>(), results)
+    device.removeCard()
+    declined.destroy()
     MobilePaymentsSdk.authorizationManager().deauthorize()
     runUntil { !MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
   }
