@@ -65,6 +65,8 @@ class TapToPayReaderTest {
     assertEquals(ReaderInfo.Model.TAP_TO_PAY, reader.model)
     assertEquals(ReaderInfo.State.Ready, reader.state)
     assertEquals(ReaderInfo.ConnectionType.EMBEDDED, reader.connectionType)
+    // The phone's own reader takes taps only: it has no chip slot or stripe reader.
+    assertEquals(setOf(CardEntryMethod.CONTACTLESS), reader.supportedCardEntryMethods)
 
     grantLocation()
     val results = mutableListOf<Result<Payment, PaymentErrorCode>>()
