@@ -6,13 +6,12 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.squareup.cardreader.lcr.CrCardreaderType
-import com.squareup.cardreader.lcr.StandInCardreaderDevice
 import com.squareup.localserver.LocalServer
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
-import java.lang.reflect.ParameterizedType
+import com.squareup.testing.standInDevice
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAudioRecord
 
 /**
  * Runs the example app in its host, Robolectric, and plays the world around it: the payment
@@ -41,9 +39,9 @@ class RunExample {
     ).setup()
 
     // An audio chip reader (R6) is plugged into the headset jack; once it is ready, the buyer dips a card.
-    // The phone's microphone, which the SDK records the jack through, gives its samples at its real rate.
-    microphoneAtItsRate()
-    val device = readerDevice()
+    // The tests' standInDevice() gives the reader hardware, and has the phone's microphone, which the
+    // SDK records the jack through, give its samples at their real rate.
+    val device = standInDevice()
     device.readerType = CrCardreaderType.CR_CARDREADER_READER_TYPE_R6
     app.sendBroadcast(Intent("android.intent.action.HEADSET_PLUG").putExtra("state", 1).putExtra("microphone", 1))
     waitFor("a ready reader") { MobilePaymentsSdk.readerManager().getReaders().any { it.state == ReaderInfo.State.Ready } }
@@ -51,26 +49,6 @@ class RunExample {
     waitFor("the payment's result") { (shadowOf(example).contentView as TextView).text.contains("payment:") }
     device.removeCard()
     paymentScreen.destroy()
-  }
-
-  /** The app-scoped reader hardware of the component the SDK built. */
-  private fun readerDevice(): StandInCardreaderDevice {
-    val component = MobilePaymentsSdk::class.java.getDeclaredField("managerFactory").apply { isAccessible = true }.get(null)!!
-    val provider = component.javaClass.declaredFields
-      .first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == StandInCardreaderDevice::class.java }
-      .apply { isAccessible = true }.get(component)!!
-    return provider.javaClass.getMethod("get").invoke(provider) as StandInCardreaderDevice
-  }
-
-  /** Robolectric's microphone answers at once: each read here waits for its samples' time, and hears silence. */
-  private fun microphoneAtItsRate() = ShadowAudioRecord.setSourceProvider { record ->
-    object : ShadowAudioRecord.AudioRecordSource {
-      override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
-        Thread.sleep(sizeInShorts * 1000L / (record.sampleRate * record.channelCount))
-        audioData.fill(0, offsetInShorts, offsetInShorts + sizeInShorts)
-        return sizeInShorts
-      }
-    }
   }
 
   private fun <T : Any> waitFor(what: String, found: () -> T?): T {

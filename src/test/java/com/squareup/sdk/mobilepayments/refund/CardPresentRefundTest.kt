@@ -76,21 +76,19 @@ class CardPresentRefundTest {
      */
     fun refund(cents: Long, dipped: StandInCard = StandInCard()): Result<Refund, RefundErrorCode> {
       val card = payment.cardDetails!!.card
+      fun start(key: String, results: MutableList<Result<Refund, RefundErrorCode>>) =
+        MobilePaymentsSdk.refundManager().startRefundActivity(
+          RefundParameters.builderForCardPresentRefund(
+            "$key-$cents", Money(cents, USD), card.brand, card.lastFourDigits, payment.id, null
+          ).build()
+        ) { results += it }
       val results = mutableListOf<Result<Refund, RefundErrorCode>>()
-      MobilePaymentsSdk.refundManager().startRefundActivity(
-        RefundParameters.builderForCardPresentRefund(
-          "refund-$cents", Money(cents, USD), card.brand, card.lastFourDigits, payment.id, null
-        ).build()
-      ) { results += it }
+      start("refund", results)
       val activity = Robolectric.buildActivity(MobilePaymentsSdkRefundActivity::class.java, nextStartedActivity()).setup()
       runUntil { device.connectedReaders.single().waitsForCard }
       // A second refund asked for while this one waits for its card is refused; this one goes on.
       val second = mutableListOf<Result<Refund, RefundErrorCode>>()
-      MobilePaymentsSdk.refundManager().startRefundActivity(
-        RefundParameters.builderForCardPresentRefund(
-          "second-$cents", Money(cents, USD), card.brand, card.lastFourDigits, payment.id, null
-        ).build()
-      ) { second += it }
+      start("second", second)
       runUntil { second.isNotEmpty() }
       assertEquals(RefundErrorCode.REFUND_CANCELED, (second.single() as Result.Failure).errorCode)
       device.dipCard(dipped)
