@@ -146,16 +146,16 @@ class ReaderPaymentTest {
     // A card pulled out once the server has approved its payment: the SDK never completes it, so the
     // server holds it approved, not captured.
     results.clear()
-    pay(Money(4_00, CurrencyCode.USD), "reader-test-pulled") { results += it }
+    pay(Money(7_00, CurrencyCode.USD), "reader-test-pulled") { results += it }
     val pulled = paymentScreen()
     device.dipCard()
     // One main thread task at a time: the SDK has not yet read the server's answer when the card comes out.
-    stepUntil { server.payments().any { it.amount_money?.amount == 4_00L } }
+    stepUntil { server.payments().any { it.amount_money?.amount == 7_00L } }
     device.removeCard()
     // The seller leaves the error screen that follows (Back does nothing while the SDK is busy).
     runUntil { pulled.get().onBackPressedDispatcher.onBackPressed(); results.isNotEmpty() }
     assertEquals(PaymentErrorCode.PAYMENT_CANCELED, (results.single() as Result.Failure).errorCode)
-    assertEquals("APPROVED", server.payments().single { it.amount_money?.amount == 4_00L }.status)
+    assertEquals("APPROVED", server.payments().single { it.amount_money?.amount == 7_00L }.status)
     pulled.destroy()
 
     // A declined card's failed screen left waiting: the headset reader's recorder hears the phone's
