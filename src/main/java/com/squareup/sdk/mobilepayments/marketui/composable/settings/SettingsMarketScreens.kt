@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
+import com.squareup.sdk.mobilepayments.marketui.composable.payments.marketSurface
 import com.squareup.sdk.mobilepayments.marketui.R
 import com.squareup.sdk.mobilepayments.marketui.style.settings.settingScreenMarketTheme
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.DeviceDetailsScreen
@@ -80,7 +81,7 @@ private fun SettingsHeader(screen: SettingsScreen, aboutClicked: (() -> Unit)?, 
 @Composable
 private fun DevicesScreenContent(screen: DevicesScreen) {
   Column(
-    modifier = Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()),
+    modifier = Modifier.fillMaxSize().marketSurface().padding(16.dp).verticalScroll(rememberScrollState()),
     verticalArrangement = Arrangement.spacedBy(12.dp),
   ) {
     SettingsHeader(screen, screen.aboutClicked.takeIf { screen.showingAboutScreen }, null)
@@ -105,7 +106,7 @@ private fun DevicesScreenContent(screen: DevicesScreen) {
 @Composable
 private fun AboutScreenContent(screen: AboutScreen) {
   Column(
-    modifier = Modifier.fillMaxSize().padding(16.dp),
+    modifier = Modifier.fillMaxSize().marketSurface().padding(16.dp),
     verticalArrangement = Arrangement.spacedBy(12.dp),
   ) {
     SettingsHeader(screen, null, screen.goBack)
@@ -119,7 +120,7 @@ private fun AboutScreenContent(screen: AboutScreen) {
 private fun DeviceDetailsScreenContent(screen: DeviceDetailsScreen) {
   val reader: ReaderInfo = screen.deviceInfo
   Column(
-    modifier = Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()),
+    modifier = Modifier.fillMaxSize().marketSurface().padding(16.dp).verticalScroll(rememberScrollState()),
     verticalArrangement = Arrangement.spacedBy(12.dp),
   ) {
     MarketButton(text = stringResource(R.string.mpsdk_settings_back), onClick = screen.goBack)
@@ -161,7 +162,7 @@ private fun PairingReaderSheetContent(sheet: PairingReaderSheet) {
     else -> R.string.mpsdk_settings_pairing
   }
   Column(
-    modifier = Modifier.fillMaxWidth().padding(24.dp),
+    modifier = Modifier.fillMaxWidth().marketSurface().padding(24.dp),
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.spacedBy(16.dp),
   ) {
