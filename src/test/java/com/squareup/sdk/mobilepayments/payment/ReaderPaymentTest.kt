@@ -7,20 +7,19 @@ import android.widget.Button
 import com.squareup.cardreader.EmvApplication
 import com.squareup.cardreader.lcr.CrCardreaderType
 import com.squareup.cardreader.lcr.StandInCard
-import com.squareup.container.inversion.MarketStackScreen
 import com.squareup.localserver.LocalServer
 import com.squareup.mortar.AppContextWrapper
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
-import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
-import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.SelectionScreen
 import com.squareup.testing.grantLocation
 import com.squareup.testing.paymentScreen
 import com.squareup.testing.standInDevice
 import java.lang.management.ManagementFactory
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,6 +92,7 @@ class ReaderPaymentTest {
     val selection = paymentScreen()
     val debit = EmvApplication(byteArrayOf(0xA0.toByte(), 0, 0, 0, 0x03, 0x20, 0x10), "VISA DEBIT")
     device.dipCard(StandInCard(applications = listOf(StandInCard().applications.single(), debit)))
+    val shownBody = { runBlocking { selection.get().paymentRunner.renderings.first() }.body }
     runUntil(30_000) { shownBody() is SelectionScreen }
     val choice = shownBody() as SelectionScreen
     assertTrue(choice.buyerLanguageSelector.displaySelector)
@@ -185,15 +185,6 @@ class ReaderPaymentTest {
       PromptParameters(PromptParameters.PromptMode.DEFAULT),
       onResult,
     )
-  }
-
-  /** The body of the screen that the running payment shows now; null before it shows. */
-  private fun shownBody(): Any? {
-    val runner = AppDelegate.Locator.appDelegate.loggedInScope
-      .getService<PaymentManagerLoggedInComponent>(PaymentManagerLoggedInComponent::class.java.name)
-      .paymentWorkflowRunner()
-    val latest = runner.javaClass.getDeclaredField("latestRendering").apply { isAccessible = true }.get(runner)
-    return (latest as MarketStackScreen<*, *>?)?.body
   }
 
   /** Runs the main thread's due tasks one at a time until [condition] holds. */
