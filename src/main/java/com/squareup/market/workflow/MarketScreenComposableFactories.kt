@@ -1,6 +1,8 @@
 package com.squareup.market.workflow
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import com.squareup.pos.backhandler.PosBackHandlerDispatcherKey
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.theme.marketStylesheet
@@ -43,7 +45,11 @@ internal class MarketScreenComposableFactory<ScreenT : Screen>(
   override val type: KClass<in ScreenT>,
   private val content: @Composable (ScreenT) -> Unit
 ) : ScreenComposableFactory<ScreenT> {
+  /** The content's back handlers register with the dispatcher of the environment. */
   @Composable override fun Content(rendering: ScreenT) {
-    content(rendering)
+    val dispatcher = LocalWorkflowEnvironment.current[PosBackHandlerDispatcherKey]
+    CompositionLocalProvider(LocalPosBackHandlerDispatcher provides dispatcher) {
+      content(rendering)
+    }
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Shows the screens of the running payment. It attaches itself to the [PaymentActivityController]
  * while it lives, so the runner can close it when the payment ends. Location updates run while it
  * is on screen, so the payment carries the seller's location. Back cancels the payment as the
- * screen's cancel does.
+ * screen's cancel does, unless the screen takes it (an open language selector closes).
  */
 class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
 
@@ -35,13 +35,13 @@ class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
     super.onCreate(savedInstanceState)
     activityController.attach(this)
 
-    showRenderings(paymentRunner.renderings, viewRegistry)
     // Back does what the screen's cancel does, so it never leaves the payment running unseen.
     onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
         paymentRunner.currentPaymentHandle?.cancel()
       }
     })
+    showRenderings(paymentRunner.renderings, viewRegistry)
   }
 
   override fun onResume() {

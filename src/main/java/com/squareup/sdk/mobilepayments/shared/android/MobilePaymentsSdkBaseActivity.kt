@@ -2,6 +2,9 @@ package com.squareup.sdk.mobilepayments.shared.android
 
 import androidx.activity.ComponentActivity
 import com.squareup.mortar.AppServiceProvider
+import com.squareup.pos.backhandler.JetpackBackHandlerAdapter
+import com.squareup.pos.backhandler.RealPosBackHandlerDispatcher
+import com.squareup.pos.backhandler.withPosBackHandler
 import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
 import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.ViewRegistry
@@ -33,11 +36,16 @@ abstract class MobilePaymentsSdkBaseActivity : ComponentActivity() {
     return super.getSystemService(name)
   }
 
-  /** Shows each of [renderings], through [viewRegistry]'s views, while the activity lives. */
+  /**
+   * Shows each of [renderings], through [viewRegistry]'s views, while the activity lives. A screen's
+   * back handler gets Back before the activity's own callbacks, which must be added before this.
+   */
   protected fun showRenderings(renderings: Flow<Screen>, viewRegistry: ViewRegistry) {
     val stub = WorkflowViewStub(this)
     setContentView(stub)
-    val environment = sdkViewEnvironmentBuilder.build(viewRegistry)
+    val backHandlers = RealPosBackHandlerDispatcher()
+    onBackPressedDispatcher.addCallback(JetpackBackHandlerAdapter(backHandlers))
+    val environment = sdkViewEnvironmentBuilder.build(viewRegistry).withPosBackHandler(backHandlers)
     renderScope.launch { renderings.collect { stub.show(it, environment) } }
   }
 

@@ -22,6 +22,7 @@ import com.squareup.sdk.mobilepayments.payment.PaymentErrorCode
 import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
+import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.BuyerLanguageSelectorScreen
@@ -34,6 +35,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,9 +45,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Offline payments as the app takes them, with the merchant's flags served (offline on, $50 a
  * payment, $80 stored, three buyer languages): while the servers can't be reached the payment
- * screen offers the buyer's languages, two swiped payments are stored, listed and totalled by the
- * offline queue, and one over the per-payment limit is refused; once the server is back both are
- * uploaded.
+ * screen offers the buyer's languages (Back closes the open selector first), two swiped payments
+ * are stored, listed and totalled by the offline queue, and one over the per-payment limit is
+ * refused; once the server is back both are uploaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfflinePaymentTest {
@@ -64,7 +66,9 @@ class OfflinePaymentTest {
     readerUp()
 
     server.reachable = false
-    val first = stored(pay(20_00) { runUntil("the language selector") { prompt()?.buyerLanguageSelector?.displaySelector == true }; pickSpanish() })
+    val backed = pay(10_00) { runUntil("the language selector") { prompt()?.buyerLanguageSelector?.displaySelector == true }; backTwice(it) }
+    assertEquals(PaymentErrorCode.PAYMENT_CANCELED, (backed as Result.Failure).errorCode)
+    val first = stored(pay(20_00) { pickSpanish() })
     val second = stored(pay(30_00) {})
     val refused = pay(60_00) {} as Result.Failure
     assertEquals(PaymentErrorCode.OFFLINE_TRANSACTION_AMOUNT_EXCEEDED, refused.errorCode)
@@ -84,7 +88,7 @@ class OfflinePaymentTest {
    * Takes an OFFLINE_ONLY payment of [cents] on the payment screen: [onScreen] runs once it shows,
    * then a card is swiped, or the refusal dismissed.
    */
-  private fun pay(cents: Long, onScreen: () -> Unit): Result<Payment, PaymentErrorCode> {
+  private fun pay(cents: Long, onScreen: (MobilePaymentsSdkPaymentActivity) -> Unit): Result<Payment, PaymentErrorCode> {
     val results = mutableListOf<Result<Payment, PaymentErrorCode>>()
     val handle = MobilePaymentsSdk.paymentManager().startPaymentActivity(
       PaymentParameters.Builder(Money(cents, CurrencyCode.USD), ProcessingMode.OFFLINE_ONLY)
@@ -94,12 +98,28 @@ class OfflinePaymentTest {
     ) { results += it }
     val activity = paymentScreen()
     runUntil("the payment screen") { latest() != null }
-    onScreen()
+    onScreen(activity.get())
     if (prompt() != null) standInDevice().swipeCard(StandInCard(hasChip = false)) else handle.cancel()
     runUntil("the card") { prompt() == null }
     runUntil("the payment result", clockMoves = true) { results.isNotEmpty() }
     activity.destroy()
     return results.single()
+  }
+
+  /**
+   * Back closes the open selector, and the payment runs on; a second Back cancels it. Each Back
+   * comes once the activity has shown the screen before it.
+   */
+  private fun backTwice(activity: MobilePaymentsSdkPaymentActivity) {
+    prompt()!!.buyerLanguageSelector.onLanguageSelectorClick()
+    runUntil("the languages") { latest()!!.overlays.any { it is BuyerLanguageSelectorScreen } }
+    shadowOf(Looper.getMainLooper()).idle()
+    activity.onBackPressedDispatcher.onBackPressed()
+    runUntil("the prompt again") { prompt() != null && latest()!!.overlays.isEmpty() }
+    shadowOf(Looper.getMainLooper()).idle()
+    assertFalse(activity.isFinishing)
+    activity.onBackPressedDispatcher.onBackPressed()
+    runUntil("the payment canceled") { prompt() == null }
   }
 
   /** The buyer opens the selector and picks Español: the prompt then reads in Spanish. */

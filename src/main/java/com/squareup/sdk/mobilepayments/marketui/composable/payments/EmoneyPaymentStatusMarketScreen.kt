@@ -23,8 +23,9 @@ val emoneyPaymentStatusMarketScreenFactory: ScreenComposableFactory<EmoneyStatus
   ScreenComposableFactory { screen -> MarketThemes { EmoneyPaymentStatusMarketScreen(screen) } }
 
 /**
- * The amount, the status, what the buyer is told, then what the seller is told. The seller's
- * button retries when the screen can be retried and cancels otherwise; an exit button cancels.
+ * The amount, the glyph, the status, what the buyer is told, then what the seller is told. The
+ * seller's button retries when the screen can be retried and cancels otherwise; an exit button
+ * cancels. A screen that can be canceled and offers no such button shows its cancel.
  */
 @Composable
 internal fun EmoneyPaymentStatusMarketScreen(screen: EmoneyStatusScreen) {
@@ -35,15 +36,17 @@ internal fun EmoneyPaymentStatusMarketScreen(screen: EmoneyStatusScreen) {
     verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
   ) {
     if (screen.amount.isNotEmpty()) StatusLabel(TextData.FixedText(screen.amount))
+    StatusGlyph(screen.glyph, screen.title.evaluate())
     StatusLabel(screen.title)
     StatusLabel(screen.subtitle)
+    var cancelShown = false
     when (val buyer = screen.buyerScreenInfo) {
       is BuyerScreenInfo.CtaBuyerScreenInfo -> {
         StatusLabel(buyer.buyerTitle)
         StatusLabel(buyer.buyerSubtitle)
         StatusLabel(buyer.buyerCallToActionTitle)
         StatusLabel(buyer.buyerCallToActionSubtitle)
-        ExitButtonOf(buyer.exitButton, screen)
+        if (ExitButtonOf(buyer.exitButton, screen)) cancelShown = true
       }
       is BuyerScreenInfo.GlyphBuyerScreenInfo -> {
         StatusLabel(buyer.buyerHeaderTitle)
@@ -81,29 +84,37 @@ internal fun EmoneyPaymentStatusMarketScreen(screen: EmoneyStatusScreen) {
           StatusLabel(it.dialogTitle)
           StatusLabel(it.dialogBody)
         }
-        ExitButtonOf(seller.exitButton, screen)
+        if (ExitButtonOf(seller.exitButton, screen)) cancelShown = true
         seller.sellerButtonText
       }
       is SellerScreenInfo.GlyphSellerScreenInfo -> {
         StatusLabel(seller.sellerScreenTitle)
-        ExitButtonOf(seller.exitButton, screen)
+        if (ExitButtonOf(seller.exitButton, screen)) cancelShown = true
         TextData.empty
       }
     }
     val buttonText = sellerButtonText.evaluate()
     if (buttonText.isNotEmpty() && onSellerButton != null) {
       MarketButton(text = buttonText, onClick = onSellerButton)
+      if (screen.retry == null) cancelShown = true
+    }
+    screen.cancel?.takeUnless { cancelShown }?.let {
+      MarketButton(text = it.cancelLabel.evaluate(), onClick = it.onCancel)
     }
   }
 }
 
-/** An exit button cancels the screen; a back button shows as the cancel label. */
+/**
+ * An exit button cancels the screen; a back button shows as the cancel label. True when a button
+ * is shown.
+ */
 @Composable
-private fun ExitButtonOf(exitButton: ExitButton, screen: EmoneyStatusScreen) {
-  val cancel = screen.cancel ?: return
+private fun ExitButtonOf(exitButton: ExitButton, screen: EmoneyStatusScreen): Boolean {
+  val cancel = screen.cancel ?: return false
   when (exitButton) {
     is ExitButton.TextButton -> MarketButton(text = exitButton.text.evaluate(), onClick = cancel.onCancel)
     ExitButton.BackButton -> MarketButton(text = cancel.cancelLabel.evaluate(), onClick = cancel.onCancel)
-    ExitButton.NoButton -> Unit
+    ExitButton.NoButton -> return false
   }
+  return true
 }

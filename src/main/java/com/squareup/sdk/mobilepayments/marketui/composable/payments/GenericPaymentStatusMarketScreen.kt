@@ -83,7 +83,7 @@ internal fun GenericPaymentStatusMarketScreen(screen: GenericStatusScreen) {
 
 /** A spinner while processing, a check once approved, a cross on error, else the card prompt's icon. */
 @Composable
-private fun StatusGlyph(glyph: Glyph, description: String) {
+internal fun StatusGlyph(glyph: Glyph, description: String) {
   val state = when (glyph) {
     Glyph.LOADING -> LoadingState.Loading
     Glyph.APPROVED -> LoadingState.Completed.Success
