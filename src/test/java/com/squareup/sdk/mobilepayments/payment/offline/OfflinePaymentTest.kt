@@ -111,8 +111,7 @@ class OfflinePaymentTest {
    * comes once the activity has shown the screen before it.
    */
   private fun backTwice(activity: MobilePaymentsSdkPaymentActivity) {
-    prompt()!!.buyerLanguageSelector.onLanguageSelectorClick()
-    runUntil("the languages") { latest()!!.overlays.any { it is BuyerLanguageSelectorScreen } }
+    openSelector()
     shadowOf(Looper.getMainLooper()).idle()
     activity.onBackPressedDispatcher.onBackPressed()
     runUntil("the prompt again") { prompt() != null && latest()!!.overlays.isEmpty() }
@@ -124,12 +123,17 @@ class OfflinePaymentTest {
 
   /** The buyer opens the selector and picks Español: the prompt then reads in Spanish. */
   private fun pickSpanish() {
-    prompt()!!.buyerLanguageSelector.onLanguageSelectorClick()
-    runUntil("the languages") { latest()!!.overlays.any { it is BuyerLanguageSelectorScreen } }
-    val selector = latest()!!.overlays.single() as BuyerLanguageSelectorScreen
+    val selector = openSelector()
     selector.onLocaleSelected(selector.languages.single { it.locale.language == "es" }.locale)
     runUntil("the prompt in Spanish") { prompt()?.buyerLanguageSelector?.currentLanguageSelected == "Español" }
     assertEquals("Deslice o inserte para pagar", runBlocking { prompt()!!.promptText.first() }.evaluate(sdkApplication))
+  }
+
+  /** The buyer taps the prompt's language button: the selector opens over the prompt. */
+  private fun openSelector(): BuyerLanguageSelectorScreen {
+    prompt()!!.buyerLanguageSelector.onLanguageSelectorClick()
+    runUntil("the languages") { latest()!!.overlays.any { it is BuyerLanguageSelectorScreen } }
+    return latest()!!.overlays.single() as BuyerLanguageSelectorScreen
   }
 
   private fun stored(result: Result<Payment, PaymentErrorCode>) = (result as Result.Success).value as Payment.OfflinePayment
