@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -26,6 +28,7 @@ import kotlinx.coroutines.withTimeout
 class GattConnectable(private val device: BluetoothDevice) : Connectable {
   private var gatt: BluetoothGatt? = null
   private var pending: CompletableDeferred<Any?>? = null
+  private val operations = Mutex()
   private var connected: CompletableDeferred<Unit>? = null
   private var disconnected = CompletableDeferred<Int>()
 
@@ -98,7 +101,8 @@ class GattConnectable(private val device: BluetoothDevice) : Connectable {
   }
 
   @Suppress("UNCHECKED_CAST")
-  private suspend fun <T> perform(start: (BluetoothGatt) -> Boolean): T = begin(start).await() as T
+  private suspend fun <T> perform(start: (BluetoothGatt) -> Boolean): T =
+    operations.withLock { begin(start).await() } as T
 
   override suspend fun connectGatt(context: Context, autoConnect: Boolean): Connection {
     val connecting = CompletableDeferred<Unit>()
@@ -168,7 +172,14 @@ class GattConnectable(private val device: BluetoothDevice) : Connectable {
     override suspend fun createBond() {
       if (device.bondState == BluetoothDevice.BOND_BONDED) return
       if (!device.createBond()) throw BleError(Event.CREATE_BOND_FAILED)
-      while (device.bondState == BluetoothDevice.BOND_BONDING) {
+      var started = false
+      while (true) {
+        val state = device.bondState
+        if (state == BluetoothDevice.BOND_BONDING) {
+          started = true
+        } else if (state == BluetoothDevice.BOND_BONDED || started) {
+          break
+        }
         delay(BOND_POLL_MS)
       }
       if (device.bondState != BluetoothDevice.BOND_BONDED) {
