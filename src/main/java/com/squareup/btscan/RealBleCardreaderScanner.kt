@@ -184,7 +184,7 @@ class RealBleCardreaderScanner @Inject constructor(
               deviceAddress = address,
               connectionType = ConnectionType.BLE.connectionType,
               deviceName = deviceName,
-              firmVersion = deviceName,
+              firmVersion = "",
               metadata = bleScanResult.sideChannelInfo?.let {
                 // Metadata is attached only when side-channel info was parsed. Otherwise it is
                 // left null.
@@ -277,6 +277,11 @@ class RealBleCardreaderScanner @Inject constructor(
     return Scan().apply { activeScan = this }
       .start()
       .also {
+        if (it !is Success<*>) {
+          mainThread.cancel(::onTimeout)
+          activeScan = null
+          return it
+        }
         btScanAnalytics.logScanStarted(Ble)
         connectionAnalyticsLogger.logScanStarted(
           ScanAnalytics(
