@@ -164,6 +164,11 @@ internal class CardReaderFeatureV2(
                       cardreaderNative.get_rpc_client()
                   )
               if (squidKeyAgreeResult != CR_SQUID_EXISTING_SESSION_FEATURE_RESULT_SUCCESS) {
+                cardreaderNative.squid_existing_session_feature_free(squidKeyAgreeSessionPointer)
+                cardreaderNative.cr_cardreader_term(it)
+                cardreaderNative.cleanup_jni_resources_cardreader(it)
+                cardreaderNative.cr_cardreader_free(it)
+                isFeatureTerminated = true
                 return OnCardReaderFeatureFailed(
                     cardreaderResult = CardreaderResultNotInitialized
                 )
