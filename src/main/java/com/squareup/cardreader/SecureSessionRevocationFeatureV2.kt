@@ -27,12 +27,16 @@ class SecureSessionRevocationFeatureV2(
   private val msFactory: MsFactory,
   private val globalRevocationState: SecureSessionRevocationState
 ) : NativeAppFunctionStatusListener, CanReset {
+  @Volatile
+  private var revokedForThisReader: Boolean = false
+
   init {
     msFactory.minesweeper?.addStatusListener(this)
   }
 
   override fun onStatusChanged(disabled: Boolean) {
-    val wasRevoked = globalRevocationState.isRevoked
+    val wasRevoked = revokedForThisReader
+    revokedForThisReader = disabled
     globalRevocationState.isRevoked = disabled
     if (disabled && !wasRevoked) {
       posSender.sendResponseToPos(SecureSessionFeatureOutput.OnSessionInvalid)
