@@ -3,6 +3,7 @@ package com.squareup.cardreader.ble
 import com.squareup.blecoroutines.Connection
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -33,6 +34,7 @@ class RealConnectionManager : ConnectionManager {
   ) = coroutineScope {
     val sender = launch {
       for (message in sendChannel) {
+        try {
         when (message) {
           is SendMessage.WriteData -> withTimeout(timeouts.defaultTimeoutMs) {
             connection.writeCharacteristic(
@@ -49,6 +51,9 @@ class RealConnectionManager : ConnectionManager {
           is SendMessage.ForgetBond -> withTimeout(timeouts.defaultTimeoutMs) {
             connection.removeBond()
           }
+        }
+        } catch (e: TimeoutCancellationException) {
+          if (message is SendMessage.ReadAckVector) message.result.completeExceptionally(e)
         }
       }
     }
