@@ -7,5 +7,5 @@ internal val BluetoothReadyCheck: suspend (
   btStatus: Boolean,
   btPermState: Boolean?
 ) -> Boolean = { btStatus, btPermState ->
-  btStatus && btPermState!!
+  btStatus && btPermState == true
 }
