@@ -290,7 +290,7 @@ internal class RealFirmwareUpdateWorkflow(
           firmwareUpdateAnalyticsLogger.logUpdateComplete(
               UpdateCompleteAnalytics(
                   didReaderUpdate = renderState.didUpdate,
-                  didReaderRebootWithinTimeLimit = renderState.isBlocking == false,
+                  didReaderRebootWithinTimeLimit = renderState.isBlocking == false && !renderState.didUpdate,
                   didServerTellUsToBlockAppForUpdate = renderState.isBlocking,
                   null,
                   currentPtsFwupVersion = renderState.ptsFirmwareVersion,
