@@ -137,11 +137,11 @@ class UsbConnector(
 
   private inner class OpenDeviceWorker(
     val cardreaderIdentifier: CardreaderIdentifier.UsbCardreaderIdentifier
-  ) : Worker<UsbHidStateMachine> {
-    override fun run(): Flow<UsbHidStateMachine> = flow {
-      // If no state machine is found, the flow completes without emitting, so no action runs and
-      // the state stays EstablishingConnection.
-      usbListener.findReaderStateMachine(cardreaderIdentifier)?.let { emit(it) }
+  ) : Worker<UsbHidStateMachine?> {
+    override fun run(): Flow<UsbHidStateMachine?> = flow {
+      // If no state machine is found, null is emitted, so the action moves the state to
+      // UsbDisconnected.
+      emit(usbListener.findReaderStateMachine(cardreaderIdentifier))
     }
   }
 
