@@ -634,7 +634,7 @@ class RealPrinterProfileAnalyticsLogger @Inject constructor(
     analytics.logEvent(
       forPrinterProfilesApi(
         metricName =
-          "Apply offline edits: failed to delete profiles links",
+          "Apply offline edits: failed to delete profiles and printers",
         errorStatus = failureReason
       )
     )
