@@ -141,7 +141,8 @@ class RealBufferedCardreaderAnalyticsLogger @Inject constructor(
    * The batch is copied before clearing, so events added afterwards never change a batch already
    * handed to the channel.
    */
-  private fun drainBuffer(): List<ReaderEs2Event> = ArrayList(messageBuffer).also { messageBuffer.clear() }
+  private fun drainBuffer(): List<ReaderEs2Event> =
+    synchronized(messageBuffer) { ArrayList(messageBuffer).also { messageBuffer.clear() } }
 
   private fun isBufferFull(): Boolean = messageBuffer.size >= MAX_BUFFER_SIZE
 }
