@@ -157,12 +157,13 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
     stateLogger.onRendered(renderState)
 
     // Readiness is read from the reader held in the render state when render runs, not from the
-    // reader a later emission delivers. The WaitingToStart branch checks this captured value.
+    // reader a later emission delivers. The WaitingToStart branch checks each emitted reader instead.
     val emvReadiness = renderState.reader.emvReadiness()
 
     when (renderState) {
       is WaitingToStart -> {
         context.readerWorker {
+          val emvReadiness = it?.emvReadiness()
           when {
             it == null -> publishEvent(
               FatalError.ReaderBecameUnavailable(Readiness.NotReady.NotConnected)
