@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 /** Decides whether failed magstripe swipes are kept from the pos right now. */
 interface MagSwipeFailureFilter {
-  /** True to drop the swipe events that come now. */
+  /** True to drop the failed swipes that come now. */
   fun shouldFilter(): Boolean
 
   /** Lets every swipe event through. */

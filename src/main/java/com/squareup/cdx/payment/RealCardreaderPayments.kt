@@ -189,7 +189,7 @@ class RealCardreaderPayments @Inject constructor(
     }
     .mergeWith(smartReaderSwipes())
     .debounce(SWIPE_DEBOUNCE_MS, TimeUnit.MILLISECONDS, computationScheduler)
-    .filter { !magSwipeFailureFilter.shouldFilter() }
+    .filter { it !is SwipeEvent.FailedSwipe || !magSwipeFailureFilter.shouldFilter() }
 
   override fun sendReaderPowerupHint(timeoutSeconds: Int) {
     // Blocks the calling thread until cardreadersState emits. Only smart readers connected at that
