@@ -275,10 +275,14 @@ class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
           renderState, workflowStuckAnalyticsLogger
         )
 
-        // While waiting for the first data from the reader, losing it changes nothing and emits
-        // nothing. Later states report a failed status to the server instead.
+        // While waiting for the first data from the reader, losing it ends the payment with
+        // ReaderDisconnected and no server call. Later states report a failed status to the server
+        // instead.
         context.onReaderBecameUnavailableWorker {
-          action { }
+          action {
+            state = CardreaderTmnPaymentState.WaitingToStart(null)
+            setOutput(TmnPaymentFinished.Failed.ReaderDisconnected())
+          }
         }
         context.runningWorker(
           renderState.reader.messages.ofType(OnTmnDataToTmn::class.java).asFlow().asWorker(),
@@ -685,7 +689,10 @@ class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
   }
 
   private fun handleNetworkErrorTransactionStatusToServer(): WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput> {
-    return safeAction { noAction() }
+    return safeAction { currentState: CardreaderTmnPaymentState.Started.SendingTransactionStatusToServer ->
+      state = CardreaderTmnPaymentState.WaitingToStart(currentState.reader)
+      setOutput(currentState.eventOutput)
+    }
   }
 
   private fun sendProxyMessageToServer(
