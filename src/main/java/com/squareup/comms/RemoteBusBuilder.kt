@@ -55,9 +55,18 @@ class RemoteBusBuilder private constructor(
     override fun open(connectTimeoutMs: Int): Socket? {
       if (closed) return null
       val server = serverSocket ?: ServerSocket().also {
-        it.reuseAddress = true
-        it.bind(if (localHost == null) InetSocketAddress(port) else InetSocketAddress(localHost, port))
+        try {
+          it.reuseAddress = true
+          it.bind(if (localHost == null) InetSocketAddress(port) else InetSocketAddress(localHost, port))
+        } catch (e: Exception) {
+          it.close()
+          throw e
+        }
         serverSocket = it
+      }
+      if (closed) {
+        server.close()
+        return null
       }
       return server.accept()
     }
@@ -81,17 +90,24 @@ class RemoteBusBuilder private constructor(
   ) : Endpoint {
     private val retryTracker = retryTrackerFactory.create()
     @Volatile private var closed = false
+    @Volatile private var pendingSocket: Socket? = null
 
     override fun open(connectTimeoutMs: Int): Socket? {
       while (!closed) {
         val socket = Socket()
+        pendingSocket = socket
         try {
           if (localHost != null) socket.bind(InetSocketAddress(localHost, 0))
           socket.connect(InetSocketAddress(remoteHost, remotePort), connectTimeoutMs)
+          if (closed) {
+            socket.close()
+            return null
+          }
           retryTracker.onRequestSucceeded()
           return socket
         } catch (e: IOException) {
           socket.close()
+          if (closed) return null
           failureListener.onSocketConnectionFailure(e)
           val delayMs = retryTracker.onRequestFailed() ?: return null
           try {
@@ -106,6 +122,7 @@ class RemoteBusBuilder private constructor(
 
     override fun close() {
       closed = true
+      pendingSocket?.close()
     }
   }
 
