@@ -50,14 +50,25 @@ class RealConnectivityMonitor @Inject constructor(
       network: Network,
       networkCapabilities: NetworkCapabilities
     ) {
-      synchronized(networks) { networks[network] = networkCapabilities }
-      update(networkCapabilities)
+      val current = synchronized(networks) {
+        networks[network] = networkCapabilities
+        if (useApi24ConnectivityApis) {
+          networkCapabilities
+        } else {
+          networks.values.firstOrNull {
+            it.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+          } ?: networkCapabilities
+        }
+      }
+      update(current)
     }
 
     override fun onLost(network: Network) {
       val remaining = synchronized(networks) {
         networks.remove(network)
-        networks.values.firstOrNull()
+        networks.values.firstOrNull {
+          it.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        } ?: networks.values.firstOrNull()
       }
       update(remaining)
     }
