@@ -53,10 +53,9 @@ class RealWorkflowOpenTracingTracer(
           span.setTag(TAG_WORKFLOW_NAME, workflowName)
           span.setTag(TAG_RENDER_CAUSE, currentRenderCause)
           val result = block()
-          span.finish()
           result
         }
-      } catch (e: Error) {
+      } catch (e: Throwable) {
         span.setError(e)
         throw e
       } finally {
