@@ -25,9 +25,9 @@ internal class RealOrientationLockRequest(
   @Composable
   override fun request(forPhone: Orientation, forTablet: Orientation) {
     val context = LocalContext.current
-    // Keyed on both orientations, so the request reruns only when either changes, not on every
-    // recomposition.
-    LaunchedEffect(forPhone, forTablet) {
+    // Keyed on this instance and both orientations, so the request reruns only when one of them
+    // changes, not on every recomposition.
+    LaunchedEffect(this, forPhone, forTablet) {
       val activity = Contexts.getActivityOrNull(context)
       if (activity != null) {
         request(activity, forPhone, forTablet)
