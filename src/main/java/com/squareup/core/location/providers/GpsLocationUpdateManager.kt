@@ -16,7 +16,6 @@ import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.util.Clock
 import java.util.Calendar
 import javax.inject.Inject
-import kotlin.time.Duration.Companion.nanoseconds
 import logcat.LogPriority.DEBUG
 import logcat.LogcatLogger
 import shadow.com.squareup.anvil.annotations.ContributesMultibinding
@@ -31,7 +30,7 @@ class GpsLocationUpdateManager @Inject constructor(
 ) : LocationUpdateManager {
   private companion object {
     /**
-     * How far off of the elapsed clock time to consider a GPS time "in the future".
+     * How far off of the device clock time to consider a GPS time "in the future".
      */
     private const val FUTURE_THRESHOLD_MS = 60 * 1000
 
@@ -126,10 +125,10 @@ class GpsLocationUpdateManager @Inject constructor(
     }
 
     fun inTheFuture(location: Location): Boolean {
-      // With a 60,000 ms threshold, a fix at 200,000 ms elapsed against a clock at 100,000 ms
+      // With a 60,000 ms threshold, a fix stamped 200,000 ms against a clock at 100,000 ms
       // counts as future, since 200,000 > 160,000.
-      return location.elapsedRealtimeNanos.nanoseconds.inWholeMilliseconds >
-        clock.elapsedRealtime + FUTURE_THRESHOLD_MS
+      return location.time >
+        clock.currentTimeMillis + FUTURE_THRESHOLD_MS
     }
 
     override fun gotNMEADate(cal: Calendar) {
