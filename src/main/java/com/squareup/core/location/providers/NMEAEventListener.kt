@@ -133,7 +133,7 @@ class NMEAEventListener(
       checksum = if (checksum == 0) c.toInt() else checksum xor c.toInt()
     }
     // Lowercase hex, e.g. 0x16 gives "16"; the caller compares ignoring case.
-    return checksum.toString(16)
+    return checksum.toString(16).padStart(2, '0')
   }
 
   interface Listener {
