@@ -122,14 +122,16 @@ public class RealDatadogAttributes @Inject constructor(
   }
 
   override fun updateRumGlobalAttributes() {
-    setupBackingFields()
+    synchronized(attributeUpdateLock) {
+      setupBackingFields()
 
-    datadogFunctions.rumMonitor.apply {
-      // Clearing first removes keys that have disappeared from the rebuilt map, such as ones whose
-      // value became null.
-      clearAttributes()
-      globalAttributes.forEach {
-        addAttribute(it.key, it.value)
+      datadogFunctions.rumMonitor.apply {
+        // Clearing first removes keys that have disappeared from the rebuilt map, such as ones whose
+        // value became null.
+        clearAttributes()
+        globalAttributes.forEach {
+          addAttribute(it.key, it.value)
+        }
       }
     }
   }
@@ -169,7 +171,7 @@ public class RealDatadogAttributes @Inject constructor(
   }
 
   override fun set(key: String, value: String) {
-    // The lock covers only the map write. The rebuild and RUM update run after it is released.
+    // The lock covers the map write. The rebuild and RUM update take the same lock again.
     synchronized(attributeUpdateLock) { internalSettableAttributes[key] = value }
     updateRumGlobalAttributes()
   }
