@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import mortar.MortarScope
 import mortar.Scoped
 
@@ -79,7 +80,7 @@ class RealDatadogConfig @Inject constructor(
               }
           } else {
             // Was previously enabled, now disabled? Get out of there.
-            coroutineScope.launch(computationContext) {
+            withContext(computationContext) {
               // Teardown runs only if the SDK was initialized, so a flag that starts out disabled,
               // or a repeated false, does nothing here.
               if (datadogFunctions.isDatadogInitialized()) {
