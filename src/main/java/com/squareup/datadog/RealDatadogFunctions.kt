@@ -63,7 +63,7 @@ class RealDatadogFunctions @Inject constructor() : DatadogFunctions {
       squareDatadogInstanceName,
       applicationContext,
       configuration,
-      TrackingConsent.GRANTED,
+      trackingConsent,
     )
     // Set only after initialize returns, so if initialize throws, isDatadogInitialized stays
     // false.
