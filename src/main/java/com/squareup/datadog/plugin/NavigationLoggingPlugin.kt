@@ -122,7 +122,7 @@ public class NavigationLoggingPlugin @Inject constructor(
       // view is active at a time.
       previousScreenLogDetails?.let { previous ->
         if (debugViewEventsEnabled) {
-          logStopRumView(screenDetails)
+          logStopRumView(previous)
         }
         datadogFunctions.rumMonitor.stopView(previous.name, emptyMap())
         flagState.resetFlags()
