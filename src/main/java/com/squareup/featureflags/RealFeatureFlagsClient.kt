@@ -58,7 +58,8 @@ class RealFeatureFlagsClient @Inject constructor(
       .onEach { latestFlags ->
         requestedFlags.forEach { (flag, flowHolder) ->
           val latestFlag = latestFlags.firstOrNull {
-            it.flagKey == flag.flagKey
+            it.flagKey == flag.flagKey &&
+              it.forTarget == flag.flagTarget.toFeatureFlagVariationTarget()
           }
           flowHolder.update(latestFlag?.flagValue)
         }
@@ -216,7 +217,7 @@ class RealFeatureFlagsClient @Inject constructor(
     // not AllowedBeforeBootstrap it throws if no bootstrap was requested.
     val ensureAvailabilityMetadata = ensureFlagAvailabilityBlockingCurrentThread(flag)
 
-    // Unlike the collector in onEnterScope, this lookup also requires the variation target to
+    // Like the collector in onEnterScope, this lookup also requires the variation target to
     // match the flag's target.
     val initialValue: ExtractedFlagValue<T> = if (!ensureAvailabilityMetadata.requestedBeforeBootstrap) {
       val currentFlag = orchestrator.flagsForLatestTargetValues.value.firstOrNull {
@@ -331,7 +332,8 @@ class RealFeatureFlagsClient @Inject constructor(
     // Await until the value is successfully loaded.
     orchestrator.flagsForLatestTargetValues.first { latestVariants ->
       val latestFlagVariant = latestVariants.firstOrNull { latestVariant ->
-        latestVariant.flagKey == flag.flagKey
+        latestVariant.flagKey == flag.flagKey &&
+          latestVariant.forTarget == flag.flagTarget.toFeatureFlagVariationTarget()
       }
       val variationValue = latestFlagVariant?.flagValue
       // MissingValue counts as not loaded, so `first` keeps suspending until a real value for this
