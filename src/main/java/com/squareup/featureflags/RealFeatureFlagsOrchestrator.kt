@@ -47,6 +47,9 @@ class RealFeatureFlagsOrchestrator @Inject constructor(
   /** Keeps one load at a time, so a late response never overwrites a newer one. */
   private val loadLock = Mutex()
 
+  /** Applies one change of target values at a time, in the order they are decided. */
+  private val targetLock = Mutex()
+
   @Volatile private var currentTargetValues: FeatureFlagTargetValues? = null
   private var coroutineScope: CoroutineScope? = null
   private var scheduledLoads: Job? = null
@@ -61,7 +64,7 @@ class RealFeatureFlagsOrchestrator @Inject constructor(
     // Off the main thread: a flag read on the main thread meanwhile waits for this bootstrap.
     appScope.launch(Dispatchers.Default) {
       val deviceId = deviceIdProvider.getDeviceId().id
-      updateTargetValues(currentTargetValues ?: DeviceOnlyTarget(deviceId))
+      targetLock.withLock { applyTargetValues(currentTargetValues ?: DeviceOnlyTarget(deviceId)) }
     }
   }
 
@@ -77,6 +80,10 @@ class RealFeatureFlagsOrchestrator @Inject constructor(
    * restored, then the latest ones are fetched on schedule.
    */
   suspend fun updateTargetValues(targetValues: FeatureFlagTargetValues) {
+    targetLock.withLock { applyTargetValues(targetValues) }
+  }
+
+  private suspend fun applyTargetValues(targetValues: FeatureFlagTargetValues) {
     currentTargetValues = targetValues
     loadLock.withLock {
       val targets = targetValues.toMap()
