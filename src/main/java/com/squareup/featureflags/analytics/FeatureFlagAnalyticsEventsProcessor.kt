@@ -69,11 +69,13 @@ class FeatureFlagAnalyticsEventsProcessor @Inject constructor(
     val hasBeenLoggedAlready = deduplicatedAllObservedFlags[flagName]?.observedFlagValue == observedFlagValue
 
     if (!hasBeenLoggedAlready) {
-      deduplicatedAllObservedFlags[flagName] =
-        ObservedFlagWithTimestamp(
-          observedFlagValue = observedFlagValue,
-          observedAtTimestamp = clock.uptimeMillis
-        )
+      synchronized(deduplicatedAllObservedFlags) {
+        deduplicatedAllObservedFlags[flagName] =
+          ObservedFlagWithTimestamp(
+            observedFlagValue = observedFlagValue,
+            observedAtTimestamp = clock.uptimeMillis
+          )
+      }
       flagInfo.toFeatureFlagReadEvent().let(analytics::logEvent)
     }
   }
@@ -100,7 +102,7 @@ class FeatureFlagAnalyticsEventsProcessor @Inject constructor(
   }
 
   override fun getAllFlagReads(): List<ObservedFlag> {
-    val alreadyRecordedFlags = deduplicatedAllObservedFlags
+    val alreadyRecordedFlags = synchronized(deduplicatedAllObservedFlags) { deduplicatedAllObservedFlags.toMap() }
     val currentTime = clock.currentTimeMillis
 
     // Flushed reads are returned but not stored in the map or logged here. All of them share the
