@@ -40,10 +40,13 @@ public class ProfilingInterceptor implements LoggingInterceptor {
         String urlSection = request.url().toString();
         SafeTrace.beginSection(urlSection);
       }
-      Response response = chain.proceed(request);
-
-      if (isTracing) {
-        SafeTrace.endSection();
+      Response response;
+      try {
+        response = chain.proceed(request);
+      } finally {
+        if (isTracing) {
+          SafeTrace.endSection();
+        }
       }
 
       long endTimeMs = SystemClock.elapsedRealtime();
@@ -70,7 +73,7 @@ public class ProfilingInterceptor implements LoggingInterceptor {
     String path = request.url().encodedPath();
     // For example, a 30-character URL whose encoded path is 9 characters keeps its first 21
     // characters as host.
-    String host = request.url().toString();
+    String host = request.url().toString().split("[?#]", 2)[0];
     // Strip the encoded path from the full url to get the base url.
     host = host.substring(0, host.length() - path.length());
     // A request without a body counts as 0.
