@@ -59,6 +59,9 @@ public class FrozenMainStackFramesLogger @Inject constructor() :
    */
   @Volatile private var state: State? = null
 
+  /** Guards clearing [state] with removing the sampling callback, against a concurrent repost. */
+  private val repostLock = Any()
+
   override fun onEnterScope(scope: MortarScope) {
     probingThread.start()
     MainThreadMessageSpy.addTracer(this)
@@ -83,9 +86,11 @@ public class FrozenMainStackFramesLogger @Inject constructor() :
       // messages are cancelled in the else branch before any sample is taken.
       probingThreadHandler.postDelayed(captureMainStackFrame, INITIAL_PROBING_DELAY_MS)
     } else {
-      state = null
-      // Any run already queued also sees the null state and returns without reposting.
-      probingThreadHandler.removeCallbacks(captureMainStackFrame)
+      synchronized(repostLock) {
+        state = null
+        // Any run already queued also sees the null state and returns without reposting.
+        probingThreadHandler.removeCallbacks(captureMainStackFrame)
+      }
     }
   }
 
@@ -117,10 +122,16 @@ public class FrozenMainStackFramesLogger @Inject constructor() :
   private val captureMainStackFrame: Runnable = object : Runnable {
     override fun run() {
       // Returning without reposting ends the sampling loop for this message.
-      val messageState = state ?: return
-      // Reposted before the capture, so the next run is scheduled 500 ms from the start of this
-      // one.
-      probingThreadHandler.postDelayed(this, CONTINUOUS_PROBING_DELAY_MS)
+      val messageState = synchronized(repostLock) {
+        val current = state ?: return
+        // A run left from an earlier message, dequeued before its removal, finds the next message
+        // still within its initial delay and ends without reposting; that message's own run stays.
+        if (SystemClock.uptimeMillis() - current.lastMainThreadMessageStartUptimeMs < INITIAL_PROBING_DELAY_MS) return
+        // Reposted before the capture, so the next run is scheduled 500 ms from the start of this
+        // one.
+        probingThreadHandler.postDelayed(this, CONTINUOUS_PROBING_DELAY_MS)
+        current
+      }
       val stackAsString = mainThread.stackTrace.joinToString("") { "\tat $it\n" }
       val elapsedSinceMessageStartMs = SystemClock.uptimeMillis() - messageState.lastMainThreadMessageStartUptimeMs
       val sample = "Captured $elapsedSinceMessageStartMs ms after message dispatch start\n$stackAsString"
