@@ -41,13 +41,15 @@ internal class RemoteClientMultiLogcatLogger(
     // to prevent concurrency issues and simplify.
     val logger = remoteLogger
 
-    // The app logger is called without its own isLoggable check, while echo still filters itself.
+    // The app logger is gated by its own isLoggable check, and echo still filters itself.
     if (logger == null) {
-      applicationLogcatLogger.log(
-        priority,
-        tag,
-        message,
-      )
+      if (applicationLogcatLogger.isLoggable(priority)) {
+        applicationLogcatLogger.log(
+          priority,
+          tag,
+          message,
+        )
+      }
       logToEcho(priority, tag, message)
       return
     }
