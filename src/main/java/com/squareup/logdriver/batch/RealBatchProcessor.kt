@@ -4,6 +4,7 @@ import com.squareup.common.observability.LogDriverDiagnosticLogger
 import com.squareup.logdriver.LogDatabaseWrapper
 import com.squareup.logdriver.uploading.LogBatchUploader
 import com.squareup.logdriver.uploading.LogBatchUploader.Result
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Uploads the stored logs batch after batch through [logBatchUploader]. A batch that was accepted
@@ -21,6 +22,8 @@ class RealBatchProcessor<T>(
       if (batch.logs.isEmpty()) return Result.SUCCESS
       val result = try {
         logBatchUploader.upload(batch.logs)
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: RuntimeException) {
         logger.report(e)
         Result.FAILURE
