@@ -128,7 +128,7 @@ public class Ms implements Minesweeper {
     msNativeMethodDelegate.ms_disabled_status_remove_listener(statusListener);
   }
 
-  @VisibleForTesting void writeback(final byte[] msg) {
+  @VisibleForTesting synchronized void writeback(final byte[] msg) {
     if (initialized != State.CALLED_BACK) {
       initialized = State.CALLED_BACK;
       if (initializedCallback != null) {
