@@ -213,9 +213,9 @@ class RealPinPadWorkflow @Inject constructor(
     onPinCancelClicked: (Updater.() -> Unit) = { pinCancelClicked(this) }
   ): Map<PosLayering, LayerRendering> {
     val starCount = starInfo.starCount
-    // Disable the digit buttons once the PIN is past the max length, or when the caller asks
+    // Disable the digit buttons once the PIN reaches the max length, or when the caller asks
     // the keypad to be disabled.
-    val enabled = allButtonsEnabled && starCount <= MAX_PIN_LENGTH
+    val enabled = allButtonsEnabled && starCount < MAX_PIN_LENGTH
     // The clear button follows the same switch as the keypad, ignoring the star count.
     val leftButtonState = if (allButtonsEnabled) CLEAR else CLEAR_DISABLED
     val rightButtonState =
@@ -241,7 +241,7 @@ class RealPinPadWorkflow @Inject constructor(
       },
       pinClearClicked = context.eventHandler("RealPinPadWorkflow.kt:230") { pinClearClicked(this) },
       pinSkipClicked = context.eventHandler("RealPinPadWorkflow.kt:233") { pinSkipClicked(this) },
-      pinCancelClicked = context.eventHandler("RealPinPadWorkflow.kt:236") { pinCancelClicked(this) },
+      pinCancelClicked = context.eventHandler("RealPinPadWorkflow.kt:236") { onPinCancelClicked(this) },
       pinSubmitClicked = context.eventHandler("RealPinPadWorkflow.kt:239") { onSubmit(this) },
       windowFocusLost = context.eventHandler("RealPinPadWorkflow.kt:242") { onWindowFocusLost(this) }
     ).asOverlay()
