@@ -29,7 +29,7 @@ class AssetUpdateRequest(
   val libcardreader_comms_version: CommsProtocolVersion? = null,
   @field:WireField(
     tag = 3,
-    adapter = "com.squareup.protos.client.bills.CardData.ReaderType#ADAPTER",
+    adapter = "com.squareup.protos.client.bills.CardData${'$'}ReaderType#ADAPTER",
   )
   @JvmField
   val reader_type: ReaderType? = null,
