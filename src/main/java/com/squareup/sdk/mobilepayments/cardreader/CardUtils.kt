@@ -155,10 +155,10 @@ private fun Int.toV1ExpirationYear(): String? = if (this in 1..9999) {
 }
 
 /**
- * A null year gives -1. A year that is not numeric throws NumberFormatException from toInt,
- * because toIntOrNull is not used here.
+ * A null year gives -1. A year that is not numeric also gives -1, because toIntOrNull is used
+ * here.
  */
-private fun String?.toV2ExpirationYear(): Int = this?.toInt()?.plus(2000) ?: -1
+private fun String?.toV2ExpirationYear(): Int = this?.toIntOrNull()?.plus(2000) ?: -1
 
 /**
  * "00" and null map to -1, and so does any other text that does not parse. "07" becomes 7 and "12"
