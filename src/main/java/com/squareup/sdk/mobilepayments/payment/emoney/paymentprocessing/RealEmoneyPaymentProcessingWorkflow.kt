@@ -651,7 +651,7 @@ class RealEmoneyPaymentProcessingWorkflow(
             // Processing scenario.
             ProcessingPayment(
               tmnDisplayRequest = event,
-              fromMiryo = state is InMiryo,
+              fromMiryo = (state as? ProcessingPayment)?.fromMiryo ?: false,
               balance = balanceMessage
             )
           }
