@@ -18,8 +18,8 @@ internal class RealPaymentEngineCardEntryMethodsCollector<T>(
       buildSet {
         if (CardreadersFilters.isReady(inputReadiness.emvDipReady))
           add(CardEntryMethod.EMV)
-        // Contactless is only offered when both dip and tap are ready.
-        if (CardreadersFilters.isReady(inputReadiness.emvDipReady) && CardreadersFilters.isReady(inputReadiness.emvTapReady))
+        // Contactless is offered whenever tap is ready.
+        if (CardreadersFilters.isReady(inputReadiness.emvTapReady))
           add(CardEntryMethod.CONTACTLESS)
         if (CardreadersFilters.isReady(inputReadiness.swipeReady))
           add(CardEntryMethod.SWIPED)
