@@ -147,10 +147,11 @@ class EmvActionFactory @Inject constructor(
           // The cast assumes the current readiness value is an InteractionReadiness; any other
           // type throws ClassCastException.
           val readiness = cardreaderPayments.readerReadinessStates.value as InteractionReadiness
-          // Only Readiness.Ready counts here. startPayment and
-          // startEmvInteractionAndDecideNextState also go straight to AuthorizingWithCard when dip
-          // readiness is NotReady.InPayment.
-          this.state = if (readiness.cardInserted && readiness.emvDipReady is Readiness.Ready) {
+          // Like startPayment and startEmvInteractionAndDecideNextState, this goes straight to
+          // AuthorizingWithCard when dip readiness is Ready or NotReady.InPayment.
+          this.state = if (readiness.cardInserted &&
+            (readiness.emvDipReady is Readiness.Ready || readiness.emvDipReady is Readiness.NotReady.InPayment)
+          ) {
             EmvWorkflowState.InPayment.AuthorizingWithCard(
               emvPaymentInteraction = paymentInteractionResult.emvPaymentInteraction,
               createPaymentRequestSent = false,
