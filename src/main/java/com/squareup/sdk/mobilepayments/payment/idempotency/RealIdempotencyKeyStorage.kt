@@ -101,9 +101,11 @@ class RealIdempotencyKeyStorage @Inject constructor(
     }
 
   override suspend fun getAllKeys(): IdempotencyStorageResult<List<IdempotencyKeyStorageOutput>> {
-    val idempotencyKeys = database.idempotencyKeysQueries.getAllKeys()
-      .executeAsList()
-      .map(::toIdempotencyKeyStorageOutput)
+    val idempotencyKeys = withContext(ioContext) {
+      database.idempotencyKeysQueries.getAllKeys()
+        .executeAsList()
+        .map(::toIdempotencyKeyStorageOutput)
+    }
     return StorageSuccess(idempotencyKeys)
   }
 
