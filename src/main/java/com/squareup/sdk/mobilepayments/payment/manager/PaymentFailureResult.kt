@@ -29,7 +29,7 @@ internal sealed class PaymentFailureResult(
     details = details
   )
 
-  override fun toString(): String = "${javaClass.simpleName}($debugCode)"
+  final override fun toString(): String = "${javaClass.simpleName}($debugCode)"
 
   data object NotAuthorized : PaymentFailureResult(
     PaymentErrorCode.NOT_AUTHORIZED,
