@@ -307,10 +307,8 @@ internal class RealPaymentManager @Inject constructor(
         // than LoggedIn.
         val loggedIn = authHolder.lastLoggedInStatus() as LoggedIn
 
-        // Verify currency is the same as the merchant account (840 is the ISO 4217 numeric code for USD)
-        if (paymentParameters.amountMoney.currencyCode.code != loggedIn.accountInfo.currency &&
-          loggedIn.accountInfo.currency != 840
-        ) {
+        // Verify currency is the same as the merchant account
+        if (paymentParameters.amountMoney.currencyCode.code != loggedIn.accountInfo.currency) {
           // No workflow is started. The failure is logged as a parameters failure, sent to the
           // callback, and a handle that cannot cancel anything is returned.
           val failureReason = PaymentFailureResult.UsageError.InvalidParameters(
@@ -549,7 +547,7 @@ internal class RealPaymentManager @Inject constructor(
           CanceledReason.PinEntryCanceled -> PaymentFailureResult.PinEntryCanceled
           CanceledReason.EbtAccountTypeEntryCanceled -> PaymentFailureResult.EbtAccountTypeEntryCanceled
           is CanceledReason.EmoneyUserCanceledAfterFatalError,
-          is CanceledReason.EmoneyUserCanceledAfterRetryableError -> error("Unexpected result, $this is not yet supported")
+          is CanceledReason.EmoneyUserCanceledAfterRetryableError -> error("Unexpected result, $canceledReason is not yet supported")
         }
 
         sendPaymentFailure(failureReason)
