@@ -262,6 +262,6 @@ class RefundParameters private constructor(
     }
 
     override fun toString(): String {
-        return "RefundParameters(idempotencyKey='$idempotencyKey', amountMoney=$amountMoney, paymentId=$paymentId, appFeeMoney=$appFeeMoney, orderId=$orderId, locationId=$locationId, customerId=$customerId, teamMemberId=$teamMemberId, reason=$reason, brand=$brand, lastFourDigits=$lastFourDigits, paymentVersionToken=$paymentVersionToken, refundType=$refundType, accountType=$accountType)"
+        return "RefundParameters(idempotencyKey='$idempotencyKey', amountMoney=$amountMoney, paymentId=$paymentId, appFeeMoney=$appFeeMoney, orderId=$orderId, locationId=$locationId, customerId=$customerId, teamMemberId=$teamMemberId, reason=$reason, brand=$brand, lastFourDigits=$lastFourDigits, ebtAccountType=$ebtAccountType, paymentVersionToken=$paymentVersionToken, refundType=$refundType, accountType=$accountType)"
     }
 }
