@@ -97,7 +97,8 @@ internal class EbtRefundActionFactory @Inject constructor(
       // Events that arrive while the state is not WaitingForPin, such as a late tap after
       // submission, are logged and dropped rather than applied.
       if (updater.isSafe()) {
-        // Builds a new state from the swiped card alone, dropping the digits entered so far.
+        // Zeroes the digits entered so far, then builds a new state from the swiped card alone.
+        wipeData(updater.currentState.pinDigits)
         updater.setState(WaitingForPin(updater.currentState.cardSwiped))
       } else {
         logUnsafeEvent("refundPinClearedHandler", state)
