@@ -52,7 +52,9 @@ internal class RealEbtRefundWorkflow @Inject constructor(
     context: RenderContext
   ): EbtRefundWorkflowRendering {
     // Logged once for each distinct state value.
-    context.runningSideEffect("$LOG_EBT_REFUND_WORKFLOW_STATE@${renderState.hashCode()}") {
+    context.runningSideEffect(
+      "$LOG_EBT_REFUND_WORKFLOW_STATE@${renderState::class.java.name}@${renderState.hashCode()}"
+    ) {
       analytics.logEvent(EbtRefundWorkflowRenderEvent(renderState::class.java.simpleName))
     }
     val cancelHandler = actionFactory.cancelHandler(context)
