@@ -151,6 +151,8 @@ data class CreatePaymentParameters(
       if (externalPaymentDetails != other.externalPaymentDetails) return false
       if (qrPaymentData != other.qrPaymentData) return false
       if (houseAccountData != other.houseAccountData) return false
+      if (pan != other.pan) return false
+      if (asyncTransactionData != other.asyncTransactionData) return false
 
       return true
     }
@@ -170,6 +172,8 @@ data class CreatePaymentParameters(
       result = 31 * result + (externalPaymentDetails?.hashCode() ?: 0)
       result = 31 * result + (qrPaymentData?.hashCode() ?: 0)
       result = 31 * result + (houseAccountData?.hashCode() ?: 0)
+      result = 31 * result + (pan?.hashCode() ?: 0)
+      result = 31 * result + (asyncTransactionData?.hashCode() ?: 0)
       return result
     }
 
