@@ -21,9 +21,9 @@ class DateTimeFormat @Inject constructor() {
       // fits RFC_3339's pattern.
       var temp =
         if (contains(".")) {
-          replace("Z", "-0000")
+          replace("Z", "-0000").replace(Regex("(\\.\\d{3})\\d+"), "$1")
         } else {
-          replace("Z", ".000-0000")
+          replace("Z", ".000-0000").replaceFirst(Regex("(:\\d{2})([+-])"), "$1.000$2")
         }
       // Date uses zone format without ':', three LAST letters
       val zoneColonLocation = temp.length - 3
