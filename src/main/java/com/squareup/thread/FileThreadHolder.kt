@@ -2,6 +2,7 @@ package com.squareup.thread
 
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Process
 import com.squareup.dagger.AppScope
 import com.squareup.dagger.SingleIn
 import com.squareup.thread.enforcer.ThreadEnforcer
@@ -12,7 +13,7 @@ import javax.inject.Inject
 @SingleIn(AppScope::class)
 class FileThreadHolder @Inject constructor() {
   // The second argument is the thread priority (10).
-  val handlerThread: HandlerThread = HandlerThread("Sq--FileIO", Thread.MAX_PRIORITY).apply {
+  val handlerThread: HandlerThread = HandlerThread("Sq--FileIO", Process.THREAD_PRIORITY_BACKGROUND).apply {
     // The thread must be started before the looper is read for the handler.
     start()
   }
