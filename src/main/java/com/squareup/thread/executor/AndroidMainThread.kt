@@ -14,6 +14,9 @@ object AndroidMainThread : MainThread {
   // The Runnable made for each function block, so that cancel finds what executeDelayed posted.
   private val blockRunnables = ConcurrentHashMap<() -> Unit, Runnable>()
 
+  // How many posts of each block's Runnable are still pending; guarded by blockRunnables.
+  private val blockPending = HashMap<() -> Unit, Int>()
+
   override fun execute(command: Runnable) {
     if (Looper.myLooper() == Looper.getMainLooper()) {
       command.run()
@@ -37,10 +40,21 @@ object AndroidMainThread : MainThread {
     block: () -> Unit,
     delayMillis: Long
   ) {
-    val runnable = blockRunnables.getOrPut(block) {
-      Runnable {
-        blockRunnables.remove(block)
-        block()
+    val runnable = synchronized(blockRunnables) {
+      blockPending[block] = (blockPending[block] ?: 0) + 1
+      blockRunnables.getOrPut(block) {
+        Runnable {
+          synchronized(blockRunnables) {
+            val left = (blockPending[block] ?: 1) - 1
+            if (left > 0) {
+              blockPending[block] = left
+            } else {
+              blockPending.remove(block)
+              blockRunnables.remove(block)
+            }
+          }
+          block()
+        }
       }
     }
     handler.postDelayed(runnable, delayMillis)
@@ -51,6 +65,9 @@ object AndroidMainThread : MainThread {
   }
 
   override fun cancel(block: () -> Unit) {
-    blockRunnables.remove(block)?.let { handler.removeCallbacks(it) }
+    synchronized(blockRunnables) {
+      blockPending.remove(block)
+      blockRunnables.remove(block)
+    }?.let { handler.removeCallbacks(it) }
   }
 }
