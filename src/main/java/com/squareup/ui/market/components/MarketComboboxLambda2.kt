@@ -20,8 +20,8 @@ internal class MarketComboboxLambda2 {
     // Starts empty; contains("") is true, so every flavor is offered at first.
     val query: MutableState<TextFieldValue> = remember { mutableStateOf(TextFieldValue("")) }
     val tags: SnapshotStateList<String> = remember { mutableStateListOf<String>() }
-    // Rebuilt whenever the query text changes; flavors already added as tags are left out.
-    val options: MutableState<PersistentList<OptionData.CustomOption>> = remember(query.value.text) {
+    // Rebuilt whenever the query text or the tags change; flavors already added as tags are left out.
+    val options: MutableState<PersistentList<OptionData.CustomOption>> = remember(query.value.text, tags.toList()) {
       val filteredFlavors = comboFlavors
         .filter { flavor ->
           flavor.contains(query.value.text, ignoreCase = true) && tags.none { tag -> tag == flavor }
