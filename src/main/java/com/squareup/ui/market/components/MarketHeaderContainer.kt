@@ -224,7 +224,7 @@ public fun MarketHeaderContainer(
           drawRect(
             color = backgroundBaseColor.copy(alpha = animatedBackgroundVisibility.value),
             size = size,
-            blendMode = BlendMode.Overlay
+            blendMode = BlendMode.SrcOver
           )
         }
       }
