@@ -161,11 +161,12 @@ public fun MarketLabel(
   replaceWith = ReplaceWith(
     """MarketLabel(
     TextValue(text),
-    modifier,
-    maxLines,
-    overflow,
-    onTextLayout,
-    style,
+    modifier = modifier,
+    maxLines = maxLines,
+    overflow = overflow,
+    interactionSource = interactionSource,
+    onTextLayout = onTextLayout,
+    style = style,
   )""",
     "com.squareup.ui.market.text.TextValue"
   )
