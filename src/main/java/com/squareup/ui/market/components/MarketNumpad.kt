@@ -423,7 +423,7 @@ public object MarketNumpad {
         ) {
           Icon(
               icon = Glyphs.Numpad12BackspaceSmall,
-              modifier = Modifier.autoMirror().size(style.backspaceIconSize.toDpSize())
+              modifier = Modifier.size(style.backspaceIconSize.toDpSize())
           )
         }
       }
