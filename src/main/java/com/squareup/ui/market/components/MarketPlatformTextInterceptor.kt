@@ -22,9 +22,9 @@ internal class MarketPlatformTextInterceptor(
       PlatformTextInputMethodRequest { outAttributes ->
         val inputConnection = request.createInputConnection(outAttributes)
         val adjustedInputType = when (suggestionsEnabled) {
-          // Replaces the whole input type, dropping any other class or variation the request set,
+          // Adds the no-suggestions flag, keeping any class or variation the request set,
           // such as number or password.
-          false -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+          false -> outAttributes.inputType or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
           true,
           null -> outAttributes.inputType
         }
