@@ -70,7 +70,7 @@ import com.squareup.ui.market.theme.marketStylesheet
       DisposableEffect(sheetHandler) {
         val sheetHandle = sheetHandler.showSheet(
           { rememberedContent(sheetStyle.padding.asComposePaddingValues()) },
-          dismiss
+          { dismiss() }
         )
         onDispose {
           sheetHandle.dispose()
