@@ -155,7 +155,7 @@ public fun MarketSegmentedControl(
         // rather than to a particular segment.
         val segmentInteractionSource = remember { MutableInteractionSource() }
         val segmentIndicationState =
-          rememberVisualIndicationState(segmentInteractionSource, enabled && segment.enabled)
+          rememberVisualIndicationState(segmentInteractionSource, enabled && segment.enabled, isSelected)
         val segmentComposable: @Composable () -> Unit = when (val segment1 = segment) {
           is MarketSegmentedControl.SegmentType.Text -> {
             {
