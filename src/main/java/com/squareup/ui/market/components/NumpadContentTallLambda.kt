@@ -40,7 +40,7 @@ private class NumpadContentTallLambda(
       configuration.trailingBottom?.Content(
           Modifier.testTag(
             configuration.trailingBottomTag
-          ).cell(row = 4, column = 0, columnSpan = 3),
+          ).cell(row = rowOffset + 1, column = 0, columnSpan = 3),
           enabled, style, configuration.onTrailingBottom
         )
     }
