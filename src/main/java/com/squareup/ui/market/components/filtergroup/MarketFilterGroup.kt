@@ -46,7 +46,8 @@ public fun MarketFilterGroup(
           onClick = {
             when (filter) {
               is MarketFilterGroupData.FilterButton.BasicFilterButton -> filter.onClick()
-              is MarketFilterGroupData.FilterButton.DropdownFilterButton -> openFilter = filter
+              is MarketFilterGroupData.FilterButton.DropdownFilterButton ->
+                openFilter = if (openFilter == filter) null else filter
             }
           }
         )
