@@ -235,7 +235,8 @@ private const val inputContainerId = "text_field_inner_decoration_container_id"
         if (hint != null) {
           TextFieldHintText(
             hint = hint,
-            style = style
+            style = style,
+            maxLines = hintMaxLines
           )
         }
 
