@@ -175,7 +175,7 @@ fun MarketModalOverlay(
               placeable.width.toDp(),
               placeable.height.toDp(),
               constraints.maxWidth.toDp(),
-              constraints.maxHeight.toDp(),
+              maxHeight.toDp(),
           )
 
           return@Layout layout(placeable.width, placeable.height) {
