@@ -48,7 +48,7 @@ internal fun mapAccessoryStyle(
     Accessory.Size.LARGE -> {
       MarketSize(
         width = stylesheet.dimenTokens.accessoryIconVariantLargeSizeWidth.mdp,
-        height = stylesheet.dimenTokens.accessoryIconVariantLargeSizeWidth.mdp
+        height = stylesheet.dimenTokens.accessoryIconVariantLargeSizeHeight.mdp
       )
     }
   }
