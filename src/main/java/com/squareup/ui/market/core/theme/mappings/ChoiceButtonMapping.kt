@@ -160,7 +160,7 @@ private fun MarketStyleDictionary.Dimensions.buttonHorizontalPadding(
 private fun MarketStyleDictionary.Dimensions.buttonVerticalPadding(
   size: ChoiceButton.Size,
 ): DimenModel = when (size) {
-  ChoiceButton.Size.SMALL -> 9
+  ChoiceButton.Size.SMALL -> choiceButtonSmallSizeVerticalPadding
   ChoiceButton.Size.MEDIUM -> choiceButtonMediumSizeVerticalPadding
   ChoiceButton.Size.LARGE -> choiceButtonLargeSizeVerticalPadding
 }.mdp
