@@ -91,6 +91,7 @@ internal fun mapColorPickerSpectrumStyle(
             // starts. Changing one without the other breaks that continuity.
             add(MarketColor(0xffff0000))
             add(MarketColor(0xffffff00))
+            add(MarketColor(0xff00ff00))
             add(MarketColor(0xff00ffff))
             add(MarketColor(0xff0000ff))
             add(MarketColor(0xffff00ff))
