@@ -114,7 +114,9 @@ private val borderWords = listOf("border", "stroke", "divider", "separator", "ou
 
 private fun colorToken(n: String, dark: Boolean): Long {
   val light = lightColor(n)
-  return if (dark) darkOf(light) else light
+  // Scrims, overlays and shadows dim the screen in both color modes.
+  val dims = "overlay" in n || "scrim" in n || "dimming" in n || "backdrop" in n || "shadow" in n
+  return if (dark && !dims) darkOf(light) else light
 }
 
 /** The dark mode keeps hues and inverts greys: black text becomes white, white surfaces black. */
