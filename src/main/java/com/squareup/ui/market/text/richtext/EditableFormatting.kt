@@ -34,11 +34,12 @@ private val isUnderlineSpan: (CharacterStyle) -> Boolean = { it is UnderlineSpan
  */
 internal val Spanned.selection: TextRange
   get() {
-    // Selection.getSelectionStart returns -1 when no selection is set. The end is never allowed
-    // below the start.
+    // Selection.getSelectionStart returns -1 when no selection is set. An unset end defaults to
+    // the start. A backward selection (end before start) is given in order, as callers use
+    // start and end as the lower and upper bound.
     val start = Selection.getSelectionStart(this).coerceAtLeast(0)
-    val end = Selection.getSelectionEnd(this).coerceAtLeast(start)
-    return TextRange(start, end)
+    val end = Selection.getSelectionEnd(this).let { if (it < 0) start else it }
+    return TextRange(minOf(start, end), maxOf(start, end))
   }
 
 /**
@@ -75,7 +76,7 @@ internal val Spanned.formatOfSelection: FormatFlags get() {
         // A list item span ending exactly at the selection start belongs to the previous
         // paragraph, since getSpans also returns spans that only touch the range. Skipping it
         // keeps a cursor at the start of a plain paragraph from reporting the list above it.
-        if (spanRange.max <= selection.min) continue
+        if (spanRange.max <= selection.min && spanRange.max > 0 && this[spanRange.max - 1] == '\n') continue
         when (span) {
           is MarketBulletSpan -> hasBulletList = true
           is MarketOrderedListItemSpan -> hasOrderedList = true
@@ -213,8 +214,8 @@ internal fun Editable.clearFormattingFromSelection() {
             // end of the selection.
             setFormatSpan(span, spanRange.start, rangeToClear.start)
             // One span object can only be attached once, and setting it again just moves it. The
-            // second half therefore needs its own wrapper span with the same style.
-            val secondSpan = CharacterStyle.wrap(span)
+            // second half therefore needs its own span with the same style.
+            val secondSpan = if (span is StyleSpan) StyleSpan(span.style) else UnderlineSpan()
             setFormatSpan(secondSpan, rangeToClear.end, spanRange.end)
           }
 
