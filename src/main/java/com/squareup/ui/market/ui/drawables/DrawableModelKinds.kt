@@ -49,7 +49,7 @@ class LayersDrawableModel(
 }
 
 /**
- * The models added to it, drawn only where the [mask] is drawn (its bounds): a drawable clipped
+ * The models added to it, drawn only where the [mask] is drawn (its shape): a drawable clipped
  * to the shape of another.
  */
 class MaskedDrawableModel : LayeredDrawableModel() {
@@ -59,10 +59,15 @@ class MaskedDrawableModel : LayeredDrawableModel() {
     val content = super.toDrawable(context)
     val maskDrawable = mask?.toDrawable(context) ?: return content
     return object : Drawable() {
+      private val maskPaint = android.graphics.Paint().apply {
+        xfermode = android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.DST_IN)
+      }
+
       override fun draw(canvas: Canvas) {
-        val saved = canvas.save()
-        canvas.clipRect(maskDrawable.bounds)
+        val saved = canvas.saveLayer(android.graphics.RectF(bounds), null)
         content.draw(canvas)
+        canvas.saveLayer(android.graphics.RectF(bounds), maskPaint)
+        maskDrawable.draw(canvas)
         canvas.restoreToCount(saved)
       }
 
