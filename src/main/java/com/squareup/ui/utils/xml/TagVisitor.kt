@@ -100,8 +100,8 @@ internal class TagVisitor(val parser: XmlPullParser, val attrs: AttributeSet) {
    * Like the simple [visitRoot] method, but first asserts that the name of the root tag
    * is [rootTagName]. Throws [IllegalArgumentException] if not.
    */
-  fun <R> visitRoot(rootTagName: String, block: TagVisitor.() -> R) {
-    visitRoot<Unit> {
+  fun <R> visitRoot(rootTagName: String, block: TagVisitor.() -> R): R {
+    return visitRoot<R> {
       // Checked before block runs, so block never sees a root with another name.
       require(parser.name == rootTagName) {
         "Root differs: ${parser.name} != $rootTagName"
