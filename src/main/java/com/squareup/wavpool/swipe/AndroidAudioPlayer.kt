@@ -27,6 +27,7 @@ class AndroidAudioPlayer(
     }
     if (samples.isEmpty()) return
     stop()
+    var created: AudioTrack? = null
     try {
       @Suppress("DEPRECATION")
       val track = AudioTrack(
@@ -37,12 +38,14 @@ class AndroidAudioPlayer(
           samples.size * 2,
           AudioTrack.MODE_STATIC
       )
+      created = track
       track.write(samples, 0, samples.size)
       track.play()
       currentTrack = track
       audioTrackFinisher.finish(track, samples.size)
     } catch (e: RuntimeException) {
       logger.logError("Could not play ${samples.size} samples", e)
+      if (created !== currentTrack) created?.release()
     }
   }
 
