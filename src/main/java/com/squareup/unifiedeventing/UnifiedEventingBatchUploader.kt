@@ -9,6 +9,7 @@ import com.squareup.protos.unifiedeventing.messages.UnifiedEventingMessage
 import com.squareup.util.Clock
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 @SingleIn(AppScope::class)
 class UnifiedEventingBatchUploader @Inject constructor(
@@ -54,6 +55,8 @@ class UnifiedEventingBatchUploader @Inject constructor(
         )
       }
       return result
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: RuntimeException) {
       observer.onHealth(
         HealthEvent.BatchEvent(
