@@ -19,6 +19,7 @@ class PinSkippedSafeEventHandler<PropsT>(
     WorkflowActionFactory.SafeUpdater(InPayment.AwaitingPinEntry::class.java, eventHandler)
         .takeIf { it.isSafe() }
         ?.let { updater ->
+          updater.currentState.pinDigits.zeroize()
           paymentEngineActionFactory.updateStateToAuthorizingWithServer(
               updater,
               updater.currentState.payload
