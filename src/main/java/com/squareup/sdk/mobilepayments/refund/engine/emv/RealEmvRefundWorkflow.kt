@@ -416,7 +416,7 @@ internal class RealEmvRefundWorkflow @Inject constructor(
     state: EmvRefundWorkflowState
   ) {
     // Use hashcode to distinguish separate log action
-    runningSideEffect("$LOG_EMV_REFUND_WORKFLOW_STATE@${state.hashCode()}") {
+    runningSideEffect("$LOG_EMV_REFUND_WORKFLOW_STATE@${state::class.java.name}@${state.hashCode()}") {
       analytics.logEvent(EmvRefundWorkflowRenderEvent(state.toLogString()))
     }
   }
