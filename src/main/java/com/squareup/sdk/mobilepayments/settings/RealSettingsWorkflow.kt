@@ -310,7 +310,7 @@ class RealSettingsWorkflow @Inject constructor(
   private fun logState(context: RenderContext, state: SettingsState) {
     // Keyed by the state's hash code, so a render of an unchanged state logs nothing new. Moving
     // to a different state and back to an equal one logs again.
-    context.runningSideEffect("$RENDER_STATE_ANALYTICS@${state.hashCode()}") {
+    context.runningSideEffect("$RENDER_STATE_ANALYTICS@${state::class.java.name}@${state.hashCode()}") {
       analytics.logEvent(SettingsWorkflowActionEvent.SettingsWorkflowRenderEvent(state.toString()))
     }
   }
