@@ -36,7 +36,7 @@ class ReportCoredumpRequest(
   val merchant_token: String? = null,
   @field:WireField(
     tag = 4,
-    adapter = "com.squareup.protos.client.bills.CardData.ReaderType#ADAPTER",
+    adapter = "com.squareup.protos.client.bills.CardData${'$'}ReaderType#ADAPTER",
   )
   @JvmField
   val reader_type: ReaderType? = null,
