@@ -24,7 +24,7 @@ class ReportDamagedReaderRequest(
   val merchant_token: String? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.squareup.protos.client.bills.CardData.ReaderType#ADAPTER",
+    adapter = "com.squareup.protos.client.bills.CardData${'$'}ReaderType#ADAPTER",
   )
   @JvmField
   val reader_type: ReaderType? = null,
