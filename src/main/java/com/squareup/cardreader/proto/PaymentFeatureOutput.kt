@@ -477,14 +477,14 @@ class PaymentFeatureOutput(
     class OnCardActionRequired(
       @field:WireField(
         tag = 1,
-        adapter = "com.squareup.cardreader.proto.PaymentFeatureOutput.CardAction#ADAPTER",
+        adapter = "com.squareup.cardreader.proto.PaymentFeatureOutput${'$'}CardAction#ADAPTER",
         label = WireField.Label.REQUIRED
       )
       @JvmField
       val cardAction: PaymentFeatureOutput.CardAction,
       @field:WireField(
         tag = 2,
-        adapter = "com.squareup.cardreader.proto.PaymentFeatureOutput.EmvPaymentFeatureOutput.StandardPaymentMessage#ADAPTER",
+        adapter = "com.squareup.cardreader.proto.PaymentFeatureOutput${'$'}EmvPaymentFeatureOutput${'$'}StandardPaymentMessage#ADAPTER",
         label = WireField.Label.REQUIRED
       )
       @JvmField
@@ -1658,7 +1658,7 @@ class PaymentFeatureOutput(
       val paymentTimingsArray: List<PaymentTiming> = emptyList(),
       @field:WireField(
         tag = 7,
-        adapter = "com.squareup.cardreader.proto.PaymentFeatureOutput.CardAction#ADAPTER",
+        adapter = "com.squareup.cardreader.proto.PaymentFeatureOutput${'$'}CardAction#ADAPTER",
         label = WireField.Label.REQUIRED
       )
       @JvmField
