@@ -15,7 +15,7 @@ private class NumpadContentWideWithTrailingBottomLambda(
   @Composable
   override fun invoke(gridScaffold: GridScaffoldScope) {
     with(gridScaffold) {
-      configuration.topAccessory?.Content(Modifier.cell(row = 0, column = 0, columnSpan = 3)
+      configuration.topAccessory?.Content(Modifier.cell(row = 0, column = 0, columnSpan = 4)
         .testTag(configuration.topAccessoryTag), style)
       MarketNumpad.Digits1To9(gridScaffold, style, enabled, configuration)
       // Digits occupy columns 0-2; column 3 holds the trailing keys.
@@ -32,11 +32,11 @@ private class NumpadContentWideWithTrailingBottomLambda(
           })
       // The trailing top and bottom keys each span two rows, stacking down column 3.
       configuration.trailingTop.Content(Modifier.testTag(configuration.trailingTopTag)
-        .cell(row = 0, column = 3, rowSpan = 2), enabled, style, configuration.onTrailingTop)
+        .cell(row = rowOffset - 3, column = 3, rowSpan = 2), enabled, style, configuration.onTrailingTop)
       // This layout requires a trailing bottom key; a null one throws NullPointerException.
       configuration.trailingBottom!!.Content(Modifier.testTag(
         configuration.trailingBottomTag
-      ).cell(row = 2, column = 3, rowSpan = 2), enabled, style, configuration.onTrailingBottom)
+      ).cell(row = rowOffset - 1, column = 3, rowSpan = 2), enabled, style, configuration.onTrailingBottom)
     }
   }
 }
