@@ -73,7 +73,7 @@ fun EditText(
 
 private fun Spanned.selectionRange(): TextRange {
   val start = android.text.Selection.getSelectionStart(this).coerceAtLeast(0)
-  val end = android.text.Selection.getSelectionEnd(this).coerceAtLeast(start)
+  val end = android.text.Selection.getSelectionEnd(this).let { if (it < 0) start else it }
   return TextRange(start, end)
 }
 
