@@ -24,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A card typed in, as the app takes one: from the SDK's start, the payment screen switches to
  * manual entry ("Pay another way"), the card entered is sent encrypted, and the server, which
- * decrypts it, approves the payment for delayed capture and returns the card on it.
+ * decrypts it, approves the payment for delayed capture and returns the card on it. A payment in
+ * another currency than the merchant's is refused before any screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeyedPaymentTest {
@@ -36,6 +37,15 @@ class KeyedPaymentTest {
     grantLocation()
     val runner = AppDelegate.Locator.appDelegate.loggedInScope.component<PaymentManagerLoggedInComponent>()
       .paymentWorkflowRunner()
+
+    // A payment in another currency than the merchant's (USD) is refused at once.
+    val refused = mutableListOf<Result<Payment, PaymentErrorCode>>()
+    MobilePaymentsSdk.paymentManager().startPaymentActivity(
+      PaymentParameters.Builder(Money(25_00, CurrencyCode.EUR), ProcessingMode.ONLINE_ONLY).paymentAttemptId("euros").build(),
+      PromptParameters(PromptParameters.PromptMode.DEFAULT),
+    ) { refused += it }
+    runUntil { refused.isNotEmpty() }
+    assertEquals(PaymentErrorCode.INVALID_PAYMENT_PARAMETERS, (refused.single() as Result.Failure).errorCode)
 
     val results = mutableListOf<Result<Payment, PaymentErrorCode>>()
     val handle = MobilePaymentsSdk.paymentManager().startPaymentActivity(

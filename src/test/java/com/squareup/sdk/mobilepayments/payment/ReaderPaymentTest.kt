@@ -21,6 +21,7 @@ import java.lang.management.ManagementFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +123,12 @@ class ReaderPaymentTest {
     device.dipCard(StandInCard(requiresPin = true, pin = "2580"))
     val keys = { pinPad.get().window.decorView.touchables.filterIsInstance<Button>().associateBy { it.text.toString() } }
     runUntil(30_000) { "\u2713" in keys() }
+    // Twelve digits is the longest PIN: the digit keys turn off until the buyer clears them.
+    repeat(12) { keys().getValue("1").performClick() }
+    runUntil(5_000) { "1" !in keys() }
+    assertFalse("1" in keys())
+    keys().getValue("C").performClick()
+    runUntil { "1" in keys() }
     "2580\u2713".forEach { keys().getValue(it.toString()).performClick() }
     runUntil(30_000) { results.isNotEmpty() }
     device.removeCard()
