@@ -57,7 +57,7 @@ class PaymentEngineActionFactory @Inject constructor(
   fun showRetryableReaderError(reason: RetryableErrorReason.RetryableReaderErrorReason) =
     outputHandler(
       "showRetryableReaderError",
-      `PaymentEngineActionFactory$showRetryableReaderError$$inlined$safePaymentAction$1`(this, "showRetryableReaderError", reason)
+      ShowRetryableReaderErrorAction(this, "showRetryableReaderError", reason)
     )
 
   /** This handles a retryable network error, which caches the retry and shows an error in the UI
@@ -66,7 +66,7 @@ class PaymentEngineActionFactory @Inject constructor(
   fun showRetryableNetworkError(reason: RetryableErrorReason.RetryableNetworkErrorReason) =
     outputHandler(
       "showRetryableNetworkError",
-      `PaymentEngineActionFactory$showRetryableNetworkError$$inlined$safePaymentAction$1`(this, "showRetryableNetworkError", this, reason)
+      ShowRetryableNetworkErrorAction(this, "showRetryableNetworkError", this, reason)
     )
 
   /**
@@ -75,7 +75,7 @@ class PaymentEngineActionFactory @Inject constructor(
   fun returnToMethodSelection() =
     outputHandler(
       "returnToMethodSelection",
-      `PaymentEngineActionFactory$returnToMethodSelection$$inlined$safePaymentAction$1`(this, "returnToMethodSelection")
+      ReturnToMethodSelectionAction(this, "returnToMethodSelection")
     )
 
   fun startFetchingEbtKey() =
@@ -95,13 +95,13 @@ class PaymentEngineActionFactory @Inject constructor(
   fun sendOfflinePayload() =
     outputHandler(
       "sendOfflinePayload",
-      `PaymentEngineActionFactory$sendOfflinePayload$$inlined$safePaymentAction$1`(this, "sendOfflinePayload", this)
+      SendOfflinePayloadAction(this, "sendOfflinePayload", this)
     )
 
   fun sendProcessingOutputFromAnInstantWorker() =
     outputHandler(
       "sendProcessingOutput",
-      `PaymentEngineActionFactory$sendProcessingOutputFromAnInstantWorker$$inlined$safePaymentAction$1`(this, "sendProcessingOutput")
+      SendProcessingOutputAction(this, "sendProcessingOutput")
     )
 
   fun completeCardNotPresentPaymentOffline(
@@ -306,7 +306,7 @@ class PaymentEngineActionFactory @Inject constructor(
     eventHandler(
       context,
       "qrScanFlowHandler ($type)",
-      `PaymentEngineActionFactory$qrScanFlowHandler$$inlined$safeEventHandler$1`(this, "qrScanFlowHandler ($type)", type, this)
+      QrScanFlowSafeEventAction(this, "qrScanFlowHandler ($type)", type, this)
     )
 
   fun asyncTransactionFlowHandler(
@@ -358,12 +358,12 @@ class PaymentEngineActionFactory @Inject constructor(
     eventHandler(
       context,
       "retryPaymentAfterNonFatalErrorHandler",
-      `PaymentEngineActionFactory$retryHandler$$inlined$safeEventHandler$1`(this, "retryPaymentAfterNonFatalErrorHandler")
+      RetrySafeEventAction(this, "retryPaymentAfterNonFatalErrorHandler")
     )
 
   fun restartNfcHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext
-  ): () -> Unit = eventHandler(context, "restartNfcHandler", `PaymentEngineActionFactory$restartNfcHandler$1`)
+  ): () -> Unit = eventHandler(context, "restartNfcHandler", RestartNfcAction)
 
   internal fun ebtPinSubmittedHandler(
     context: StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, *>.RenderContext

@@ -8,7 +8,7 @@ import com.squareup.workflow1.WorkflowAction
  * Moves state from WaitingForMethodSelection to ProcessingQrPayment for the given [type],
  * using a fresh idempotency key from the create payment props.
  */
-internal class `PaymentEngineActionFactory$qrScanFlowHandler$$inlined$safeEventHandler$1`(
+internal class QrScanFlowSafeEventAction(
   private val receiver: WorkflowActionFactory<*, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val type: PushPaymentType,

@@ -8,7 +8,7 @@ import com.squareup.workflow1.WorkflowAction
  *
  * The previous state stored in the RetryableNetworkError state is restored
  */
-internal class `PaymentEngineActionFactory$retryHandler$$inlined$safeEventHandler$1`(
+internal class RetrySafeEventAction(
   private val receiver: WorkflowActionFactory<*, PaymentEngineState, PaymentEngineOutput>,
   private val name: String
 ) : (WorkflowAction<*, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {

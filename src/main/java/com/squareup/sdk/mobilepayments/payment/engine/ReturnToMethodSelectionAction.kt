@@ -6,7 +6,7 @@ import com.squareup.workflow1.WorkflowAction
 /**
  * Moves state from ProcessingEmoneyRequest and CollectingManualCardEntry states to WaitingForMethodSelection
  */
-internal class `PaymentEngineActionFactory$returnToMethodSelection$$inlined$safePaymentAction$1`(
+internal class ReturnToMethodSelectionAction(
   private val receiver: WorkflowActionFactory<*, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
 ) : (WorkflowAction<*, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {

@@ -6,7 +6,7 @@ import com.squareup.workflow1.WorkflowAction
 /**
  * Runs [block] when the current state is safe for the action, otherwise logs the event as unsafe.
  */
-internal class `PaymentEngineActionFactory$safePaymentAction$$inlined$safeOutputHandler$1`(
+internal class SafePaymentOutputAction(
   private val block: WorkflowActionFactory.SafeUpdater<Any?, PaymentEngineState, PaymentEngineState, PaymentEngineOutput>.() -> Unit,
   private val receiver: WorkflowActionFactory<*, PaymentEngineState, PaymentEngineOutput>,
   private val name: String

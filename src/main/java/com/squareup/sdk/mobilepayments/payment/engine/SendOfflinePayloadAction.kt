@@ -6,7 +6,7 @@ import com.squareup.workflow1.WorkflowAction
 /**
  * Action that tries to send the collected offline payload
  */
-internal class `PaymentEngineActionFactory$sendOfflinePayload$$inlined$safePaymentAction$1`(
+internal class SendOfflinePayloadAction(
   private val receiver: WorkflowActionFactory<*, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val factory: PaymentEngineActionFactory

@@ -8,7 +8,7 @@ import com.squareup.workflow1.WorkflowAction
  * depending on the payload: swiped card (card description and reader type)
  * or no info for any other payload
  */
-internal class `PaymentEngineActionFactory$sendProcessingOutputFromAnInstantWorker$$inlined$safePaymentAction$1`(
+internal class SendProcessingOutputAction(
   private val receiver: WorkflowActionFactory<*, PaymentEngineState, PaymentEngineOutput>,
   private val name: String
 ) : (WorkflowAction<*, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {

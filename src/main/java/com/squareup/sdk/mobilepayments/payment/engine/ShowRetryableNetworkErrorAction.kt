@@ -12,7 +12,7 @@ import com.squareup.workflow1.WorkflowAction
  * If the state is ProcessingEmv, the state is not changed.
  * In both cases the error is notified with PaymentEngineOutput.Event.RetryableError
  */
-internal class `PaymentEngineActionFactory$showRetryableNetworkError$$inlined$safePaymentAction$1`(
+internal class ShowRetryableNetworkErrorAction(
   private val receiver: WorkflowActionFactory<*, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val factory: PaymentEngineActionFactory,

@@ -7,7 +7,7 @@ import com.squareup.workflow1.WorkflowAction
  * Moves to WaitingForMethodSelection with the reader error, unless already there or the card
  * was removed before auth, and notifies the error with PaymentEngineOutput.Event.RetryableError
  */
-internal class `PaymentEngineActionFactory$showRetryableReaderError$$inlined$safePaymentAction$1`(
+internal class ShowRetryableReaderErrorAction(
   private val receiver: WorkflowActionFactory<*, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val reason: RetryableErrorReason.RetryableReaderErrorReason

@@ -89,10 +89,10 @@ internal fun EmvActionFactory.finishOfflineDipPaymentUpdate(
 ) = FinishOfflineDipPaymentAction(emvAuthRequest, this, emvData, emvApplicationId, emvApplicationName)
 
 internal fun paymentFailedUpdate(result: PaymentFailure) =
-  `EmvActionFactory$paymentFailed$1`(result)
+  PaymentFailedAction(result)
 
 internal fun outputReaderVasResponseUpdate(readerVasResponse: ReaderVasResponse) =
-  `EmvActionFactory$outputReaderVasResponse$1`(readerVasResponse)
+  OutputReaderVasResponseAction(readerVasResponse)
 
 internal fun EmvActionFactory.cardSwipedUpdate(swipe: SuccessfulSwipe, fallbackType: FallbackType) =
   CardSwipedUpdater(swipe, fallbackType, this)
@@ -132,13 +132,13 @@ internal fun EmvActionFactory.emvPinSubmittedHandlerEvent(name: String): EmvUpda
 }
 
 internal fun EmvActionFactory.pinSkippedHandlerEvent(name: String) =
-  `EmvActionFactory$pinSkippedHandler$$inlined$safeEventHandler$default$1`(name, this)
+  PinSkippedHandler(name, this)
 
 internal fun EmvActionFactory.pinClearedHandlerEvent(name: String) =
-  `EmvActionFactory$pinClearedHandler$$inlined$safeEventHandler$default$1`(name, this)
+  PinClearedHandler(name, this)
 
 internal fun EmvActionFactory.pinDigitSelectedHandlerEvent(name: String): EmvUpdater.(Secret<Int>) -> Unit =
-  `EmvActionFactory$pinDigitSelectedHandler$$inlined$safeEventHandler$default$1`(name, this)
+  PinDigitSelectedHandler(name, this)
 
 internal fun EmvActionFactory.ecrPinSubmittedHandlerEvent(name: String): EmvUpdater.() -> Unit {
   val handler = EcrPinSubmittedEventHandler(name, this)
@@ -146,7 +146,7 @@ internal fun EmvActionFactory.ecrPinSubmittedHandlerEvent(name: String): EmvUpda
 }
 
 internal fun EmvActionFactory.illegalSkipHandlerEvent(name: String) =
-  `EmvActionFactory$illegalSkipHandler$$inlined$safeEventHandler$default$1`(name, this)
+  IllegalSkipHandler(name, this)
 
 internal fun EmvActionFactory.ecrPinClearedHandlerEvent(name: String) =
   EcrPinClearedEventHandler(name, this)
@@ -155,7 +155,7 @@ internal fun EmvActionFactory.ecrPinDigitSelectedHandlerEvent(name: String): Emv
   EcrPinDigitSelectedEventHandler(name, this, this)
 
 internal fun EmvActionFactory.handleTapToPayAnimationCompleteEvent(name: String) =
-  `EmvActionFactory$handleTapToPayAnimationComplete$$inlined$safeEventHandler$default$1`(name, this)
+  TapToPayAnimationCompleteHandler(name, this)
 
 /** Moves the workflow to [state]; the classes of this package set the state through this call. */
 internal fun <PropsT, StateT, OutputT> WorkflowAction<PropsT, StateT, OutputT>.Updater.setState(state: StateT) {

@@ -10,7 +10,7 @@ import kotlin.reflect.full.safeCast
 /**
  * Handles a PIN skip request, which is never allowed during ECR PIN entry.
  */
-class `EmvActionFactory$illegalSkipHandler$$inlined$safeEventHandler$default$1`(
+class IllegalSkipHandler(
   private val stringId: String,
   private val factory: EmvActionFactory
 ) : Lambda<Unit>(1),

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Emits the reader VAS response as a workflow result. This action sets no state.
  */
-internal class `EmvActionFactory$outputReaderVasResponse$1`(
+internal class OutputReaderVasResponseAction(
   private val readerVasResponse: ReaderVasResponse
 ) : Lambda<Unit>(1),
   (WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Reports a failed payment result to the parent. This action sets no state, so the current one is
  * kept.
  */
-internal class `EmvActionFactory$paymentFailed$1`(
+internal class PaymentFailedAction(
   private val result: CreatePaymentResult.PaymentFailure
 ) : Lambda<Unit>(1),
   (WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {

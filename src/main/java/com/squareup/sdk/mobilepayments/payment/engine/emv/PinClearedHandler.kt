@@ -10,7 +10,7 @@ import kotlin.reflect.full.safeCast
 /**
  * On a PIN clear, tells the card interaction to reset its pin pad. This only happens in PinEntry.
  */
-class `EmvActionFactory$pinClearedHandler$$inlined$safeEventHandler$default$1`(
+class PinClearedHandler(
   private val stringId: String,
   private val factory: EmvActionFactory
 ) : Lambda<Unit>(1),

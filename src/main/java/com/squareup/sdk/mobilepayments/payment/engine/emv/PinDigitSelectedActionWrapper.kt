@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Captures the digit so the two-argument update can run as a one-argument action body. It adds no
  * checks of its own.
  */
-class `EmvActionFactory$pinDigitSelectedHandler$$inlined$safeEventHandler$default$2$1`(
+class PinDigitSelectedActionWrapper(
   private val update: (
     WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater,
     Secret<Int>

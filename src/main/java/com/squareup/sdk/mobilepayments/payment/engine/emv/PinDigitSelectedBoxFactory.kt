@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies a new empty HandlerBox1 for digit events on each call.
  */
-class `EmvActionFactory$pinDigitSelectedHandler$$inlined$safeEventHandler$default$3` :
+class PinDigitSelectedBoxFactory :
   Lambda<HandlerBox1<Secret<Int>>>(0), () -> HandlerBox1<Secret<Int>> {
 
   override fun invoke(): HandlerBox1<Secret<Int>> {
@@ -19,6 +19,6 @@ class `EmvActionFactory$pinDigitSelectedHandler$$inlined$safeEventHandler$defaul
      * One instance is shared because the factory holds no state.
      */
     @JvmField
-    val INSTANCE = `EmvActionFactory$pinDigitSelectedHandler$$inlined$safeEventHandler$default$3`()
+    val INSTANCE = PinDigitSelectedBoxFactory()
   }
 }

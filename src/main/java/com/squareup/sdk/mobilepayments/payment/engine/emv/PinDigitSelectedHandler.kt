@@ -11,7 +11,7 @@ import kotlin.reflect.full.safeCast
 /**
  * Forwards one entered PIN digit. The digit stays wrapped in Secret and is never unwrapped here.
  */
-class `EmvActionFactory$pinDigitSelectedHandler$$inlined$safeEventHandler$default$1`(
+class PinDigitSelectedHandler(
   private val stringId: String,
   private val factory: EmvActionFactory
 ) : Lambda<Unit>(2),

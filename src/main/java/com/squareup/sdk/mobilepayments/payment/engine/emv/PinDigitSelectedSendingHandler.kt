@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Turns a digit event into a workflow action and sends it through the render context's action
  * sink.
  */
-class `EmvActionFactory$pinDigitSelectedHandler$$inlined$safeEventHandler$default$2`(
+class PinDigitSelectedSendingHandler(
   private val renderContext: BaseRenderContext<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
   private val name: String,
   private val update: (
@@ -26,7 +26,7 @@ class `EmvActionFactory$pinDigitSelectedHandler$$inlined$safeEventHandler$defaul
     renderContext.actionSink.send(
       action(
         "eH: $name",
-        `EmvActionFactory$pinDigitSelectedHandler$$inlined$safeEventHandler$default$2$1`(update, digit)
+        PinDigitSelectedActionWrapper(update, digit)
       )
     )
   }

@@ -10,7 +10,7 @@ import kotlin.reflect.full.safeCast
 /**
  * Bypasses the PIN, but only from PinEntry; in any other state it just logs.
  */
-class `EmvActionFactory$pinSkippedHandler$$inlined$safeEventHandler$default$1`(
+class PinSkippedHandler(
   private val stringId: String,
   private val factory: EmvActionFactory
 ) : Lambda<Unit>(1),

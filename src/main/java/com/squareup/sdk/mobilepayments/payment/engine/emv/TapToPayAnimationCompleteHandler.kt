@@ -14,7 +14,7 @@ import kotlin.reflect.full.safeCast
  * Runs when the tap-to-pay animation ends. It acts only in PlayingTapToPayAnimation; in any other
  * state it just logs and leaves the state unchanged.
  */
-class `EmvActionFactory$handleTapToPayAnimationComplete$$inlined$safeEventHandler$default$1`(
+class TapToPayAnimationCompleteHandler(
   private val stringId: String,
   private val factory: EmvActionFactory
 ) : Lambda<Unit>(1),
