@@ -14,7 +14,7 @@ internal class RenderEventHandler1<P, S, O>(
    * Each call only enqueues an action named "eH: $name"; the update runs when the sink processes
    * it.
    */
-  override operator fun invoke(e: Any?) {
-    renderContext.actionSink.send(action("eH: $name", RenderEventHandler1Action(update, e)))
+  override operator fun invoke(event: Any?) {
+    renderContext.actionSink.send(action("eH: $name", RenderEventHandler1Action(update, event)))
   }
 }

@@ -13,7 +13,7 @@ internal class RenderEventHandler3<P, S, O>(
   /**
    * Sending defers the update to the action sink; nothing changes state during this call.
    */
-  override operator fun invoke(e: Any?) {
-    renderContext.actionSink.send(action("eH: $name", RenderEventHandler3Action(update, e)))
+  override operator fun invoke(event: Any?) {
+    renderContext.actionSink.send(action("eH: $name", RenderEventHandler3Action(update, event)))
   }
 }

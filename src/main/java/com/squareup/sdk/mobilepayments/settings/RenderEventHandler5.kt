@@ -13,7 +13,7 @@ internal class RenderEventHandler5<P, S, O>(
   /**
    * Enqueues a named action carrying the event; the state change happens later, inside the sink.
    */
-  override operator fun invoke(e: Any?) {
-    renderContext.actionSink.send(action("eH: $name", RenderEventHandler5Action(update, e)))
+  override operator fun invoke(event: Any?) {
+    renderContext.actionSink.send(action("eH: $name", RenderEventHandler5Action(update, event)))
   }
 }

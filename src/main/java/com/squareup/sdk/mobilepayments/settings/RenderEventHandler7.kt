@@ -13,7 +13,7 @@ internal class RenderEventHandler7<P, S, O>(
   /**
    * The event is wrapped into an action named "eH: $name" and queued on the sink.
    */
-  override operator fun invoke(e: Any?) {
-    renderContext.actionSink.send(action("eH: $name", RenderEventHandler7Action(update, e)))
+  override operator fun invoke(event: Any?) {
+    renderContext.actionSink.send(action("eH: $name", RenderEventHandler7Action(update, event)))
   }
 }

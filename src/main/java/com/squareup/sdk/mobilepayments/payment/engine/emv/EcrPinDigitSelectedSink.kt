@@ -30,7 +30,7 @@ class EcrPinDigitSelectedSink(
     baseRenderContext.actionSink.send(
       action(
         "eH: $name",
-        EcrPinDigitSelectedUpdate(update = update, e = event),
+        EcrPinDigitSelectedUpdate(update = update, digit = event),
       ),
     )
   }

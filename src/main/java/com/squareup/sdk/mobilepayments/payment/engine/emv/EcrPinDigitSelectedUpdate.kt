@@ -17,7 +17,7 @@ class EcrPinDigitSelectedUpdate(
       >.Updater,
     Secret<Int>,
   ) -> Unit,
-  private val e: Secret<Int>,
+  private val digit: Secret<Int>,
 ) : (
   WorkflowAction<
     PaymentEngineProperties.CreatePaymentProperties,
@@ -33,6 +33,6 @@ class EcrPinDigitSelectedUpdate(
       EmvWorkflowOutput,
       >.Updater,
   ) {
-    update(updater, e)
+    update(updater, digit)
   }
 }
