@@ -13,19 +13,19 @@ private class DisconnectedStateUpdate(
     >.Updater
 ) -> Unit {
   override fun invoke(
-    p1: WorkflowAction<
+    updater: WorkflowAction<
       CardreaderInput, ReaderState, CardreaderWorkflowOutput
       >.Updater
   ) {
     // Only WaitingForConnection takes the new status. Any other state returns early, leaving
-    // p1.state untouched.
+    // updater.state untouched.
     val nextState =
-      when (val currentState = p1.state) {
+      when (val currentState = updater.state) {
         is WaitingForConnection -> currentState.copy(
           connectionStatus = connectionState
         )
         else -> return
       }
-    p1.state = nextState
+    updater.state = nextState
   }
 }

@@ -17,7 +17,7 @@ private class InitializeReaderUpdate(
     >.Updater
 ) -> Unit {
   override fun invoke(
-    p1: WorkflowAction<
+    updater: WorkflowAction<
       CardreaderInput, ReaderState, CardreaderWorkflowOutput
       >.Updater
   ) {
@@ -45,10 +45,10 @@ private class InitializeReaderUpdate(
         cardreaderWorkflow.cardreaderIdentifier,
       ),
       hardwareId = connectionState.hardwareRevisionId,
-      connectionErrors = p1.state.connectionErrors,
-      workflowKey = p1.state.workflowKey,
-      connectionAttemptCount = p1.state.connectionAttemptCount
+      connectionErrors = updater.state.connectionErrors,
+      workflowKey = updater.state.workflowKey,
+      connectionAttemptCount = updater.state.connectionAttemptCount
     )
-    p1.state = nextState
+    updater.state = nextState
   }
 }

@@ -11,7 +11,7 @@ class InitializingSafeActionUpdate4(
     >.Updater.(
     InitializingReader
   ) -> Unit,
-  private val _pseudoReceiver: StatefulWorkflow<
+  private val workflow: StatefulWorkflow<
     CardreaderInput, ReaderState, CardreaderWorkflowOutput, *
     >
 ) : (
@@ -21,20 +21,20 @@ class InitializingSafeActionUpdate4(
     >.Updater
 ) -> Unit {
   override fun invoke(
-    p1: WorkflowAction<
+    updater: WorkflowAction<
       CardreaderInput, ReaderState, CardreaderWorkflowOutput
       >.Updater
   ) {
     // update runs only when the state is InitializingReader. Otherwise update is skipped and
     // defaultOnFailedCast gets the action name and actual state.
-    val runtime = p1.state as? InitializingReader
-    if (runtime != null) {
-      update(p1, runtime)
+    val initializingReader = updater.state as? InitializingReader
+    if (initializingReader != null) {
+      update(updater, initializingReader)
     } else {
-      _pseudoReceiver.defaultOnFailedCast(
+      workflow.defaultOnFailedCast(
         name,
         InitializingReader::class,
-        p1.state
+        updater.state
       )
     }
   }

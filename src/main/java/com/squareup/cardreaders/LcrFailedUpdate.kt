@@ -18,10 +18,10 @@ private class LcrFailedUpdate(
   InitializingReader
 ) -> Unit {
   override fun invoke(
-    p1: WorkflowAction<
+    updater: WorkflowAction<
       CardreaderInput, ReaderState, CardreaderWorkflowOutput
       >.Updater,
-    p2: InitializingReader
+    initializingReader: InitializingReader
   ) {
     // Failed to initialize the reader so disconnect.
     cardreaderWorkflow.connector
@@ -30,12 +30,12 @@ private class LcrFailedUpdate(
     // The disconnect is requested before the state is written. All other InitializingReader fields
     // are kept.
     val nextState =
-      p2.copy(
+      initializingReader.copy(
           connectionErrors =
-          p2.connectionErrors.lcrError(
+          initializingReader.connectionErrors.lcrError(
             lcrState
           )
         )
-    p1.state = nextState
+    updater.state = nextState
   }
 }

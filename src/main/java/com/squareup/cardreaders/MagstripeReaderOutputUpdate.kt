@@ -10,14 +10,14 @@ internal class MagstripeReaderOutputUpdate(val output: SwipeReaderOutput) : (
     MagstripeReaderInitialized
     ) -> Unit {
   override fun invoke(
-      p1: WorkflowAction<
+      updater: WorkflowAction<
           CardreaderInput, ReaderState, CardreaderWorkflowOutput
           >.Updater,
-      p2: MagstripeReaderInitialized
+      magstripeReader: MagstripeReaderInitialized
   ) {
     // Only readerType and hardwareId follow the swipe output; every other
     // MagstripeReaderInitialized field is kept.
-    p1.state = p2.copy(
+    updater.state = magstripeReader.copy(
         readerType = output.readerType,
         hardwareId = output.hardwareId
     )

@@ -15,31 +15,30 @@ private class MagstripeReaderReadyUpdate(
   InitializingReader
 ) -> Unit {
   override fun invoke(
-    p1: WorkflowAction<
+    updater: WorkflowAction<
       CardreaderInput, ReaderState, CardreaderWorkflowOutput
       >.Updater,
-    p2: InitializingReader
+    initializingReader: InitializingReader
   ) {
-    val inputData = p2
     // hardwareId starts as null here; MagstripeReaderOutputUpdate later fills it from
     // SwipeReaderOutput. The swipe workflow and the state share one readerTypeProvider instance.
     val nextState = ReaderInitialized.MagstripeReaderInitialized(
-        cardreaderConnectionId = inputData.cardreaderConnectionId,
-        lcrFeatureWorkflow = inputData.lcrFeatureWorkflow,
+        cardreaderConnectionId = initializingReader.cardreaderConnectionId,
+        lcrFeatureWorkflow = initializingReader.lcrFeatureWorkflow,
         readerType = lcrState.readerType,
         features = lcrState.features,
         swipeReaderTypeWorkflow =
         SwipeReaderTypeWorkflow(
-          inputData.readerMessenger,
-          inputData.readerTypeProvider
+          initializingReader.readerMessenger,
+          initializingReader.readerTypeProvider
         ),
-        readerTypeProvider = inputData.readerTypeProvider,
+        readerTypeProvider = initializingReader.readerTypeProvider,
         hardwareId = null,
 
-        connectionErrors = inputData.connectionErrors.connected(),
-        workflowKey = inputData.workflowKey,
-        connectionAttemptCount = p1.state.connectionAttemptCount
+        connectionErrors = initializingReader.connectionErrors.connected(),
+        workflowKey = initializingReader.workflowKey,
+        connectionAttemptCount = updater.state.connectionAttemptCount
       )
-    p1.state = nextState
+    updater.state = nextState
   }
 }

@@ -22,10 +22,10 @@ private class SmartReaderReadyUpdate(
    * the tracker already holds the recovered progress when the readiness workflow is built.
    */
   override fun invoke(
-    p1: WorkflowAction<
+    updater: WorkflowAction<
       CardreaderInput, ReaderState, CardreaderWorkflowOutput
       >.Updater,
-    p2: InitializingReader
+    initializingReader: InitializingReader
   ) {
     // Recover any firmware update progress now that we know this is a smart reader.
     cardreaderWorkflow.fwupProgressTracker.recoverFirmwareUpdateProgress(
@@ -33,25 +33,23 @@ private class SmartReaderReadyUpdate(
       cardreaderWorkflow.cardreaderIdentifier,
     )
 
-    val inputData = p2
-
-    // connectionAttemptCount comes from p1.state while the other carried fields come from p2. The
-    // outboundMessages flow replays nothing to new collectors and buffers up to 64 extra events.
-    // On overflow it drops the oldest, so emitters never suspend.
+    // connectionAttemptCount comes from updater.state while the other carried fields come from
+    // initializingReader. The outboundMessages flow replays nothing to new collectors and buffers
+    // up to 64 extra events. On overflow it drops the oldest, so emitters never suspend.
     val nextState = 
         ReaderInitialized.SmartReaderInitialized(
-          cardreaderConnectionId = inputData.cardreaderConnectionId,
-          lcrFeatureWorkflow = inputData.lcrFeatureWorkflow,
+          cardreaderConnectionId = initializingReader.cardreaderConnectionId,
+          lcrFeatureWorkflow = initializingReader.lcrFeatureWorkflow,
           readerType = lcrState.readerType,
-          readerMessenger = inputData.readerMessenger,
-          readerEventWorkflow = inputData.readerEventWorkflow,
+          readerMessenger = initializingReader.readerMessenger,
+          readerEventWorkflow = initializingReader.readerEventWorkflow,
           readinessWorkflow =
           cardreaderWorkflow.readinessWorkflowFactory
             .create(
-              inputData.readerMessenger,
+              initializingReader.readerMessenger,
               lcrState.features,
               lcrState.commsVersion,
-              inputData.readerMessenger
+              initializingReader.readerMessenger
                 .connectionId(),
               cardreaderWorkflow.cardreaderIdentifier,
               lcrState
@@ -64,14 +62,14 @@ private class SmartReaderReadyUpdate(
               cardreaderWorkflow.cardreaderInitParameters
                 .outageModeMonitor
             ),
-          messages = inputData.readerMessenger.responses,
+          messages = initializingReader.readerMessenger.responses,
           readerStatusWorkflow = lcrState.readerStatusWorkflow,
 
           readerProperties = lcrState.readerProperties,
 
           coreDumpWorkflow = cardreaderWorkflow.coreDumpWorkflowFactory.create(
-            inputData.readerMessenger,
-            inputData.readerMessenger.connectionId(),
+            initializingReader.readerMessenger,
+            initializingReader.readerMessenger.connectionId(),
             cardreaderWorkflow.cardreaderIdentifier
           ),
 
@@ -83,10 +81,10 @@ private class SmartReaderReadyUpdate(
             onBufferOverflow = BufferOverflow.DROP_OLDEST
           ),
 
-          connectionErrors = inputData.connectionErrors.connected(),
-          workflowKey = inputData.workflowKey,
-          connectionAttemptCount = p1.state.connectionAttemptCount
+          connectionErrors = initializingReader.connectionErrors.connected(),
+          workflowKey = initializingReader.workflowKey,
+          connectionAttemptCount = updater.state.connectionAttemptCount
       )
-    p1.state = nextState
+    updater.state = nextState
   }
 }
