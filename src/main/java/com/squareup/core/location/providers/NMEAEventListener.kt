@@ -111,10 +111,10 @@ class NMEAEventListener(
     s = s.substring(0, s.length)
 
     // The text after the '*' is compared against the computed hex checksum, ignoring case.
-    val s2 = s.substring(s.indexOf("*") + 1) // Checksum is always after the *
-    val cs = getChecksum(s)
+    val receivedChecksum = s.substring(s.indexOf("*") + 1) // Checksum is always after the *
+    val computedChecksum = getChecksum(s)
 
-    return s2.equals(cs, ignoreCase = true)
+    return receivedChecksum.equals(computedChecksum, ignoreCase = true)
   }
 
   /**
