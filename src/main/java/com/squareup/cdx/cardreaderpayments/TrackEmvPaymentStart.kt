@@ -29,8 +29,8 @@ internal fun trackEmvPaymentStart(
 
     // The second argument is true only when dippedReaders returns at least one reader.
     emvPaymentTracer.startEmvPaymentTrace(
-        (renderState as InEmvPayment).interaction.request,
-        dippedReaders((renderState as InEmvPayment).readers).isNotEmpty()
+        emvRequest,
+        dippedReaders(renderState.readers).isNotEmpty()
     )
   }
 }
