@@ -156,13 +156,11 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
   ) {
     stateLogger.onRendered(renderState)
 
-    // Readiness is read from the reader held in the render state when render runs, not from the
-    // reader a later emission delivers. The WaitingToStart branch checks each emitted reader instead.
-    val emvReadiness = renderState.reader.emvReadiness()
-
     when (renderState) {
       is WaitingToStart -> {
         context.readerWorker {
+          // Readiness is read from each reader that the worker delivers, not from the one held in
+          // the render state when render ran.
           val emvReadiness = it?.emvReadiness()
           when {
             it == null -> publishEvent(
