@@ -18,7 +18,7 @@ class PinClearedSafeEventHandler<PropsT>(
         .takeIf { it.isSafe() }
         ?.let { updater ->
           updater.state =
-            updater.currentState.run { pinDigits.fill(0); InPayment.AwaitingPinEntry(payload, byteArrayOf(), cardDescription, canSkip, finalPinAttempt, requestedByReader) }
+            updater.currentState.run { pinDigits.zeroize(); InPayment.AwaitingPinEntry(payload, byteArrayOf(), cardDescription, canSkip, finalPinAttempt, requestedByReader) }
         }
         ?: workflowActionFactory.logUnsafeEvent(name, eventHandler.state)
   }
