@@ -57,10 +57,7 @@ class RealFeatureFlagsClient @Inject constructor(
     orchestrator.flagsForLatestTargetValues
       .onEach { latestFlags ->
         requestedFlags.forEach { (flag, flowHolder) ->
-          val latestFlag = latestFlags.firstOrNull {
-            it.flagKey == flag.flagKey &&
-              it.forTarget == flag.flagTarget.toFeatureFlagVariationTarget()
-          }
+          val latestFlag = latestFlags.firstOrNull { it.isFor(flag) }
           flowHolder.update(latestFlag?.flagValue)
         }
       }
@@ -220,10 +217,7 @@ class RealFeatureFlagsClient @Inject constructor(
     // Like the collector in onEnterScope, this lookup also requires the variation target to
     // match the flag's target.
     val initialValue: ExtractedFlagValue<T> = if (!ensureAvailabilityMetadata.requestedBeforeBootstrap) {
-      val currentFlag = orchestrator.flagsForLatestTargetValues.value.firstOrNull {
-        it.flagKey == flag.flagKey &&
-          it.forTarget == flag.flagTarget.toFeatureFlagVariationTarget()
-      }
+      val currentFlag = orchestrator.flagsForLatestTargetValues.value.firstOrNull { it.isFor(flag) }
       flagValueExtractor.extractValueOrDefault(
         maybeFeatureFlagValue = currentFlag?.flagValue,
         registeredFlag = flag
@@ -331,10 +325,7 @@ class RealFeatureFlagsClient @Inject constructor(
 
     // Await until the value is successfully loaded.
     orchestrator.flagsForLatestTargetValues.first { latestVariants ->
-      val latestFlagVariant = latestVariants.firstOrNull { latestVariant ->
-        latestVariant.flagKey == flag.flagKey &&
-          latestVariant.forTarget == flag.flagTarget.toFeatureFlagVariationTarget()
-      }
+      val latestFlagVariant = latestVariants.firstOrNull { it.isFor(flag) }
       val variationValue = latestFlagVariant?.flagValue
       // MissingValue counts as not loaded, so `first` keeps suspending until a real value for this
       // key arrives.
@@ -384,6 +375,10 @@ class RealFeatureFlagsClient @Inject constructor(
   }
 
   /** Throws an exception indicating this flag was used before the library was bootstrapped */
+  /** True for the variation of [flag]'s key that was loaded for [flag]'s own target. */
+  private fun FeatureFlagVariation.isFor(flag: FeatureFlag): Boolean =
+    flagKey == flag.flagKey && forTarget == flag.flagTarget.toFeatureFlagVariationTarget()
+
   private fun FeatureFlag.throwNotBootstrapped(includePreBootstrapInstruction: Boolean): Nothing {
     val preBootstrapInstruction =
         if (includePreBootstrapInstruction) {
