@@ -29,11 +29,11 @@ object NoopInternalBackendFactory : InternalBackendFactory {
       override fun requiresAsyncSetup(): Boolean = true
 
       /**
-       * Asks for remote features around the default internal set, the same message
-       * NoopRemoteBackendFactory sends.
+       * Asks for the default internal features, the set NoopRemoteBackendFactory asks the remote
+       * side to create.
        */
       override fun featureCreationMessage(): Lifecycle.CreateFeatures =
-        Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateInternalFeatures.Default)
+        Lifecycle.CreateFeatures.CreateInternalFeatures.Default
     }
   }
 }

@@ -30,8 +30,8 @@ class NoopRemoteBackendFactory @Inject constructor() :
       override fun requiresAsyncSetup(): Boolean = true
 
       /**
-       * Asks for remote features around the default internal set, the same message
-       * NoopInternalBackendFactory sends.
+       * Asks for remote features around the default internal set, the set
+       * NoopInternalBackendFactory asks for directly.
        */
       override fun featureCreationMessage(): Lifecycle.CreateFeatures =
         Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateInternalFeatures.Default)
