@@ -2,6 +2,7 @@ package com.squareup.cdx.record
 
 import androidx.annotation.VisibleForTesting
 import com.squareup.cardreader.NdefApplicationType
+import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreader.RecordData
 import com.squareup.cardreader.RecordInteraction
 import com.squareup.cardreader.RecordPaymentFeatureOutput
@@ -255,6 +256,7 @@ class RealCardreaderRecordWorkflow @AssistedInject constructor(
           when (interactionAction) {
             InteractionAction.Cancel -> action({ "RealCardrearderRecordWorkflow.kt:489" }) {
               (state as? Started)?.let { current ->
+                current.reader.sendMessage(PaymentFeatureMessage.CancelPayment)
                 state = Cancelling(current.reader)
               }
             }
