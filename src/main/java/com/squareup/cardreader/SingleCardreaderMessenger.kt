@@ -55,7 +55,8 @@ internal class RealSingleCardreaderMessenger(
 
 /**
  * Whether this output is the answer to [message]: the feature's result that names that very
- * message, or, for a lifecycle message, the lifecycle output.
+ * message, the feature-flag result that names the flag asked about, or, for a lifecycle message,
+ * the lifecycle output.
  */
 fun ReaderOutput.answers(message: ReaderInput): Boolean = when (this) {
   is ReaderOutput.Success -> this.message == message
@@ -65,6 +66,8 @@ fun ReaderOutput.answers(message: ReaderInput): Boolean = when (this) {
   is FirmwareUpdateFeatureOutput.FirmwareUpdateResult -> this.message == message
   is SecureSessionFeatureOutput.SecureSessionResult -> this.message == message
   is TransportSecurityFeatureOutput.TransportSecurityResult -> this.message == message
+  is SystemFeatureOutput.GetFeatureFlagResult ->
+    message is SystemFeatureInput.GetFeatureFlag && message.featureFlag == this.flagId
   is LifecycleOutput -> message is Lifecycle
   else -> false
 }
