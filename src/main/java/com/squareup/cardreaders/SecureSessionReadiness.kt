@@ -59,7 +59,7 @@ sealed class SecureSessionReadiness : Parcelable {
       @Parcelize
       data object OfflineSessionExpired : Failed()
 
-      /** The reader can't reach the server; with [expirationDetails], offline mode is off. */
+      /** The reader can't reach the server; without [expirationDetails], offline mode is off. */
       @Parcelize
       data class ReaderOffline(
         val expirationDetails: ExpirationDetails? = null

@@ -221,11 +221,11 @@ private fun SecureSessionReadiness.NotReady.toStatus(): ReaderInfo.Status {
     )
     is SecureSessionReadiness.NotReady.Failed.ReaderOffline -> ReaderInfo.Status.ReaderUnavailable(
       if (expirationDetails == null) {
-        // With no expiration details, the reader is simply offline.
-        ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.READER_UNAVAILABLE_OFFLINE
-      } else {
-        // With expiration details present, the reason reported is that offline mode is disabled.
+        // With no expiration details there is no offline session: offline mode is disabled.
         ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.OFFLINE_MODE_DISABLED
+      } else {
+        // With expiration details present, offline mode is on and the reader is simply offline.
+        ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.READER_UNAVAILABLE_OFFLINE
       }
     )
   }

@@ -1,10 +1,12 @@
 package com.squareup.sdk.mobilepayments.cardreader
 
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.nfc.NfcAdapter
 import android.os.Looper
 import com.squareup.localserver.LocalServer
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.OFFLINE_MODE_DISABLED
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.payment.CurrencyCode
@@ -81,6 +83,14 @@ class TapToPayReaderTest {
     assertEquals("COMPLETED", server.payment(payment.id)?.status)
     assertEquals("CONTACTLESS", server.payment(payment.id)?.card_details?.entry_method)
     activity.destroy()
+
+    // The phone loses its network while offline payments are off: its reader says offline mode is
+    // disabled.
+    val connectivity = application.getSystemService(ConnectivityManager::class.java)
+    shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+    val offlineModeDisabled = ReaderInfo.Status.ReaderUnavailable(OFFLINE_MODE_DISABLED)
+    runUntil { MobilePaymentsSdk.readerManager().getReaders().single().status == offlineModeDisabled }
+    assertEquals(offlineModeDisabled, MobilePaymentsSdk.readerManager().getReaders().single().status)
     MobilePaymentsSdk.authorizationManager().deauthorize()
   }
 
