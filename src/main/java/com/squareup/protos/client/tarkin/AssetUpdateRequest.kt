@@ -172,7 +172,6 @@ class AssetUpdateRequest(
 
       override fun redact(`value`: AssetUpdateRequest): AssetUpdateRequest = value.copy(
         libcardreader_comms_version = value.libcardreader_comms_version?.let(CommsProtocolVersion.ADAPTER::redact),
-        reader_type = value.reader_type?.let(com.squareup.protos.client.bills.CardData.ReaderType.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
