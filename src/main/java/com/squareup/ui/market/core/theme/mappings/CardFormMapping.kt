@@ -33,19 +33,19 @@ internal fun mapCardFormStyle(
     background = MarketStateColors { disabled(stylesheet.colors.fill40); normal(MarketColor.TRANSPARENT) },
     borderColor = MarketStateColors {
       disabled(MarketColor(stylesheet.colorTokens.fieldDisabledStateBorderColor))
-      selected(MarketColor(stylesheet.colorTokens.fieldFocusStateNormalValidityBorderColor));
       add(
         MarketColor(stylesheet.colorTokens.fieldFocusStateInvalidValidityBorderColor),
         android.R.attr.state_selected, States.ERROR
       );
-      // The focused error border sits ahead of the plain error entry. The hovered error border
-      // sits ahead of the plain hovered entry.
+      // The selected, focused and hovered error borders sit ahead of the plain error, selected
+      // and hovered entries.
       errorFocused(MarketColor(stylesheet.colorTokens.fieldFocusStateInvalidValidityBorderColor));
-      error(MarketColor(stylesheet.colorTokens.fieldNormalStateInvalidValidityBorderColor));
       add(
         MarketColor(stylesheet.colorTokens.fieldHoverStateInvalidValidityBorderColor),
         android.R.attr.state_hovered, States.ERROR
       );
+      error(MarketColor(stylesheet.colorTokens.fieldNormalStateInvalidValidityBorderColor));
+      selected(MarketColor(stylesheet.colorTokens.fieldFocusStateNormalValidityBorderColor));
       hovered(MarketColor(stylesheet.colorTokens.fieldHoverStateNormalValidityBorderColor));
       // Normal closes the list, as it does in every state list in this file.
       normal(MarketColor(stylesheet.colorTokens.fieldNormalStateNormalValidityBorderColor))

@@ -26,13 +26,12 @@ internal fun mapFieldStyle(
     disabled = MarketColor(stylesheet.colorTokens.fieldDisabledStateBackgroundColor)
   )
 
-  // Each combined entry sits above the single-state entry it narrows: selected with error above
-  // plain error, and hovered with error above plain hovered. Selected with error reuses the
+  // Each combined entry sits above the single-state entries it narrows: selected, focused and
+  // hovered with error above plain error, focused and hovered. Selected with error reuses the
   // focused-invalid color, so it matches errorFocused. normal comes last as the fallback. Reorder
   // with care, since a broader entry placed first may hide a narrower one.
   val borderColor = MarketStateColors {
     disabled(MarketColor(stylesheet.colorTokens.fieldDisabledStateBorderColor))
-    focused(MarketColor(stylesheet.colorTokens.fieldFocusStateNormalValidityBorderColor))
     // 16842913 is android.R.attr.state_selected
     add(
       MarketColor(stylesheet.colorTokens.fieldFocusStateInvalidValidityBorderColor),
@@ -40,13 +39,14 @@ internal fun mapFieldStyle(
       States.ERROR
     )
     errorFocused(MarketColor(stylesheet.colorTokens.fieldFocusStateInvalidValidityBorderColor))
-    error(MarketColor(stylesheet.colorTokens.fieldNormalStateInvalidValidityBorderColor))
     // 16843623 is android.R.attr.state_hovered
     add(
       MarketColor(stylesheet.colorTokens.fieldHoverStateInvalidValidityBorderColor),
       16843623,
       States.ERROR
     )
+    error(MarketColor(stylesheet.colorTokens.fieldNormalStateInvalidValidityBorderColor))
+    focused(MarketColor(stylesheet.colorTokens.fieldFocusStateNormalValidityBorderColor))
     hovered(MarketColor(stylesheet.colorTokens.fieldHoverStateNormalValidityBorderColor))
     normal(MarketColor(stylesheet.colorTokens.fieldNormalStateNormalValidityBorderColor))
   }

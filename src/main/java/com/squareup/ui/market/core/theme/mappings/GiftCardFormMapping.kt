@@ -34,15 +34,15 @@ internal fun mapGiftCardFormStyle(stylesheet: MarketStylesheet): MarketGiftCardF
   // focus-state normal-validity color.
   val borderColor1 = MarketStateColors {
     disabled(MarketColor(stylesheet.colorTokens.fieldDisabledStateBorderColor))
-    selected(MarketColor(stylesheet.colorTokens.fieldFocusStateNormalValidityBorderColor))
-    focused(MarketColor(stylesheet.colorTokens.fieldFocusStateNormalValidityBorderColor))
     // 16842913 is android:state_selected
     add(MarketColor(stylesheet.colorTokens.fieldFocusStateInvalidValidityBorderColor), 16842913, States.ERROR)
     // Focused while in error uses the same invalid focus color as selected while in error.
     errorFocused(MarketColor(stylesheet.colorTokens.fieldFocusStateInvalidValidityBorderColor))
-    error(MarketColor(stylesheet.colorTokens.fieldNormalStateInvalidValidityBorderColor))
     // 16843623 is android:state_hovered
     add(MarketColor(stylesheet.colorTokens.fieldHoverStateInvalidValidityBorderColor), 16843623, States.ERROR)
+    error(MarketColor(stylesheet.colorTokens.fieldNormalStateInvalidValidityBorderColor))
+    selected(MarketColor(stylesheet.colorTokens.fieldFocusStateNormalValidityBorderColor))
+    focused(MarketColor(stylesheet.colorTokens.fieldFocusStateNormalValidityBorderColor))
     hovered(MarketColor(stylesheet.colorTokens.fieldHoverStateNormalValidityBorderColor))
     normal(MarketColor(stylesheet.colorTokens.fieldNormalStateNormalValidityBorderColor))
   }
