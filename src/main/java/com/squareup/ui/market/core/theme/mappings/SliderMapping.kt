@@ -22,13 +22,13 @@ internal fun mapSliderStyle(stylesheet: MarketStylesheet): MarketSliderStyle = M
   defaultHeight = 48.mdp,
   minimumWidth = 48.mdp,
   trackStyles = MarketSliderTrackStyle(
-    activeSegment = MarketStateColors {
+    inactiveSegment = MarketStateColors {
       // The active and inactive segments each set only normal and disabled colors, so pressed or
       // focused sliders keep these two colors.
       normal(MarketColor(stylesheet.colorTokens.coreFill30Color))
       disabled(MarketColor(stylesheet.colorTokens.coreFill50Color))
     },
-    inactiveSegment = MarketStateColors {
+    activeSegment = MarketStateColors {
       normal(MarketColor(stylesheet.colorTokens.coreEmphasisFillColor))
       disabled(MarketColor(stylesheet.colorTokens.coreFill40Color))
     },
@@ -47,7 +47,7 @@ internal fun mapSliderStyle(stylesheet: MarketStylesheet): MarketSliderStyle = M
     },
     fill = MarketStateColors {
       // The fill is emphasis when enabled and falls to coreFill30 when disabled, the same token
-      // the active track segment uses when enabled.
+      // the inactive track segment uses when enabled.
       normal(MarketColor(stylesheet.colorTokens.coreEmphasisFillColor))
       disabled(MarketColor(stylesheet.colorTokens.coreFill30Color))
     },
