@@ -18,7 +18,7 @@ internal object ComposableSingletonsMarketIconButtonKt22 {
         MarketIconButton(
             onClick = {},
             contentDescription = "Back",
-            iconStyle = it,
+            style = it,
         ) {
             previewBackButtonIcon
         }

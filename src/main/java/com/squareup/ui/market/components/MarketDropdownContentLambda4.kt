@@ -17,10 +17,10 @@ internal val `lambda-2`: @Composable () -> Unit = {
       label = TextValue("Label"),
       options = (1..3).map { TextValue("Option $it") }
           .toImmutableList(),
-      selectedOptionIds = persistentSetOf(),
+      selectedOptions = persistentSetOf(),
       variant = SelectField.Variant.SingleSelect,
       contentPadding = PaddingValues(all = 4.dp),
-      onDismissRequest = {},
-      item = `lambda-1`
+      onDismiss = {},
+      content = `lambda-1`
   )
 }
