@@ -98,14 +98,14 @@ internal open class ViewMarketDialogRunner private constructor(
 
 private fun Int.orFill(): Int = if (this <= 0) MATCH_PARENT else this
 
-/** A sheet at the bottom of the screen, no wider than its style allows. */
+/** A sheet at the bottom of the screen, no wider than its style allows (0: as wide as the screen). */
 internal class SheetMarketDialogRunner(
   context: Context,
   style: ModalSheetStyle
 ) : ViewMarketDialogRunner(context, { ctx ->
   val screenWidth = ctx.resources.displayMetrics.widthPixels
   DialogLayout(
-    width = minOf(style.maxWidth.toSize(ctx), screenWidth),
+    width = minOf(style.maxWidth.toSize(ctx), screenWidth).orFill(),
     height = WRAP_CONTENT,
     gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
     margins = Rect(0, 0, 0, style.marginBottom.toSize(ctx)),

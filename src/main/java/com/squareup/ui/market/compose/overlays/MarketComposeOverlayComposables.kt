@@ -21,6 +21,8 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.environment.ViewportSize
 import com.squareup.ui.market.core.theme.environment.getViewportSize
@@ -135,7 +137,7 @@ internal fun MarketComposeSheetOverlay(
   BoxWithConstraints(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
     Box(
       modifier = modifier
-        .widthIn(max = style.maxWidth.toComposeDp())
+        .widthIn(max = style.maxWidth.toComposeDp().takeIf { it > 0.dp } ?: Dp.Unspecified)
         .fillMaxWidth()
         .heightIn(max = maxHeight * style.maxHeightFraction)
         .graphicsLayer { translationY = size.height * (1f - progress.value) }

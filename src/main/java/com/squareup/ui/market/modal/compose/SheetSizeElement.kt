@@ -8,10 +8,11 @@ import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 
 /**
- * Sizes a sheet: no wider than [width] (and than the space it gets), no taller than
+ * Sizes a sheet: no wider than [width] (0: no limit) and than the space it gets, no taller than
  * [maxHeightFraction] of the height it gets.
  */
 internal data class SheetSizeElement(
@@ -37,7 +38,8 @@ internal class SheetSizeNode(
   var maxHeightFraction: Float
 ) : androidx.compose.ui.Modifier.Node(), LayoutModifierNode {
   override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
-    val maxWidth = minOf(width.roundToPx(), constraints.maxWidth).coerceAtLeast(constraints.minWidth)
+    val maxWidth = (if (width > 0.dp) minOf(width.roundToPx(), constraints.maxWidth) else constraints.maxWidth)
+      .coerceAtLeast(constraints.minWidth)
     val maxHeight = if (constraints.hasBoundedHeight) {
       (constraints.maxHeight * maxHeightFraction).roundToInt().coerceAtLeast(constraints.minHeight)
     } else {
