@@ -21,8 +21,8 @@ import com.squareup.ui.model.resources.FourDimenModel
 
 /**
  * How a dialog lays out its content in the screen: the frame of the content (its size, gravity and
- * margins), the surface behind the content, the padding inside it and the color that dims the
- * screen around it.
+ * margins), the surface behind the content, the padding inside it, the color that dims the
+ * screen around it, and the least width and greatest height of the frame (0: no bound).
  */
 internal class DialogLayout(
   val width: Int,
@@ -31,7 +31,9 @@ internal class DialogLayout(
   val margins: Rect,
   val background: Drawable?,
   val padding: FourDimenModel,
-  val dimColor: MarketColor
+  val dimColor: MarketColor,
+  val minWidth: Int = 0,
+  val maxHeight: Int = 0
 )
 
 /**
@@ -47,7 +49,17 @@ internal open class ViewMarketDialogRunner private constructor(
 
   constructor(context: Context, layoutFor: (Context) -> DialogLayout) : this(context, Runner(), layoutFor)
 
-  private val frame = FrameLayout(context)
+  private val frame = object : FrameLayout(context) {
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+      val maxHeight = layout.maxHeight
+      val heightSpec = if (maxHeight > 0 && maxHeight < MeasureSpec.getSize(heightMeasureSpec)) {
+        MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
+      } else {
+        heightMeasureSpec
+      }
+      super.onMeasure(widthMeasureSpec, heightSpec)
+    }
+  }
   private var layout = layoutFor(context)
 
   override val modalPaddings: FourDimenModel get() = layout.padding
@@ -71,6 +83,7 @@ internal open class ViewMarketDialogRunner private constructor(
     frame.layoutParams = LayoutParams(layout.width, layout.height, layout.gravity).apply {
       setMargins(layout.margins.left, layout.margins.top, layout.margins.right, layout.margins.bottom)
     }
+    frame.minimumWidth = layout.minWidth
     frame.background = layout.background
     frame.clipToOutline = layout.background != null
     setBackgroundColor(layout.dimColor.hex)
@@ -141,13 +154,15 @@ internal class TabletPopoverMarketDialogRunner(
   style: ModalsPopoverStyle
 ) : ViewMarketDialogRunner(context, { ctx ->
   DialogLayout(
-    width = style.wideViewportMinWidth.toSize(ctx).coerceAtLeast(0).let { if (it == 0) WRAP_CONTENT else it },
+    width = WRAP_CONTENT,
     height = WRAP_CONTENT,
     gravity = Gravity.CENTER,
     margins = Rect(0, 0, 0, 0),
     background = style.backgroundStyle.toDrawable(ctx),
     padding = style.wideViewportPadding,
-    dimColor = MarketColor.TRANSPARENT
+    dimColor = MarketColor.TRANSPARENT,
+    minWidth = style.wideViewportMinWidth.toSize(ctx),
+    maxHeight = style.wideViewportMaxHeight.toSize(ctx)
   )
 })
 
