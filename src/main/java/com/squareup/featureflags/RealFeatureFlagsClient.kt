@@ -374,11 +374,11 @@ class RealFeatureFlagsClient @Inject constructor(
     }
   }
 
-  /** Throws an exception indicating this flag was used before the library was bootstrapped */
   /** True for the variation of [flag]'s key that was loaded for [flag]'s own target. */
   private fun FeatureFlagVariation.isFor(flag: FeatureFlag): Boolean =
     flagKey == flag.flagKey && forTarget == flag.flagTarget.toFeatureFlagVariationTarget()
 
+  /** Throws an exception indicating this flag was used before the library was bootstrapped */
   private fun FeatureFlag.throwNotBootstrapped(includePreBootstrapInstruction: Boolean): Nothing {
     val preBootstrapInstruction =
         if (includePreBootstrapInstruction) {
