@@ -64,9 +64,10 @@ class MaskedDrawableModel : LayeredDrawableModel() {
       }
 
       override fun draw(canvas: Canvas) {
-        val saved = canvas.saveLayer(android.graphics.RectF(bounds), null)
+        val layerBounds = android.graphics.RectF(bounds)
+        val saved = canvas.saveLayer(layerBounds, null)
         content.draw(canvas)
-        canvas.saveLayer(android.graphics.RectF(bounds), maskPaint)
+        canvas.saveLayer(layerBounds, maskPaint)
         maskDrawable.draw(canvas)
         canvas.restoreToCount(saved)
       }
